@@ -1,0 +1,35 @@
+package androidx.room
+
+import android.content.Intent
+import android.view.View
+import com.game.mail.models.empty.EmptyFragmentActivity
+import com.game.mail.models.miniprogram.MiniProgramActivity
+import com.game.mail.models.register.fragment.BindPhoneFragment
+import com.google.android.material.bottomappbar.BottomAppBar
+import app.config.AppConfig
+
+/**
+ * The tag a picks the action and the type b is cast to; a mismatched b throws ClassCastException.
+ */
+class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        when (a) {
+            0 -> AutoCloser.b(b as AutoCloser)
+            1 -> RoomTrackingLiveData.b(b as RoomTrackingLiveData<*>)
+            2 -> {
+                val activity = b as MiniProgramActivity
+                val bundle = BindPhoneFragment.createArguments(
+                    AppConfig.getCurrentAccountView().accountEntity.account,
+                    false
+                )
+                val intent = Intent(activity, EmptyFragmentActivity::class.java)
+                intent.putExtra("INTENT_KEY_FRAGMENT_TAG", "BindingPhoneFragment")
+                // Added after createArguments and before the bundle is put into the intent.
+                bundle.putBoolean("BUNDLE_KEY_SINGLE", true)
+                intent.putExtra("INTENT_KEY_ARGUMENT", bundle)
+                activity.startActivity(intent)
+            }
+            else -> BottomAppBar.a(b as View)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package androidx.room
+
+import android.webkit.WebView
+import com.game.mail.models.wallet.browser.ScriptResultCallback
+
+class j_2(
+    @JvmField val a: Int,
+    @JvmField val b: String,
+    @JvmField val c: Any,
+) : Runnable {
+    override fun run() {
+        // Tag 0 hands b to the database; any other tag runs b as JavaScript in WebView c.
+        when (a) {
+            0 -> QueryInterceptorDatabase.D(c as QueryInterceptorDatabase, b)
+            else -> (c as WebView).evaluateJavascript(b, ScriptResultCallback())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.config
+
+import com.game.mail.utils.CollectionUtils
+
+object ExmailProviderFactory {
+
+    /**
+     * Built lazily; holds only QQ_EXMAIL.
+     */
+    val exmailProviders by lazy {
+        CollectionUtils.ofSingle(MailProviders.QQ_EXMAIL)
+    }
+}

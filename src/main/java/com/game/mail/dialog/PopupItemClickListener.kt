@@ -1,0 +1,34 @@
+package com.game.mail.dialog
+
+import android.view.View
+import android.widget.PopupWindow
+import callback.OneArgCallback
+import com.game.mail.models.wallet.browser.BrowserHistoryAdapter
+import holder.CoinViewHolder
+
+/**
+ * 弹窗及列表项的点击事件
+ */
+class PopupItemClickListener(private val type: Int,private val data: Any,private val holder: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                data as PopupWindow
+                holder as OneArgCallback
+                // The popup closes first, then the callback gets 1, where PopupClickListener sends
+                // 0.
+                data.dismiss()
+                holder.invoke(1)
+            }
+
+            else ->{
+                data as BrowserHistoryAdapter
+                holder as CoinViewHolder
+                data.apply {
+                    // Here the adapter position indexes mEntries directly, with no offset.
+                    onItemClick.invoke(mEntries[holder.bindingAdapterPosition])
+                }
+            }
+        }
+    }
+}

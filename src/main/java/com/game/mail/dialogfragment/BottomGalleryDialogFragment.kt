@@ -1,0 +1,82 @@
+package com.game.mail.dialogfragment
+
+import app.ui.list.PhotoSelectAdapter
+import android.os.Bundle
+import android.view.View
+import com.game.mail.R
+import com.game.mail.databinding.FragmentBottomGalleryDialogBinding
+import com.game.mail.dialog.RunnableClickDispatcher
+import com.game.mail.extension.loadImages
+import com.game.mail.room.entity.AttachmentEntity
+import com.google.android.gms.internal.measurement.i6_2
+
+/**
+ * Bottom sheet for picking gallery images. Results leave through cancelCallback and
+ * selectionCallback.
+ */
+class BottomGalleryDialogFragment : ImmersiveBottomDialogFragment<FragmentBottomGalleryDialogBinding>() {
+
+    companion object {
+        const val INDEX = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_bottom_gallery_dialog
+    }
+
+    //取消回调
+    var cancelCallback: ((Boolean) -> Unit)? = null
+
+    //选择回调
+    var selectionCallback: ((List<AttachmentEntity>) -> Unit)? = null
+
+    //adapters
+    val adapterLazy = i6_2.e {
+
+        // The adapter is created on first access, and item taps go to SelectionChangedFunction.
+        PhotoSelectAdapter(SelectionChangedFunction(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.a.adapter = adapterLazy.value
+
+        val resolverParameter = requireContext().contentResolver
+
+        val imageListLiveData = resolverParameter.loadImages()
+
+        // A null image list is shown as empty.
+        imageListLiveData.observe(viewLifecycleOwner) { value ->
+            adapterLazy.value.submitList(value ?: emptyList())
+        }
+
+        binding.g.setOnClickListener(ViewClickListener(this, 0))
+
+        binding.f.setOnClickListener(RunnableClickDispatcher(this, 1))
+
+        binding.d.setOnClickListener(ViewClickHandler(this, 0))
+
+        // caseId 0 makes ViewClickDispatcher call cancelCallback with false and then dismiss.
+        binding.b.setOnClickListener(
+            ViewClickDispatcher(
+                this,
+                0
+            )
+        )
+
+        binding.c.setOnClickListener(ViewClickCallback(this, 0))
+    }
+
+    /**
+     * Passes the chosen attachments to selectionCallback, then dismisses even when no callback is
+     * set.
+     */
+    inner class ConfirmListener : (List<AttachmentEntity>) -> Unit {
+        override fun invoke(value: List<AttachmentEntity>) {
+            selectionCallback?.invoke(value)
+
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.game.mail.dialogfragment
+
+import com.game.mail.extension.setVisible
+import com.game.mail.utils.FileUtils
+
+/**
+ * Toggles one item's selection, then refreshes the count text and the button state.
+ */
+internal class SelectionChangedFunction(private val receiver: BottomGalleryDialogFragment) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val adapterList = receiver.adapterLazy.value.items
+
+        // position must be a valid index into items.
+        val selectedState = adapterList[position].selected
+        adapterList[position].selected = !selectedState
+
+        val filter = adapterList.filter { it.selected }
+        val isListEmpty = filter.isEmpty()
+
+        receiver.binding.e.setVisible(isListEmpty)
+        receiver.binding.f.setVisible(!isListEmpty)
+
+        //显示文字
+        if (!isListEmpty) {
+            // Total bytes of the selected items. For example, two 1500-byte images give 3000,
+            // formatted with 3.
+            var sum = 0L
+
+            filter.forEach { imageItem ->
+                sum += imageItem.size
+            }
+
+            receiver.binding.f.text =
+                String.format(
+                    receiver.viewModel.h.value?.fuJiaPhotoTipStr ?: "%d",
+                    filter.size
+                ) + FileUtils.formatSizeInfo(3, sum)
+        }
+
+        receiver.viewModel.h.observe(receiver.viewLifecycleOwner, ButtonStateUpdater(isListEmpty, receiver))
+    }
+}

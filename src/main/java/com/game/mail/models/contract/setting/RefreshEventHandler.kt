@@ -1,0 +1,15 @@
+package com.game.mail.models.contract.setting
+
+import j1.MailUpdateEvent
+
+object RefreshEventHandler : (Boolean) -> Unit {
+
+    /**
+     * Posts MailUpdateEvent only on success. The event carries no payload.
+     */
+    override fun invoke(result: Boolean) {
+        if (result) {
+            r5.a_2.a("RefreshEvent").b(MailUpdateEvent())
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.game.mail.models.im;
+
+import java.util.Comparator;
+
+import functions.TwoArgCallback;
+
+public final class ImFunctionComparator implements Comparator {
+    public final TwoArgCallback function;
+
+    public ImFunctionComparator(ImSorter function) {
+        this.function = function;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The callback must return a Number; any other result throws ClassCastException.
+        return ((Number) this.function.invoke(obj, obj2)).intValue();
+    }
+}

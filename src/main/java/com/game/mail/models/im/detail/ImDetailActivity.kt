@@ -1,0 +1,223 @@
+package com.game.mail.models.im.detail
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.game.mail.R
+import com.game.mail.base.BaseBindingActivity
+import com.game.mail.databinding.ActivityImDetailBinding
+import com.game.mail.extension.adjustForStatusBar
+import com.game.mail.extension.setVisible
+import com.game.mail.models.attachment.list.ActivityCallbackHandler
+import com.game.mail.models.im.ImContractViewModel
+import com.game.mail.models.mail.MailViewModel
+import com.game.mail.room.entity.AttachmentEntity
+import com.game.mail.utils.KeyboardUtils
+import com.game.mail.utils.UiUtils
+import com.gyf.immersionbar.ktx.immersionBar
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
+import app.config.AppConfig
+
+class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
+    val mailViewModel by viewModels<MailViewModel>()
+    val contractId by lazy { intent?.getLongExtra("INTENT_KEY_CONTRACT_ID", 0L) ?: 0L }
+    val imViewModel by viewModels<ImContractViewModel>()
+    val adapter by lazy {
+        MailDetailAdapter(
+            MessageClickListener(this),
+            MessageLongClickListener(this),
+            MessageRetryListener(this)
+        )
+    }
+    var cameraUri: Uri? = null //拍照上传图片需要返回Uri
+    val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            val timestamp = System.currentTimeMillis()
+            val item = AttachmentEntity(0, null, uri.toString(), "文件_$timestamp", false)
+            addAttachments(listOf(item))
+        }
+    }
+    var pullAction: QMUIPullLayout.f_2? = null
+    /**
+     * 拍照的监听回调
+     */
+    val takePictureLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
+            if (result) {
+                val uri = cameraUri
+                if (uri != null) {
+                    val timestamp = System.currentTimeMillis()
+                    val item = AttachmentEntity(0, null, uri.toString(), "picture_$timestamp.jpg", false)
+                    addAttachments(listOf(item))
+                }
+            }
+        }
+
+    private val recordLauncher =
+        registerForActivityResult(ActivityResultContracts.CaptureVideo(), ActivityCallbackHandler(this, 0))
+
+    val attachments by lazy { mutableListOf<AttachmentEntity>() }
+    @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
+    override fun initViews(savedInstanceState: Bundle?) {
+        immersionBar {
+            statusBarDarkFont(true, 0.2f)
+            g()
+            navigationBarDarkIcon(true, 0.2f)
+            keyboardEnable(true)
+        }
+
+        binding.statusBar.adjustForStatusBar()
+
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
+
+        binding.chvAvatar.setTextSize(14f)
+        val layoutManager = LinearLayoutManager(this@ImDetailActivity, RecyclerView.VERTICAL, true)
+        binding.rvMessages.setLayoutManager(layoutManager)
+        binding.rvMessages.setAdapter(adapter)
+        binding.btnAttach.setOnClickListener {
+            pickFileLauncher.launch("*/*")
+        }
+
+        binding.pullLayout.setActionListener(ActivityCallbackHandler(this@ImDetailActivity, 1))
+
+        //监听输入框输入事件
+        binding.etContent.addTextChangedListener(ImDetailTextWatcher(this@ImDetailActivity))
+
+        //更多
+        binding.btnMore.setOnClickListener {
+        }
+
+        binding.btnCall.setOnClickListener {
+        }
+
+        //表情
+        binding.btnEmoji.setOnClickListener {
+        }
+
+        // 设置界面
+        binding.btnSettings.setOnClickListener {
+        }
+
+        binding.btnCamera.setOnClickListener {
+            cameraUri?.let {
+                takePictureLauncher.launch(it)
+            }
+        }
+
+        binding.rvAttachments.setAdapter(ImDetailAdapter(attachments, AttachmentRemoveListener(this@ImDetailActivity), AttachmentClickListener(this@ImDetailActivity)))
+        binding.tvAttachmentCount.setOnClickListener {
+        }
+
+        //监听键盘弹出与收起
+        KeyboardUtils.register(this@ImDetailActivity, object : KeyboardUtils.OnKeyboardListener {
+            override fun onKeyboardVisible(visible: Boolean) {
+                if (visible && adapter.itemCount > 1) {
+                    binding.rvMessages.scrollBy(0, Int.MAX_VALUE)
+                }
+            }
+
+        })
+
+        //黑名单状态变更
+        r5.a_2.a("BlackContractEvent").c(this@ImDetailActivity) {
+            val contractId = (it as? Long)?:0L
+            if (contractId == this@ImDetailActivity.contractId && binding.etContent.isEnabled){
+                binding.etContent.isEnabled = false
+            }
+        }
+        //刷新邮件
+        r5.a_2.a("RefreshEvent").c(this@ImDetailActivity) {
+            imViewModel.loadMoreMessages(true, contractId)
+        }
+
+        mainViewModel.mailRefreshEvent.observe(this@ImDetailActivity) {
+            imViewModel.loadMoreMessages(adapter.itemCount == 0, contractId)
+        }
+
+        mainViewModel.unreadCount.observe(this@ImDetailActivity) {
+            AppConfig.currentAccountView.setUnReadCount(it)
+            if (it > 0){
+                binding.tvUnread.setVisible(true)
+                val unReadCount = if (it > 99) "99+" else "$it"
+                binding.tvUnread.text = unReadCount
+            } else {
+                binding.tvUnread.setVisible(false)
+            }
+        }
+
+        mailViewModel.mailUpdate.observe(this@ImDetailActivity) {
+            //更新UI
+            mainViewModel.clearState()
+            adapter.currentList.forEachIndexed { index, item ->
+                if (item.mailEntity.mailId == it.first.mailId) {
+                    item.mailEntity = it.first
+                    binding.rvMessages.adapter?.notifyItemChanged(index, it.second)
+                }
+            }
+        }
+
+        imViewModel.getContract(contractId).observe(this@ImDetailActivity) {
+            if (it != null){
+                val nickName = it.nickName
+                binding.tvNickName.text = nickName
+                binding.chvAvatar.setData(nickName, it.mailAddress, it.avatarColor, it.avatarImage)
+            }
+        }
+
+        imViewModel.messages.observe(this@ImDetailActivity) {
+            pullAction?.let {
+                binding.pullLayout.k(it)
+            }
+            val items = it ?: listOf()
+            val mailEntities = items.map { message -> message.mailEntity }.toTypedArray()
+            val isLoadMoreData = pullAction != null && pullAction?.g == 2
+            val showScrollDown = !isLoadMoreData
+            val isEmpty = adapter.currentList.isEmpty()
+            adapter.submitList(items)
+            if (showScrollDown){
+                binding.rvMessages.smoothScrollBy(0, Int.MAX_VALUE)
+            }
+            UiUtils.log("aaaaaaaaaaaa${items.size}，$isEmpty")
+            mailViewModel.refreshMails(true, *mailEntities)
+        }
+
+        imViewModel.loadMoreMessages(adapter.itemCount == 0, contractId)
+        mainViewModel.clearState()
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_im_detail
+    }
+
+    override fun onDestroy() {
+        KeyboardUtils.unregister(this)
+        super.onDestroy()
+    }
+
+    fun addAttachments(list: List<AttachmentEntity>){
+        if (list.isEmpty()){
+            return
+        }
+        mailViewModel.uploadAttachments(this, list).observe(this){ resultList ->
+            val oldSize = attachments.size
+            attachments.addAll(resultList)
+            binding.rvAttachments.adapter?.notifyItemRangeInserted(oldSize, resultList.size)
+            refreshAttachmentCount()
+        }
+    }
+
+    fun refreshAttachmentCount(){
+        binding.tvAttachmentCount.setVisible(attachments.isNotEmpty())
+        binding.tvAttachmentCount.text = attachments.size.toString()
+    }
+
+    companion object {
+        const val initialIndex = 0
+    }
+}

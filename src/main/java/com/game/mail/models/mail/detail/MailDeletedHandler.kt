@@ -1,0 +1,20 @@
+package com.game.mail.models.mail.detail
+
+import com.game.mail.room.entity.MailEntity
+import com.game.mail.utils.UiUtils
+import j1.MailChangeEvent
+import app.config.AppGlobals
+
+class MailDeletedHandler(private val fragment: MailDetailFragment) : (List<MailEntity>) -> Unit {
+
+    override fun invoke(deletedMail: List<MailEntity>) {
+        fragment.apply {
+            hideLoading()
+            r5.a_2.a("UpdateFromDetail").b(MailChangeEvent("del", deletedMail))
+            UiUtils.showToast(AppGlobals.language.deletedStr)
+            // Leaves the detail screen after the deletion event and toast, since the shown mail is
+            // gone.
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.game.mail.models.mail.list
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
+import com.game.mail.models.mail.LoadMailsByAddressCoroutine
+import app.config.AppConfig
+import events.AccountChangeEvent
+import kotlinx.coroutines.o0_2
+
+class AccountChangeObserver(val listFragment: MailListFragment) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val event = value as AccountChangeEvent
+        // The header is rebound only when the changed address is the current account.
+        if (event.address == AppConfig.getCurrentAccountView().accountEntity.account) {
+            listFragment.bindAccount(AppConfig.getCurrentAccountView())
+        }
+        val newMainAddress = event.address
+        // Mails are loaded for any non-empty address, even one that is not the current account.
+        if (!newMainAddress.isNullOrEmpty()) {
+            val viewModel = listFragment.getViewModel()
+            liveData(
+                o0_2.b,
+                block = LoadMailsByAddressCoroutine(viewModel, newMainAddress, null)
+            ).observe(listFragment.viewLifecycleOwner, MailListFragment.ObserverAdapter(
+                ContractSyncLambda(listFragment)))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.game.mail.models.mail.list
+
+import com.game.mail.extension.visible
+
+internal class SelectBarVisibilityHandler(
+    private val fragment: MailListFragment,
+) : (List<*>) -> Unit {
+    /**
+     * The sending bar shows only while the list is non-empty. Element types are never inspected.
+     */
+    override fun invoke(data: List<*>) {
+        fragment.binding.selectMailsLayout.sendingLayout.visible(data.isNotEmpty())
+    }
+}

@@ -1,0 +1,31 @@
+package com.game.mail.models.miniprogram
+
+import com.bumptech.glide.Glide
+import com.game.mail.extension.setVisible
+
+/**
+ * A text title wins over an image title; when both are empty neither view is shown.
+ */
+class TitleUpdateTask(val context: MiniProgramActivity, val title: String, val imageTitle: String) :
+    Runnable {
+    override fun run() {
+        context.dataBinding.apply {
+            if (title.isNotEmpty()) {
+                tvTitle.setVisible(true)
+                ivTitle.setVisible(false)
+                tvTitle.text = title
+            } else if (imageTitle.isEmpty()) {
+                tvTitle.setVisible(false)
+                ivTitle.setVisible(false)
+            } else {
+                tvTitle.setVisible(false)
+                ivTitle.setVisible(true)
+                Glide.with(context).load(imageTitle).into(ivTitle)
+                // title is empty in this branch, so this clears any earlier text.
+                tvTitle.text = title
+            }
+            // Every branch ends with setLoadingVisible(false).
+            context.setLoadingVisible(false)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.game.mail.models.niefantuan
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.game.mail.R
+import com.game.mail.databinding.ItemNieFanTuanFriendAvaterBinding
+import com.game.mail.net.response.MyUserFriendBean
+import com.game.mail.utils.toBackground
+import com.game.mail.extension.visible
+import com.game.mail.extension.visibleOrGone
+import com.game.widget.createBinding
+import app.config.AppGlobals
+import adapter.CoinViewHolder
+
+/**
+ * 我的好友列表
+ */
+class FriendListAdapter :
+    RecyclerView.Adapter<CoinViewHolder<ItemNieFanTuanFriendAvaterBinding>>() {
+
+    val items = ArrayList<MyUserFriendBean>()
+    var itemClickListener: ((View) -> Unit)? = null
+    /**
+     * When true, one extra row after the items shows the search-all text instead of a friend.
+     */
+    var showLoadMore = false
+
+    override fun onBindViewHolder(
+        holder: CoinViewHolder<ItemNieFanTuanFriendAvaterBinding>,
+        position: Int
+    ) {
+        // Only the extra row is last here: with 3 items it is position 3, so items[position] is
+        // never read for it.
+        val isLast = showLoadMore && position == itemCount - 1
+        holder.dataBinding.run {
+            // Visibility is set on every bind because holders are reused between friend rows and
+            // the extra row.
+            ivAvatar.visible(!isLast)
+            ivStatus.visible(!isLast)
+            tvAvatarColor.visible(!isLast)
+            // Friend rows set tvMore to an empty string so a reused holder drops the search-all
+            // text.
+            tvMore.text = if (isLast) AppGlobals.language.allSearchStr else {
+                val data = items[position]
+                if (data.icon.isNotEmpty()) {
+                    Glide.with(holder.itemView).load(data.icon)
+                        .apply(RequestOptions.B().e(R.drawable.icon_avaters).n(R.drawable.icon_avaters))
+                        .into(ivAvatar)
+                    ivAvatar.visible(true)
+                    tvAvatarColor.visibleOrGone(false)
+                } else { //显示默认头像
+                    ivAvatar.visible(false)
+                    tvAvatarColor.visibleOrGone(true)
+                    tvAvatarColor.text = data.nick_name
+                    tvAvatarColor.background = data.icon_color.toBackground()
+                }
+                // Status 1 shows other_002; any other value shows other_004.
+                ivStatus.setImageResource(if (data.status == 1) R.drawable.other_002 else R.drawable.other_004)
+                ""
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        parent.createBinding<ItemNieFanTuanFriendAvaterBinding>(ItemBindingInflater).apply {
+            // The listener is read when the holder is created, so it must be set before then; if
+            // it is null, rows get no click handler.
+            itemView.setOnClickListener(itemClickListener?.let { ClickDispatcher(0, it) })
+        }
+
+    /**
+     * Adds one row for the extra item only when showLoadMore is set.
+     */
+    override fun getItemCount() = items.size.run { if (showLoadMore) plus(1) else this }
+}

@@ -1,0 +1,249 @@
+package com.game.mail.models.niefantuan
+
+import androidx.lifecycle.LiveDataScope
+import bus.EventBus
+import cleanup.AccountCleanup
+import com.game.mail.App
+import com.game.mail.models.account.AccountRefreshCoroutine
+import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.maintain.SystemMaintainActivity
+import com.game.mail.net.response.BaseResponse
+import com.game.mail.net.response.CommonBean
+import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.AccountView
+import com.game.mail.utils.ActivityHelper
+import com.game.mail.utils.ClipboardUtils
+import com.game.mail.utils.PrefsHelper
+import event.SwitchAccountEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repository.AccountRepository
+import retrofit2.HttpException
+import app.config.MailSessionManager
+import session.UserSession
+import text.AccountMasker
+import tracker.AccountTracker
+import tracker.CurrentAccountHolder
+
+/**
+ * 发送验证码网络请求的协程流程
+ */
+class MobileCodeFlow(
+    private val viewModel: NieFanTuanViewModel,
+    private val ticket: String,
+    private val randStr: String,
+    private val mobile: String,
+    private val countryCode: String
+) : suspend (LiveDataScope<Any?>) -> Unit {
+
+    /**
+     * Network work runs on IO, and exactly one response is emitted: either the server reply or the
+     * fallback built when the request fails.
+     */
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
+        val result = withContext(Dispatchers.IO) {
+            AccountCheckNetFlow(viewModel, ticket, randStr, mobile, countryCode).run()
+        }
+        scope.emit(result)
+    }
+
+    /**
+     * 执行网络请求的协程
+     */
+    class AccountCheckNetFlow(
+        private val viewModel: NieFanTuanViewModel,
+        private val ticket: String,
+        private val randStr: String,
+        private val mobile: String,
+        private val countryCode: String
+    ) {
+        /**
+         * 执行网络请求的协程流
+         */
+        suspend fun run(): BaseResponse<*> {
+            var result: BaseResponse<*>
+            try {
+                // The timestamp is in seconds, and the same value is used for the sign and sent in
+                // the request, e.g. 123_456 ms becomes 123.
+                val timestamp = ClipboardUtils.currentTimeMillis() / 1000
+                val sign = ClipboardUtils.createSign(timestamp, ticket, randStr)
+                val apiService = viewModel.getApiService()
+                // With no mail account, an empty token is sent.
+                val token = UserSession.currentAccountView.mailAccountEntity?.token ?: ""
+                result = apiService.loginMobile(
+                    mobile,
+                    countryCode,
+                    ticket,
+                    randStr,
+                    sign,
+                    timestamp,
+                    token
+                )
+
+                val errorCode = result.error_code
+                // Error code 503 opens the maintenance screen unless it is already in front, so it
+                // is not stacked twice.
+                if (errorCode != null && errorCode == 503) {
+                    val currentActivity = ActivityHelper.currentActivity()
+                    if (currentActivity !is SystemMaintainActivity) {
+                        val context = ClipboardUtils.getAppContext()
+                        val intent = TaskBottomActivity.createIntent(
+                            ClipboardUtils.getAppContext(),
+                            maintainEnabled = true,
+                            message = result.message ?: ""
+                        )
+                        context.startActivity(intent)
+                    }
+                }
+                // Any reply that arrives returns here, so the account-error handling below only
+                // sees the response built in the catch.
+                return result
+            } catch (e: Exception) {
+                // Non-HTTP failures keep -1; HTTP failures carry their status code.
+                var code = -1
+                if (e is HttpException) {
+                    code = e.code()
+                }
+                result = BaseResponse<Any>(data = null, common = CommonBean.emptyCommonBean)
+                androidx.concurrent.futures.b_2.d(code, result)
+            }
+
+            // 处理账号错误
+            if (BaseResponse.accountError(result.error_code)) {
+                // Stays 0 when the session has no mail account.
+                var currAccId = 0L
+                val currentMailEntity = UserSession.currentAccountView.mailAccountEntity
+                if (currentMailEntity != null) {
+                    currAccId = currentMailEntity.uid
+                }
+
+                val curAccountEntity = UserSession.currentAccountView.accountEntity
+                val accountId = curAccountEntity.accountId
+                val accountDao = MailDatabase.getInstance().accountDao()
+                // Cleanup runs only while the current account is still stored.
+                if (accountDao.countByAccountId(accountId) > 0) {
+                    val isReload = curAccountEntity.gameUID > 0
+                    if (isReload) {
+                        val accountView = accountDao.findByGameUid(curAccountEntity.gameUID)
+                        if (accountView != null && accountView.mailAccountEntity != null) {
+                            val mailAccountEntity = accountView.mailAccountEntity!!
+                            // The stored account's secret is put in the session only for the token
+                            // refresh, then the old secret is restored.
+                            var oldPwd = ""
+                            val mailEntity = UserSession.currentAccountView.mailAccountEntity
+                            if (mailEntity != null) {
+                                val secret = mailEntity.secret
+                                if (secret != null) {
+                                    oldPwd = secret
+                                }
+                            }
+                            UserSession.currentAccountView.mailAccountEntity?.secret =
+                                mailAccountEntity.secret
+                            // A failed refresh is ignored so the rows are still deleted.
+                            try {
+                                AccountRepository.instance.refreshToken(mailAccountEntity.token)
+                            } catch (ignore: Exception) {
+                            }
+                            UserSession.currentAccountView.mailAccountEntity?.secret = oldPwd
+                        }
+                        accountDao.deleteByGameUid(curAccountEntity.gameUID)
+                    }
+
+                    val accountId = curAccountEntity.account
+                    withContext(Dispatchers.IO) {
+                        AccountRefreshCoroutine(
+                            accountDao,
+                            accountId
+                        ).run()
+                    }
+
+                    // Switches to the first stored mail account whose uid resolves to a view.
+                    // Entries with no view, or that throw, are skipped, and the loop stops at the
+                    // first success.
+                    var isSwitch = false
+                    // 账号被删除后切换到下一个可用账号
+                    val mailAllEntityList = accountDao.getAllMailAccounts()
+                    if (mailAllEntityList.isNotEmpty()) {
+                        for (iterMailEntity in mailAllEntityList) {
+                            try {
+                                val tmpAccountView =
+                                    accountDao.findByGameUid(iterMailEntity.uid) ?: continue
+                                val tmoAccountEntity = tmpAccountView.accountEntity
+                                // Both keys are written before the session and holder point at the
+                                // new account.
+                                PrefsHelper.instance.putString(
+                                    "ACCOUNT_KEY",
+                                    tmoAccountEntity.parentAccount,
+                                    false
+                                )
+                                PrefsHelper.instance.putString(
+                                    "REAL_ACCOUNT_KEY",
+                                    tmoAccountEntity.account,
+                                    false
+                                )
+                                UserSession.currentAccountView = tmpAccountView
+
+                                // 创建新的登录会话
+                                MailSessionManager.createSession(tmoAccountEntity)
+
+                                AccountTracker.track(App.context, 0L)
+                                CurrentAccountHolder.setAccount(tmoAccountEntity.account)
+                                // The switch event is posted on the main thread.
+                                withContext(Dispatchers.Main) {
+                                    SwitchAccountEmitter(
+                                        tmpAccountView
+                                    ).run()
+                                }
+                                isSwitch = true
+                                break
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }
+
+                    if (androidx.concurrent.futures.a_2.a(AccountTracker, currAccId) != null) {
+                        AccountCleanup.execute()
+                    }
+                    val maskedAccount = AccountMasker.mask(curAccountEntity.account)
+                    // The masked old account is shown in both cases. Without a switch, the
+                    // current-account holder is cleared first.
+                    if (isSwitch) {
+                        ActivityHelper.startTask(
+                            TaskBottomActivity.createIntent(
+                                App.context,
+                                accountSwitchData = true,
+                                accountSwitchParam = maskedAccount
+                            )
+                        )
+                    } else {
+                        CurrentAccountHolder.clear()
+                        ActivityHelper.startTask(
+                            TaskBottomActivity.createIntent(
+                                App.context,
+                                multiEnabled = true,
+                                accountSwitchParam = maskedAccount
+                            )
+                        )
+                    }
+                }
+
+            }
+
+            return result
+        }
+    }
+
+    /**
+     * 切换账号事件发送器
+     */
+    class SwitchAccountEmitter(
+        private val accountView: AccountView
+    ) {
+        /**
+         * 切换账号事件发送器的协程
+         */
+        suspend fun run() {
+            EventBus.get("SwitchAccountEvent").post(SwitchAccountEvent(accountView))
+        }
+    }
+}

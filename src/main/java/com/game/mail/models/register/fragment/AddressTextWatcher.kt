@@ -1,0 +1,61 @@
+package com.game.mail.models.register.fragment
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.game.mail.extension.setShown
+import com.game.mail.extension.setVisible
+import com.game.mail.utils.createTextShader
+import com.game.mail.utils.spToPx
+
+class AddressTextWatcher(
+    private val fragment: RegisterVipAccountFragment
+) : TextWatcher {
+
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int,
+    ) {
+    }
+
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int,
+    ) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        fragment.binding.e.setShown(false)
+        val binding = fragment.binding
+        val text = binding.a.text?.toString().orEmpty()
+        val enable = text.isNotEmpty()
+        binding.g.isEnabled = enable
+        binding.f.setVisible(text.isEmpty())
+
+        val context = fragment.requireContext()
+
+        // Shrink the text size until the address fits into the input width
+        val maxWidth = binding.a.width -
+            binding.a.paddingStart -
+            binding.a.paddingEnd
+        var textSize = 49f
+        var w = Float.MAX_VALUE
+        while (w > maxWidth) {
+            textSize -= 1
+            fragment.titlePaint.value.textSize =
+                context.spToPx(textSize)
+            w = fragment.titlePaint.value
+                .measureText(text)
+        }
+
+        binding.a.paint.shader = createTextShader(
+            w, binding.a.height
+        )
+        if (binding.a.textSize != textSize) {
+            binding.a.textSize = textSize
+        }
+    }
+}

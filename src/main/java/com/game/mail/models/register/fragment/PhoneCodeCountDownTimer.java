@@ -1,0 +1,33 @@
+package com.game.mail.models.register.fragment;
+
+import android.os.CountDownTimer;
+
+import com.game.mail.core.LanguageStr;
+
+/**
+ * 60 s countdown; the button stays disabled until onFinish.
+ */
+public final class PhoneCodeCountDownTimer extends CountDownTimer {
+    public final BindPhoneFragment fragment;
+
+    @Override
+    public void onTick(final long l) {
+        fragment.getBinding().e.setEnabled(false);
+        LanguageStr value = fragment.getViewModel().h.getValue();
+        // With no value in h, the text begins with "null" before the seconds.
+        fragment.getBinding().e.setText((value != null ? value.getReSendStr() : null) + " " + l / 1000);
+    }
+
+    @Override
+    public void onFinish() {
+        fragment.getBinding().e.setEnabled(true);
+        LanguageStr value = fragment.getViewModel().h.getValue();
+        // With no value in h, setText gets null and the button shows empty text.
+        fragment.getBinding().e.setText(value != null ? value.getReSendStr() : null);
+    }
+
+    public PhoneCodeCountDownTimer(final BindPhoneFragment fragment) {
+        super(60 * 1000L, 1000L);
+        this.fragment = fragment;
+    }
+}

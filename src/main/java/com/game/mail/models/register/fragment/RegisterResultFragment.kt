@@ -1,0 +1,143 @@
+package com.game.mail.models.register.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import app.config.AppConfig
+import com.game.mail.R
+import com.game.mail.databinding.FragmentRegisterResultBinding
+import com.game.mail.dialog.EmailCustomerServiceDialog
+import com.game.mail.extension.setVisible
+
+class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBinding>() {
+
+    private val stateLazy = lazy {
+        arguments?.getInt("state", initialState) ?: initialState
+    }
+
+    /**
+     * 页面状态
+     **/
+    @Suppress("MemberVisibilityCanBePrivate")
+    val state: Int by stateLazy
+
+    override fun getLayoutId(): Int = R.layout.fragment_register_result
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.c.setOnBackClickListener {
+            if (state != 0 && state != 3) {
+                returnToRegisterBefore()
+            } else {
+                returnToVipAccount()
+            }
+        }
+        binding.b.setImageResource(
+            if (state == 1) {
+                R.mipmap.ic_register_result_wait
+            } else {
+                R.mipmap.ic_register_result_fail
+            }
+        )
+        // 标题
+        binding.j.text = viewModel.h.value?.let {
+            when (state) {
+                0 -> {
+                    it.payLaterTipStr
+                }
+
+                2 -> {
+                    it.freeMailRegisterFailStr
+                }
+
+                else -> {
+                    String.format(it.checkRegisterStr, "24")
+                }
+            }
+        }
+
+        // 描述
+        binding.f.setVisible(state != 2)
+        binding.f.text = if (state == 1) {
+            String.format(
+                viewModel.h.value?.gameRegisterDesStr ?: "",
+                "24"
+            )
+        } else {
+            viewModel.h.value?.payLaterStr
+        }
+
+        binding.g.setVisible(state == 2)
+        binding.i.setVisible(state == 2)
+        binding.e.setVisible(state != 0)
+        binding.h.text = if (state == 0) {
+            viewModel.h.value?.reUpdateMailStr
+        } else {
+            viewModel.h.value?.vipRegisterStr
+        }
+        binding.d.setVisible(state == 0)
+
+        binding.a.setVisible(state != 2)
+
+        binding.h.setOnClickListener {
+            if (state == 0) {
+                returnToRegisterBefore()
+            } else {
+                returnToVipAccount()
+            }
+        }
+        binding.d.setOnClickListener {
+            requireActivity().finish()
+        }
+        binding.i.setOnClickListener {
+            EmailCustomerServiceDialog(
+                requireContext(),
+                String.format(viewModel.h.value?.customerEmailStr ?: "", AppConfig.gameId)
+            ).show()
+        }
+    }
+
+    fun returnToRegisterBefore() {
+        val manager = requireActivity().supportFragmentManager
+        val pop = manager.popBackStackImmediate(
+            "RegisterBeforeFragment",
+            0
+        )
+        if (!pop) {
+            popBackStackFragment()
+            addFragment(RegisterBeforeFragment(), "RegisterBeforeFragment")
+        }
+    }
+
+    fun returnToVipAccount() {
+        val manager = requireActivity().supportFragmentManager
+        val pop = manager.popBackStackImmediate(
+            "RegisterVipAccountFragment",
+            0
+        )
+        if (!pop) {
+            popBackStackFragment()
+            addFragment(RegisterVipAccountFragment(), "RegisterVipAccountFragment")
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (state != 0 && state != 3) {
+                        returnToRegisterBefore()
+                    } else {
+                        returnToVipAccount()
+                    }
+                }
+            }
+        )
+    }
+
+    companion object {
+        const val initialState = 0
+    }
+}

@@ -1,0 +1,21 @@
+package com.game.mail.models.register.fragment
+
+import com.game.mail.extension.setShown
+import com.game.mail.net.response.BaseResponse
+
+class VipAccountCheckHandler(
+    private val fragment: RegisterVipAccountFragment,
+    private val address: String
+) : (BaseResponse<Any?>) -> Unit {
+    override fun invoke(response: BaseResponse<Any?>) {
+        fragment.hideLoading()
+        if (response.error_code == BaseResponse.CODE_SUCCESS) {
+            RegisterVipAccountFragment.proceed(fragment, address)
+        } else {
+            fragment.binding.e.setShown(true)
+            fragment.binding.e.text = BaseResponse.getErrorCodeMessage(
+                response.error_code, response.message
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.game.mail.models.reset
+
+import android.widget.CompoundButton
+import com.game.mail.utils.setPasswordVisible
+
+class PasswordVisibilityListener(private val fragment: ResetPasswordFragment) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        val binding = fragment.binding
+        binding.a.setPasswordVisible(isChecked)
+        // Puts the cursor after the last character once visibility changes; null text gives
+        // position 0.
+        val length = binding.a.text?.length ?: 0
+        binding.a.setSelection(length)
+    }
+}

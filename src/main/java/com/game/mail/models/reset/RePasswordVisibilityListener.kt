@@ -1,0 +1,16 @@
+package com.game.mail.models.reset
+
+import android.widget.CompoundButton
+import com.game.mail.utils.setPasswordVisible
+
+class RePasswordVisibilityListener(private val fragment: ResetPasswordFragment) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        val binding = fragment.binding
+        binding.b.setPasswordVisible(isChecked)
+        // Puts the cursor after the last character once visibility changes; null text gives
+        // position 0.
+        val length = binding.b.text?.length ?: 0
+        binding.b.setSelection(length)
+    }
+}

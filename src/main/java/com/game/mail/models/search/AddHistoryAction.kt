@@ -1,0 +1,14 @@
+package com.game.mail.models.search
+
+import androidx.lifecycle.LiveDataScope
+import com.game.mail.room.entity.SearchHistoryEntity
+
+class AddHistoryAction(private val viewModel: SearchMailViewModel, private val keyword: String) {
+
+    suspend operator fun invoke(liveData: LiveDataScope<Long>) {
+        val entity = SearchHistoryEntity(keyword)
+        // The id returned by the insert is emitted to observers.
+        val id = viewModel.accountDao.insert(entity)
+        liveData.emit(id)
+    }
+}

@@ -1,0 +1,16 @@
+package com.game.mail.models.search
+
+import androidx.lifecycle.LiveDataScope
+
+class SearchHistoryCollector(
+    private val searchViewModel: SearchMailViewModel,
+    private val account: String
+) {
+    suspend fun collect(scope: LiveDataScope<DataSearchEntity>) {
+        // One read, one emit; later history changes are not re-emitted here.
+        val data = searchViewModel.accountDao.getSearchHistory(account)
+        scope.emit(
+            data
+        )
+    }
+}

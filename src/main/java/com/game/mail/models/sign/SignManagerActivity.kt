@@ -1,0 +1,78 @@
+package com.game.mail.models.sign
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.game.mail.R
+import com.game.mail.base.BaseBindingActivity
+import com.game.mail.databinding.ActivitySignManagerBinding
+import com.game.mail.dialog.DialogUtils
+import com.game.mail.models.account.AccountViewModel
+import com.game.mail.models.local.ButtonClickListener
+import com.game.mail.room.entity.AccountEntity
+import com.game.mail.utils.UiUtils
+import app.config.AppGlobals
+import app.config.LanguageManager
+
+class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
+    private val viewmodel: AccountViewModel by viewModels()
+    companion object {
+        const val DEFAULT_CODE =  0x0
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mBinding.b.onBackClickListener = ButtonClickListener(this, 8)
+        viewmodel.accountViews().observe(this) {
+            var isVip = false
+            val accountViews = it ?: emptyList()
+            for (accountView in accountViews) {
+                if (accountView.mailAccountEntity?.isVip == true) {
+                    isVip = true
+                    break
+                }
+            }
+            val signAdapter = SignAdapter(accountViews, isVip, ::onSwitchClick, ::onEditClick, ::nonVipClick)
+            mBinding.a.adapter = signAdapter
+
+        }
+    }
+
+    private fun onSwitchClick(position: Int, isOpen: Boolean, accountEntity: AccountEntity) {
+        viewmodel.updateSignOpen(isOpen, accountEntity.accountId).observe(this) {isSuccess ->
+            if (!isSuccess) {
+                accountEntity.signOpen = !isOpen
+                mBinding.a.adapter?.notifyItemChanged(position)
+                return@observe
+            }
+            if (accountEntity.account == AppGlobals.currentAccountView.accountEntity.account) {
+                AppGlobals.currentAccountView.accountEntity.signOpen = isOpen
+            }
+        }
+    }
+
+    private fun onEditClick(position: Int, accountEntity: AccountEntity) {
+        val signature = accountEntity.sign
+        val modifySignature = getViewModel().languageStr.value?.modifySignatureStr ?: ""
+        DialogUtils.showEditDialog(this, modifySignature, signature, 50) { sign, dialog ->
+            viewmodel.updateSign(accountEntity.accountId, sign).observe(this) {isSuccess ->
+                if (isSuccess) {
+                    accountEntity.sign = sign
+                    accountEntity.changeSign = true
+                    mBinding.a.adapter?.notifyItemChanged(position)
+                    dialog.dismiss()
+                    UiUtils.showToast(LanguageManager.language.modifySuccessStr)
+                    if (accountEntity.account == AppGlobals.currentAccountView.accountEntity.account) {
+                        AppGlobals.currentAccountView.accountEntity.sign = sign
+                        AppGlobals.currentAccountView.accountEntity.changeSign = true
+                    }
+                } else {
+                    UiUtils.showToast(LanguageManager.language.modifyFailureStr)
+                }
+            }
+        }
+    }
+    private fun nonVipClick(position: Int, accountView: AccountEntity) {
+        UiUtils.showToast(LanguageManager.language.signatureEditorTipStr)
+    }
+
+    override fun layoutId(): Int = R.layout.activity_sign_manager
+}

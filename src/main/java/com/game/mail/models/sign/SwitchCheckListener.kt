@@ -1,0 +1,26 @@
+package com.game.mail.models.sign
+
+import com.game.mail.room.entity.AccountEntity
+import com.game.mail.widget.SwitchButton
+import com.game.mail.extension.setVisible
+import k1.ItemSignBinding
+import m1.CoinViewHolder
+
+class SwitchCheckListener(val accountEntity: AccountEntity,
+    val holder: CoinViewHolder<ItemSignBinding>,
+    val owner: SignAdapter
+): SwitchButton.SwitchCheckedListener {
+    override fun onCheckedChanged(
+        view: SwitchButton?,
+        isChecked: Boolean
+    ) {
+        accountEntity.signOpen = isChecked
+        with (holder.dataBinding) {
+            setVisible(tvSign, isChecked)
+            setVisible(vLine, isChecked)
+            val position = holder.bindingAdapterPosition
+            owner.onSwitchClick(position, isChecked, owner.accountViews[position].accountEntity)
+        }
+
+    }
+}

@@ -1,0 +1,86 @@
+package com.game.mail.models.upgrade
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.IntentFilter
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.os.StrictMode
+import androidx.appcompat.app.n_2
+import androidx.core.app.q_2
+import com.game.mail.utils.PrefsHelper
+import me.jessyan.autosize.R
+
+class UpdateDownloader(private val context: Context) {
+
+    private var downloadId: Long = 0
+    private val contentUri = Uri.parse("content://downloads/my_downloads")
+    private var receiver: UpdateBroadcastReceiver? = null
+    private var observer: DownloadProgressObserver? = null
+
+    inner class DownloadProgressObserver(handler: Handler) : ContentObserver(handler) {
+        override fun onChange(selfChange: Boolean) {
+            val query = DownloadManager.Query().setFilterById(downloadId)
+            val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val cursor = manager.query(query) ?: return
+            if (cursor.moveToFirst()) {
+                val index1 = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                val index2 = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
+                val c1 = cursor.getInt(index1)
+                val c2 = cursor.getInt(index2)
+                // Stop listening once the whole file has been downloaded
+                if (c1 == c2) {
+                    context.contentResolver.unregisterContentObserver(observer!!)
+                    receiver?.let {
+                        context.unregisterReceiver(it)
+                        receiver = null
+                    }
+                }
+            }
+        }
+    }
+
+    inner class DownloadTask(private val url: String, private val versionName: String) :
+        Runnable {
+        override fun run() {
+            val appName = context.getString(R.string.app_name)
+            val downloadUri = Uri.parse(url)
+            val fileName = "${appName}_$versionName.apk"
+            val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
+                    StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+                }
+            }
+
+            val request = DownloadManager.Request(downloadUri).apply {
+                setDestinationInExternalFilesDir(context, null, fileName)
+                setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                setTitle(appName)
+                setDescription("")
+                setMimeType("application/vnd.android.package-archive")
+                when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
+                        q_2.d(this)
+                        n_2.d(this)
+                    }
+                }
+                allowScanningByMediaScanner()
+                setVisibleInDownloadsUi(true)
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            }
+            downloadId = manager.enqueue(request)
+            PrefsHelper.getInstance().putLong(downloadId, "DOWNLOAD_ID")
+            observer = DownloadProgressObserver(Handler(Looper.getMainLooper()))
+            receiver = UpdateBroadcastReceiver()
+            val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            filter.addAction(context.packageName + ".download")
+            context.registerReceiver(receiver, filter)
+            context.contentResolver.registerContentObserver(contentUri, true, observer!!)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.game.mail.models.wallet
+
+import java.io.File
+
+suspend fun WalletViewModel.deleteAbandonedFile() {
+    val usedFiles = walletDao.getKeystorePaths()
+
+    // Matches by absolute path, so a keystore file is kept only if its exact path is stored for
+    // some wallet.
+    val files = (walletUtil.keystoreDir.value as File).listFiles()?.filter {
+        it.absolutePath !in usedFiles
+    }
+
+    files?.forEach {
+        // Files are only marked here and are removed when the JVM exits normally.
+        it.deleteOnExit()
+    }
+}

@@ -1,0 +1,31 @@
+package com.game.mail.models.wallet.browser
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import binding.ItemWalletBrowserHintBinding
+import com.game.mail.dialog.TypedClickListener
+import com.game.widget.ViewHolderFactory
+import com.google.android.gms.internal.measurement.i6_2
+import viewholder.CoinViewHolder
+
+internal class ChainListAdapter(val onItemClick: (String) -> Unit) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val itemsProvider: Lazy<List<String>> = i6_2.e(UrlSuffixProvider)
+    override fun getItemCount(): Int {
+        return itemsProvider.value.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderVB = holder as CoinViewHolder<ItemWalletBrowserHintBinding>
+        holderVB.binding.textView.text = itemsProvider.value[position]
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val holder = ViewHolderFactory[parent, HintItemInflater]
+        holder.binding.textView.setOnClickListener(TypedClickListener(8, this, holder))
+        return holder
+    }
+}

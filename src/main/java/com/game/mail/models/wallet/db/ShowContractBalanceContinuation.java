@@ -1,0 +1,26 @@
+package com.game.mail.models.wallet.db;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Keeps the resumed value and re-enters getActiveContract with this continuation.
+ */
+@n8.e_2(c = "com.game.mail.models.wallet.db.WalletDao$DefaultImpls", f = "WalletDao.kt", l = 173, m = "getShowContractBalanceView")
+public final class ShowContractBalanceContinuation extends n8.c_2 {
+
+    int label;
+
+    @Override
+    public Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entry.
+        this.label |= Integer.MIN_VALUE;
+        return WalletDao.WalletDaoDefaults.getActiveContract(null, 0, this);
+    }
+
+    Object result;
+
+    public ShowContractBalanceContinuation(final Continuation<? super ShowContractBalanceContinuation> continuation) {
+        super((Continuation) continuation);
+    }
+}

@@ -1,0 +1,53 @@
+package com.game.mail.models.wallet.home
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import com.game.mail.dialogfragment.TabSwitchClickListener
+import com.game.mail.utils.ClipboardUtils
+
+class ChainTabAdapter(
+    val walletFragment: WalletHomeFragment,
+    val titles: List<String>
+) : ka.a_2() {
+
+    /**
+     * Builds one title view per index. The index must lie within titles. A click passes the index
+     * to TabSwitchClickListener.
+     */
+    override fun c(context: Context, index: Int): na.a_2 {
+        val simplePagerTitleView = na.a_2(context)
+        simplePagerTitleView.setText(titles[index])
+        simplePagerTitleView.setNormalColor(Color.parseColor("#A0A1B8"))
+        simplePagerTitleView.setSelectedColor(Color.BLACK)
+        simplePagerTitleView.setTextSize(16.0f)
+        simplePagerTitleView.setTypeface(Typeface.DEFAULT_BOLD)
+        simplePagerTitleView.setOnClickListener(
+            TabSwitchClickListener(
+            walletFragment,
+            index,
+            1
+        ))
+        return simplePagerTitleView
+    }
+
+    override fun b(context: Context): ka.c_2 {
+        val linePagerIndicator = la.a_2(context)
+        linePagerIndicator.setMode(2)
+        // Sizes are given in dp and converted through ClipboardUtils.dp.
+        linePagerIndicator.setYOffset(ClipboardUtils.dp(2.0f))
+        linePagerIndicator.setLineHeight(ClipboardUtils.dp(2.0f))
+        linePagerIndicator.setLineWidth(ClipboardUtils.dp(24.0f))
+        linePagerIndicator.setRoundRadius(ClipboardUtils.dp(2.0f))
+        linePagerIndicator.setColors(Color.parseColor("#444559"))
+        return linePagerIndicator
+    }
+
+    /**
+     * The tab count follows titles, which must match the number of pages the tabs switch between.
+     */
+    override fun a(): Int {
+        return titles.size
+    }
+
+}
