@@ -122,7 +122,7 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                             // Prefs are written before the current account changes.
                             AppConfig.currentAccount = view
                             MailSessionManager.updateAccount(account)
-                            AccountTracker.start(App.getContext(), 0L)
+                            AccountTracker.start(App.context, 0L)
                             AliasTracker.setAlias(account.account)
 
                             withContext(Dispatchers.Main) {
@@ -146,7 +146,7 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                 if (isSwitched) {
                     ActivityHelper.startActivity(
                         TaskBottomActivity.createIntent(
-                            App.getContext(),
+                            App.context,
                             switchAccountCheckToken = true,
                             maskAccount = maskAccount
                         )
@@ -156,7 +156,7 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
 
                     ActivityHelper.startActivity(
                         TaskBottomActivity.createIntent(
-                            App.getContext(),
+                            App.context,
                             accountLogout = true,
                             maskAccount = maskAccount
                         )

@@ -123,7 +123,7 @@ class WalletViewModel : ViewModel() {
     // 使用 object 实现懒加载接口
     object WalletDatabaseLazyInit : () -> WalletDao {
         override fun invoke(): WalletDao {
-            return Room.databaseBuilder(App.AppContextHolder.getContext(), WalletDatabase::class.java, "Wallet")
+            return Room.databaseBuilder(App.context, WalletDatabase::class.java, "Wallet")
                 .allowMainThreadQueries().build().walletDao()
         }
     }

@@ -1,0 +1,66 @@
+package com.game.mail.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): runs the app under Robolectric from the manifest's launcher. It resolves
+ * MAIN/LAUNCHER with the PackageManager, launches it, follows the activities it starts, then prints the
+ * activity on screen with its visible texts and saves a screenshot to target/start-screen.png.
+ * Surefire leaves it out of the test run; `-Dtest=AppStart` runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
+        println("launcher: $name")
+        if (runCatching { Class.forName(name) }.isFailure) {
+            println("$name is not in the build yet (compile-excludes.txt): nothing to show")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, main).setup().get()
+        // follow what each screen starts, as the system would bring it to the front
+        repeat(5) {
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val cls = next.component?.className ?: return@repeat
+            println("started: $cls")
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup().get()
+        }
+        println("on screen: ${activity.javaClass.name}")
+        val root = activity.window.decorView
+        texts(root).forEach { println("  text: $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/start-screen.png")
+        FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${png.absolutePath}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
