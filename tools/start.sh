@@ -5,4 +5,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 for s in stubs/*/start.sh; do [ -f "$s" ] && bash "$s"; done
-mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+mvn -B test -Dbackend.url="http://127.0.0.1:${BACKEND_PORT:-8480}/" -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
