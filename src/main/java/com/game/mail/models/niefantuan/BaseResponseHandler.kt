@@ -8,7 +8,7 @@ class BaseResponseHandler(val fragment: NieFanTuanFragment) : (Any?) -> Unit {
      * shown.
      */
     override fun invoke(p1: Any?) {
-        val it = p1 as BaseResponse
+        val it = p1 as BaseResponse<*>
         fragment.hideLoading()
         if (it.error_code == BaseResponse.CODE_SUCCESS) {
             fragment.loadData()

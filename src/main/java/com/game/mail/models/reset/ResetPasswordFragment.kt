@@ -150,12 +150,12 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
         requireActivity().finish()
     }
 
-    class ResetResponseHandler(private val fragment: ResetPasswordFragment) : (BaseResponse) -> Unit {
+    class ResetResponseHandler(private val fragment: ResetPasswordFragment) : (BaseResponse<*>) -> Unit {
         /**
          * The toast at the end is shown on every path. The success text is chosen even when
          * navigation waits on the observer.
          */
-        override fun invoke(response: BaseResponse) {
+        override fun invoke(response: BaseResponse<*>) {
             var message: String
             if (response.error_code == BaseResponse.CODE_SUCCESS) {
                 val isLogged = fragment.requireActivity().intent.getBooleanExtra("logged", false)

@@ -40,12 +40,12 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
     /**
      * @Description 查询账号绑定手机号的回调
      */
-    inner class CheckMobileCallback(private val address:String):(@JvmSuppressWildcards BaseResponse) -> Unit{
+    inner class CheckMobileCallback(private val address:String):(@JvmSuppressWildcards BaseResponse<*>) -> Unit{
 
         // The phone-completion step opens only when the code is success and data is present. A
         // success without data, and every other code, show the same unsupported-account dialog.
         // Its button pops this screen.
-        override fun invoke(response: BaseResponse) {
+        override fun invoke(response: BaseResponse<*>) {
 
             // Hidden before branching, so every outcome clears the loading indicator.
             hideLoading()

@@ -17,6 +17,11 @@ open class BaseResponse<T>(
 
     val msg: String? get() = message
 
+    /** data as the type the caller expects. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getDataAs")
+    fun <R> getData(): R? = data as R?
+
     companion object {
         const val CODE_SUCCESS = 0
 

@@ -6,9 +6,9 @@ import com.game.mail.net.response.BaseResponse
 class ReminderResponseHandler(
     private val fragment: NieFanTuanFriendFragment,
     private val position: Int
-) : (BaseResponse) -> Unit
+) : (BaseResponse<*>) -> Unit
 {
-    override fun invoke(result: BaseResponse) {
+    override fun invoke(result: BaseResponse<*>) {
         fragment.hideLoading()
         if (result.error_code == BaseResponse.CODE_SUCCESS) {
             val header = fragment.headerAdapter

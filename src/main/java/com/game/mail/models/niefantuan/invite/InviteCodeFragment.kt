@@ -90,7 +90,7 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
     /**
      * Handles the verify response. The loading indicator is hidden first, whatever the outcome.
      */
-    private val result = { response: BaseResponse ->
+    private val result = { response: BaseResponse<*> ->
         hideLoading()
         if (response.error_code == BaseResponse.CODE_SUCCESS) {
             // 验证通过

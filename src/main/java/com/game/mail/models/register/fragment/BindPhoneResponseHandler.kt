@@ -9,7 +9,7 @@ class BindPhoneResponseHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // p1 must be a non-null BaseResponse or the cast throws.
-        val state = p1 as BaseResponse
+        val state = p1 as BaseResponse<*>
         // Loading stays shown here. BindPhoneSuccessCallback hides it later.
         if (state.error_code == BaseResponse.CODE_SUCCESS) {
             fragment.viewModel.updateMobile(AppConfig.currentAccountView.accountEntity.gameUID, phone, fragment.getCountryCode()).observe(fragment.viewLifecycleOwner, BindPhoneFragment.FunctionObserver(

@@ -14,8 +14,8 @@ class BindingPhoneResponseHandler(
     private val fragment: BindPhoneFragment2,
     private val phoneNumber: String,
     private val countryCode: String,
-    ) : (BaseResponse) -> Unit {
-    override fun invoke(response: BaseResponse) {
+    ) : (BaseResponse<*>) -> Unit {
+    override fun invoke(response: BaseResponse<*>) {
         fragment.hideLoading()
         // Re-enabled on both outcomes so the user can request the code again.
         fragment.binding.btnSend.isEnabled = true

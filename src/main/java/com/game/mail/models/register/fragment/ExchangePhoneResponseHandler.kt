@@ -9,7 +9,7 @@ class ExchangePhoneResponseHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // p1 must be a non-null BaseResponse or the cast throws.
-        val state = p1 as BaseResponse
+        val state = p1 as BaseResponse<*>
         // On success, loading stays up until ExchangePhoneSuccessCallback hides it after
         // updateMobile. On failure it is hidden here.
         if (state.error_code == BaseResponse.CODE_SUCCESS) {

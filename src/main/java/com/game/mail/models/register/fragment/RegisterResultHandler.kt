@@ -10,7 +10,7 @@ class RegisterResultHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // p1 must be a non-null BaseResponse or the cast throws.
-        val state = p1 as BaseResponse
+        val state = p1 as BaseResponse<*>
         if (state.error_code == BaseResponse.CODE_SUCCESS) {
             val account = fragment.address
             fragment.hideLoading()
