@@ -19,7 +19,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             2 -> {
                 val activity = b as MiniProgramActivity
                 val bundle = BindPhoneFragment.createArguments(
-                    AppConfig.getCurrentAccountView().accountEntity.account,
+                    AppConfig.currentAccountView.accountEntity.account,
                     false
                 )
                 val intent = Intent(activity, EmptyFragmentActivity::class.java)

@@ -5,7 +5,7 @@ import com.game.mail.net.response.PaymentBean
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountView
 import com.game.mail.utils.CollectionUtils
-import com.game.mail.utils.PreferenceStore
+import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
 
 object AppConfig {
@@ -48,7 +48,7 @@ object AppConfig {
                 // If the saved key matches no row, an empty view is stored, so every later read
                 // queries and logs again.
                 currentAccountView = MailDatabase.instance.accountDao()
-                        .findAccountView(PreferenceStore.AccountStorage.getString("REAL_ACCOUNT_KEY")) ?: AccountView()
+                        .findAccountView(PrefsHelper.AccountStorage.getString("REAL_ACCOUNT_KEY")) ?: AccountView()
                 UiUtils.log("Constants.config create by accident(${currentAccountView.accountEntity.account}) in Thread(${Thread.currentThread().name})")
             }
             return currentAccountView
@@ -56,7 +56,7 @@ object AppConfig {
 
     @JvmStatic
     val accountKey: String
-        get() = PreferenceStore.AccountStorage.getString("ACCOUNT_KEY")
+        get() = PrefsHelper.AccountStorage.getString("ACCOUNT_KEY")
 
     @JvmStatic
     val defaultContacts by lazy {

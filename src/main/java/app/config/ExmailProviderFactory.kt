@@ -8,6 +8,6 @@ object ExmailProviderFactory {
      * Built lazily; holds only QQ_EXMAIL.
      */
     val exmailProviders by lazy {
-        CollectionUtils.ofSingle(MailProviders.QQ_EXMAIL)
+        CollectionUtils.singletonList(MailProviders.QQ_EXMAIL)
     }
 }

@@ -172,7 +172,7 @@ object MailSessionManager {
         val config = AppConfig.currentAccountView.accountEntity
         // POP3 always opens EN_NAMES[0], whatever emailBox asks for.
         val actualFolderName: String = if (config.protocolType == "POP3") {
-            FolderNames.EN_NAMES[0]
+            FolderNames.names[0]
         } else {
             val folders = FolderNames.serverFolders
             // With no known server folders, emailBox is used as the folder name unchanged.
@@ -181,27 +181,27 @@ object MailSessionManager {
             } else {
                 // 取最后一个匹配的服务器文件夹，找不到时回退到 INBOX
                 when (emailBox) {
-                    FolderNames.EN_NAMES[0] -> folders.lastOrNull {
+                    FolderNames.names[0] -> folders.lastOrNull {
                         it.contains("INBOX", ignoreCase = true)
                     } ?: "INBOX"
 
-                    FolderNames.EN_NAMES[1] -> folders.lastOrNull {
+                    FolderNames.names[1] -> folders.lastOrNull {
                         it.contains("Sent", ignoreCase = true) ||
                                 it.contains("已发", ignoreCase = true) ||
                                 it.contains("发送", ignoreCase = true)
                     } ?: "INBOX"
 
-                    FolderNames.EN_NAMES[2] -> folders.lastOrNull {
+                    FolderNames.names[2] -> folders.lastOrNull {
                         it.contains("草稿", ignoreCase = true) ||
                                 it.contains("Draft", ignoreCase = true)
                     } ?: "INBOX"
 
-                    FolderNames.EN_NAMES[3] -> folders.lastOrNull {
+                    FolderNames.names[3] -> folders.lastOrNull {
                         it.contains("删除", ignoreCase = true) ||
                                 it.contains("Deleted", ignoreCase = true)
                     } ?: "INBOX"
 
-                    FolderNames.EN_NAMES[4] -> folders.lastOrNull {
+                    FolderNames.names[4] -> folders.lastOrNull {
                         it.contains("垃圾", ignoreCase = true) ||
                                 it.contains("Junk", ignoreCase = true) ||
                                 it.contains("Trash", ignoreCase = true) ||

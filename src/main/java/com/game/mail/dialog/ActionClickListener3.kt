@@ -102,7 +102,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 contractView.contractEntity?.avatarColor = data.first
                 contractView.contractEntity?.avatarImage = data.second
 
-                mailViewModel.sendMail(mailEntity,account, CollectionUtils.listOf(contractView))
+                mailViewModel.sendMail(mailEntity,account, CollectionUtils.toList(contractView))
 
                 activity.pendingItems().clear()
                 // The adapter is notified after the clear so the pending list on screen empties

@@ -70,7 +70,7 @@ class ActionClickListener4 (val target: Any, val action: Int) :
                     val isRebind = it.changePassword.value == true
                     // 换绑时不允许填写与当前账号相同的手机号
                     if (isRebind) {
-                        val currentAccount = AppConfig.getCurrentAccountView().mailAccountEntity
+                        val currentAccount = AppConfig.currentAccountView.mailAccountEntity
                         val find = currentAccount?.let {
                             val entity = it
                             val mobile = "${entity.countryCode}${entity.mobile}"

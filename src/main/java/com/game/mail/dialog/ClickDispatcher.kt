@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.config.AccountSession
+import app.config.AppConfig
 import app.config.AppGlobals
 import app.config.localizedFormat
 import com.game.mail.R
@@ -99,7 +99,7 @@ class ClickDispatcher(
             5 -> {
                 (owner as PullMoreMailActivity).run {
                     // With no signed-in mail account the click does nothing.
-                    val mailAccountEntity = AccountSession.get().mailAccountEntity
+                    val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
                     if (mailAccountEntity != null) {
                         if (mailAccountEntity.isVip) {
                             // Loading is shown before the refresh. The observer on the returned

@@ -57,7 +57,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             1 -> {
                 val dialog = target as FolderPickerDialogFragment
-                dialog.selectFolder(FolderNames.folders[1])
+                dialog.selectFolder(FolderNames.names[1])
             }
             2 -> {
                 val activity = target as ContractSettingActivity

@@ -43,8 +43,8 @@ import com.game.mail.utils.UiUtils
 import com.game.mail.widget.ContactView
 import com.game.mail.widget.PopupWindowFactory
 import org.web3j.utils.Numeric
-import session.AccountHolder
-import session.LanguageHolder
+import app.config.AppConfig
+import app.config.AppGlobals
 import validation.InputValidator
 import java.math.BigDecimal
 
@@ -91,8 +91,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
 
             ACTION_ACCOUNT_SETTING_ACTIVITY -> {
                 val activity = target as AccountSettingActivity
-                val accountEntity = AccountHolder.get().accountEntity
-                val mailAccountEntity = AccountHolder.get().mailAccountEntity
+                val accountEntity = AppConfig.currentAccountView.accountEntity
+                val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
                 var hasMobile = false
                 if (mailAccountEntity != null) {
                     val mobile = mailAccountEntity.mobile
@@ -103,7 +103,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 // A null or empty mobile counts as unbound, and the user is asked to bind a phone
                 // first instead of opening the completion screen.
                 if (!hasMobile) {
-                    val language = LanguageHolder.current
+                    val language = AppGlobals.language
                     DialogUtils.showConfirmDialog(
                         activity, language.bindPhoneFirstStr, language.bindPhoneFirstTipStr,
                         language.toBindPhoneNumber, language.cancelStr,
@@ -256,9 +256,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // The tip depends on the import type's position: private key, mnemonic, or
                     // keystore. Any other ordinal throws.
                     tip = when (fragment.importType.ordinal) {
-                        0 -> LanguageHolder.current.privateKeyTipStr
-                        1 -> LanguageHolder.current.mnemonicsTipStr
-                        2 -> LanguageHolder.current.keyStoreTipStr
+                        0 -> AppGlobals.language.privateKeyTipStr
+                        1 -> AppGlobals.language.mnemonicsTipStr
+                        2 -> AppGlobals.language.keyStoreTipStr
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
@@ -272,7 +272,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         nameInput
                     }
                     if (walletName.isEmpty()) {
-                        tip = LanguageHolder.current.pleaseInputWalletNameStr
+                        tip = AppGlobals.language.pleaseInputWalletNameStr
                     } else {
                         val password = fragment.binding.etPassword.text.toString()
                         // An empty password and an empty repeat give the same prompt. Length is
@@ -282,7 +282,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                             val rePassword = fragment.binding.etRePassword.text.toString()
                             if (rePassword.isNotEmpty()) {
                                 if (password.length < 8) {
-                                    tip = LanguageHolder.current.walletPasswordMinimumEightDigitsStr
+                                    tip = AppGlobals.language.walletPasswordMinimumEightDigitsStr
                                 } else {
                                     if (password == rePassword) {
                                         val viewModel = fragment.walletViewModel
@@ -297,13 +297,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                         // nothing here and the observer handles the result.
                                         return
                                     }
-                                    tip = LanguageHolder.current.twoPasswordDifferentStr
+                                    tip = AppGlobals.language.twoPasswordDifferentStr
                                 }
                             } else {
-                                tip = LanguageHolder.current.inputPassWordTipStr
+                                tip = AppGlobals.language.inputPassWordTipStr
                             }
                         } else {
-                            tip = LanguageHolder.current.inputPassWordTipStr
+                            tip = AppGlobals.language.inputPassWordTipStr
                         }
                     }
                 }
@@ -327,7 +327,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val fragment = target as TransferFragment
                 val toAddress = fragment.binding.etToAddress.text.toString().trim()
                 if (toAddress.isEmpty()) {
-                    ToastUtils.show(LanguageHolder.current.transferToAddressError)
+                    ToastUtils.show(AppGlobals.language.transferToAddressError)
                     return
                 }
                 try {
@@ -335,12 +335,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // value is discarded.
                     Numeric.toBigInt(toAddress)
                 } catch (e: Exception) {
-                    ToastUtils.show(LanguageHolder.current.transferToAddressError)
+                    ToastUtils.show(AppGlobals.language.transferToAddressError)
                     return
                 }
                 val amountText = fragment.binding.etAmount.text.toString().trim()
                 if (amountText.isEmpty()) {
-                    ToastUtils.show(LanguageHolder.current.parseAmountErrorTipStr)
+                    ToastUtils.show(AppGlobals.language.parseAmountErrorTipStr)
                     return
                 }
                 val amount: BigDecimal
@@ -349,12 +349,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // which is shown as an amount error.
                     amount = BigDecimal(amountText)
                 } catch (e: Exception) {
-                    ToastUtils.show(LanguageHolder.current.parseAmountErrorTipStr)
+                    ToastUtils.show(AppGlobals.language.parseAmountErrorTipStr)
                     return
                 }
                 val tokenBalance = fragment.walletContractView.contractBalanceEntity.tokenBalance
                 if (amount > BigDecimal(tokenBalance)) {
-                    ToastUtils.show(LanguageHolder.current.insufficientWalletBalanceStr)
+                    ToastUtils.show(AppGlobals.language.insufficientWalletBalanceStr)
                     return
                 }
                 // The gas fee label is read as "<number> <unit>" and only the first token is kept.
@@ -374,13 +374,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         // of 0.99 and a fee of 0.02 give 1.01, which is rejected.
                         if (address.isNotEmpty()) {
                             if (BigDecimal(gasFee) > nativeBalance) {
-                                ToastUtils.show(LanguageHolder.current.appGasInsufficientErrorTipStr)
+                                ToastUtils.show(AppGlobals.language.appGasInsufficientErrorTipStr)
                                 return
                             }
                         } else {
                             val total = BigDecimal(gasFee).add(amount)
                             if (total > nativeBalance) {
-                                ToastUtils.show(LanguageHolder.current.appGasInsufficientErrorTipStr)
+                                ToastUtils.show(AppGlobals.language.appGasInsufficientErrorTipStr)
                                 return
                             }
                         }
@@ -405,10 +405,10 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // The view lookups follow show() because the dialog's views are only set up
                     // when it is first shown; before that they come back null and the ?. calls
                     // skip them.
-                    dialog.findViewById<TextView>(2131297601)?.text = LanguageHolder.current.transferSecurityTipsStr
-                    dialog.findViewById<TextView>(2131297438)?.text = LanguageHolder.current.transferReminderStr
-                    dialog.findViewById<TextView>(2131297441)?.text = LanguageHolder.current.walletTransAlertTipStr
-                    dialog.findViewById<TextView>(2131297445)?.text = LanguageHolder.current.currentChainStr
+                    dialog.findViewById<TextView>(2131297601)?.text = AppGlobals.language.transferSecurityTipsStr
+                    dialog.findViewById<TextView>(2131297438)?.text = AppGlobals.language.transferReminderStr
+                    dialog.findViewById<TextView>(2131297441)?.text = AppGlobals.language.walletTransAlertTipStr
+                    dialog.findViewById<TextView>(2131297445)?.text = AppGlobals.language.currentChainStr
                     val coinView = dialog.findViewById<TextView>(2131297474)
                     if (coinView != null) {
                         Glide.with(coinView).asDrawable()
@@ -419,7 +419,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                     val dontRemindView = dialog.findViewById<TextView>(2131297552)
                     if (dontRemindView != null) {
-                        dontRemindView.text = LanguageHolder.current.donotRemindAgainStr
+                        dontRemindView.text = AppGlobals.language.donotRemindAgainStr
                         // Both buttons receive the same address, text and parsed amount, so either
                         // path transfers exactly what was validated above.
                         dontRemindView.setOnClickListener(
@@ -428,7 +428,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                     val continueView = dialog.findViewById<TextView>(2131297605)
                     if (continueView != null) {
-                        continueView.text = LanguageHolder.current.continueTransferStr
+                        continueView.text = AppGlobals.language.continueTransferStr
                         continueView.setOnClickListener(
                             TransferConfirmListener(dialog, fragment, toAddress, amountText, amount)
                         )

@@ -43,7 +43,7 @@ class ActionClickListener2(
                 // Loading is shown before either path, whether the user invites directly or goes
                 // through the captcha.
                 it.showLoading(true)
-                val mailAccountEntity = AppConfig.currentUser().mailAccountEntity
+                val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
                 // A user with no mail account entity counts as non-VIP and goes through the
                 // captcha.
                 if (mailAccountEntity != null && mailAccountEntity.isVip) {

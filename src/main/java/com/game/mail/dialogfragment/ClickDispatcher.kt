@@ -19,7 +19,7 @@ import com.game.mail.models.wallet.WalletDetailFragment
 import com.game.mail.models.wallet.export.ExportFragment
 import com.game.mail.utils.CollectionUtils
 import app.config.FolderNames
-import config.isChineseLocale
+import app.config.isChineseLocale
 
 /**
  * Routes a click by index, and target must be the type that index expects. A mismatch only fails
@@ -86,7 +86,7 @@ class ClickDispatcher(private val target: Any, private val index: Int) : View.On
             9 -> {
                 val activity = target as SettingActivity
                 // The recipient depends only on whether the locale is Chinese.
-                val email = CollectionUtils.wrap(if (isChineseLocale()) "kefu@company.example" else "support@company.example")
+                val email = CollectionUtils.toArrayList(if (isChineseLocale()) "kefu@company.example" else "support@company.example")
                 PosterActivity.PosterIntentBuilder.buildWithRecipients(activity, email).let {
                     activity.startActivity(it)
                 }

@@ -41,7 +41,7 @@ import com.game.mail.widget.ContactView
 import com.lihang.ShadowLayout
 import app.config.AppGlobals
 import app.config.FolderNames
-import config.localizedFormat
+import app.config.localizedFormat
 import java.lang.ref.WeakReference
 import permission.PermissionRequest
 

@@ -22,7 +22,7 @@ import com.game.mail.models.wallet.export.KeystoreExportFragment
 import com.game.mail.models.web.WebActivity
 import com.game.mail.models.reset.ResetPasswordFragment2
 import app.config.AppGlobals
-import config.getSystemLanguage
+import app.config.getSystemLanguage
 
 /**
  * Same index routing as ClickDispatcher. target must be the type that index expects, or the cast
@@ -67,9 +67,9 @@ class DialogClickListener(private val target: Any, private val index: Int) : Vie
             7 -> {
                 val fragment = target as BindPhoneFragment
                 DialogHelper.showSkipBindPhone(
-                    fragment.requireContext(), AppGlobals.languageStr.skipBindPhoneStr,
-                    AppGlobals.languageStr.skipBindPhoneDesStr, AppGlobals.languageStr.continueBindPhoneStr,
-                    AppGlobals.languageStr.skipTipStr, com.game.mail.models.register.fragment.BindPhoneSkipCallback()
+                    fragment.requireContext(), AppGlobals.language.skipBindPhoneStr,
+                    AppGlobals.language.skipBindPhoneDesStr, AppGlobals.language.continueBindPhoneStr,
+                    AppGlobals.language.skipTipStr, com.game.mail.models.register.fragment.BindPhoneSkipCallback()
                 )
             }
             8 -> {

@@ -288,7 +288,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 }
                 dialog.findViewById<RecyclerView?>(R.id.rv_list)?.let {
                     // List order is the order the menu rows appear in.
-                    val data = CollectionUtils.listOf(
+                    val data = CollectionUtils.toList(
                         Triple(
                             R.drawable.ic_account,
                             AppGlobals.language.getExchangeAccountStr(),

@@ -32,7 +32,7 @@ internal suspend fun BaseMailViewModel.imapLoadMore(
     val type = object : TypeToken<List<String>>() {}.type
 
     // The default list applies only when no BLACK_LIST entry is stored.
-    var blackListFromSPJson = PrefsHelper.accountStorage.getString(
+    var blackListFromSPJson = PrefsHelper.AccountStorage.getString(
         "BLACK_LIST",
         "[\"10000@exmail.weixin.qq.com\",\"work_weixin@tencent.com\",\"10000@qq.com\"]"
     )

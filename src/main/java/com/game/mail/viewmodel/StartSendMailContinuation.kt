@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /** Sends the queued mails one after another while [coroutineScope] is active. */
 internal suspend fun ConfigViewModel.startSendMail(coroutineScope: CoroutineScope) {
     // Cancelling the scope stops the loop, and the remaining mails stay queued.
-    while (mailQueue.isNotEmpty() && CollectionUtils.isScopeActive(coroutineScope)) {
+    while (mailQueue.isNotEmpty() && CollectionUtils.isActive(coroutineScope)) {
         val mailInfo = mailQueue.first
         sendState.postValue(SendingState)
         val success = withContext(Dispatchers.IO) {

@@ -103,10 +103,10 @@ class ColorHeaderView @JvmOverloads constructor(
 
         // If the address matches the current account (case-insensitive), that account's own entity
         // replaces the one passed in.
-        val currentAddr = AppConfig.getCurrentAccountView().accountEntity.account
+        val currentAddr = AppConfig.currentAccountView.accountEntity.account
         var innerPda = mailAccountEntity
         if(address.equals(currentAddr, true)){
-            innerPda = AppConfig.getCurrentAccountView().mailAccountEntity
+            innerPda = AppConfig.currentAccountView.mailAccountEntity
         }
 
         // The account's icon URL comes before iconColor. Both branches return early and skip

@@ -19,7 +19,7 @@ public final class AttachmentViewModel extends MailViewModel {
         this.mailDetails = new MutableLiveData<>();
         this.attachments = new MutableLiveData<>();
         // Built with exactly two titles, read once here, so later changes to
-        // FolderNames.folderNames do not reach this list.
-        this.tabTitles = CollectionUtils.toList(new String[]{FolderNames.folderNames.get(0), FolderNames.folderNames.get(1)});
+        // FolderNames.names do not reach this list.
+        this.tabTitles = CollectionUtils.toList(new String[]{FolderNames.names.get(0), FolderNames.names.get(1)});
     }
 }

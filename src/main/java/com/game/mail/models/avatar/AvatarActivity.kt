@@ -30,8 +30,8 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
      */
     private val account by lazy { intent?.getStringExtra("INTENT_KEY_ACCOUNT") ?: "" }
     private val isContract by lazy { intent?.getBooleanExtra("INTENT_KEY_IS_CONTRACT", false) ?: false }
-    private val imageAdapter by lazy { ImageAdapter(AppConfig.getAvatars(), this::onImageClick) }
-    private val colorAdapter by lazy { ColorAdapter(AppConfig.getColors(), this::onColorClick) }
+    private val imageAdapter by lazy { ImageAdapter(AppConfig.avatars, this::onImageClick) }
+    private val colorAdapter by lazy { ColorAdapter(AppConfig.colors, this::onColorClick) }
 
     override fun getLayoutId2() = R.layout.activity_avatar
 

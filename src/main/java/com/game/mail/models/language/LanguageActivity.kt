@@ -8,8 +8,8 @@ import com.game.mail.databinding.ActivityLanguageBinding
 import com.game.mail.dialog.CallbackClickListener
 import com.game.mail.extension.setVisible
 import com.game.mail.utils.PrefsHelper
-import config.LANGUAGES
-import config.getSavedLanguage
+import app.config.LANGUAGES
+import app.config.getSavedLanguage
 import event.MailRefreshEvent
 import org.json.JSONArray
 import org.json.JSONObject
@@ -57,7 +57,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
             }
             list
         } else {
-            LANGUAGES.value
+            LANGUAGES
         }
         val adapter = LanguageAdapter(languages) { _, _, item ->
             binding.layoutDefault.ivCheck.setVisible(false)

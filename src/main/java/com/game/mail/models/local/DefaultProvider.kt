@@ -1,6 +1,6 @@
 package com.game.mail.models.local
 
-import config.isChineseLocale
+import app.config.isChineseLocale
 
 /**
  * Exposes the locale check as a function; it is re-evaluated on every call, not cached.

@@ -8,7 +8,7 @@ import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityLocalBinding
 import com.game.widget.CharIndexView
-import config.isChineseLocale
+import app.config.isChineseLocale
 
 class LocalActivity : BaseBindingActivity<ActivityLocalBinding>() {
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun MailViewModel.getMoreMails(scope: CoroutineScope) {
     this.prepareMoreMails()
     val mailFolders = FolderNames.names.get(this.lastSyncTime)
-    val randomAddress: String = AppConfig.getCurrentAccountView().mailAccountEntity?.randomAddress ?: ""
-    val accountId: String = AppConfig.getAccountKey()
+    val randomAddress: String = AppConfig.currentAccountView.mailAccountEntity?.randomAddress ?: ""
+    val accountId: String = AppConfig.accountKey
     
     val messageData = this.loadMoreMails(randomAddress, accountId, mailFolders)
     

@@ -25,7 +25,7 @@ import com.game.mail.models.register.fragment.pay.PayViewModel
 import com.game.mail.service.FetchService
 import com.game.mail.utils.PrefsHelper
 import app.config.AppConfig
-import config.getCurrentLanguage
+import app.config.getCurrentLanguage
 import resource.ResourceUtils
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {

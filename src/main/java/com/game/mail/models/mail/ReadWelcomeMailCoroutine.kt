@@ -4,12 +4,12 @@ import app.config.AppConfig
 import com.game.mail.room.entity.MailAccountEntity
 
 suspend fun MailViewModel.readWelcomeMail() {
-    val uid: Long? = AppConfig.getCurrentAccountView().mailAccountEntity?.uid
+    val uid: Long? = AppConfig.currentAccountView.mailAccountEntity?.uid
     // With no account entity nothing changes; otherwise the database row and the in-memory entity
     // are both marked read.
     uid?.let {
         this.accountDao.updateWelcomeMailRead(it, true)
-        AppConfig.getCurrentAccountView().mailAccountEntity?.let { mailAccountEntity: MailAccountEntity ->
+        AppConfig.currentAccountView.mailAccountEntity?.let { mailAccountEntity: MailAccountEntity ->
             mailAccountEntity.readWelcomeMail = true
         }
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun MailViewModel.refreshLocalMailStatus(scope: CoroutineScope, folderName: String) {
-    val accountKey = AppConfig.getAccountKey()
-    val mailDetailInfos = accountDao.getLocalMails(folderName, AppConfig.getAccountKey())
+    val accountKey = AppConfig.accountKey
+    val mailDetailInfos = accountDao.getLocalMails(folderName, AppConfig.accountKey)
     val messages = LocalMailStore.fetchMessages(folderName, mailDetailInfos)
     for (message in messages) {
         // Launching stops once the scope ends or the account switches; refreshes already launched
         // keep running in viewModelScope.
-        if (CollectionUtils.isActive(scope) && accountKey == AppConfig.getAccountKey()) {
+        if (CollectionUtils.isActive(scope) && accountKey == AppConfig.accountKey) {
             // This function returns before these refreshes finish.
             viewModelScope.launch(Dispatchers.IO) {
                 refreshMailItem(message, folderName)

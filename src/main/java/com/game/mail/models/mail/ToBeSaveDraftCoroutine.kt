@@ -7,7 +7,7 @@ import com.game.mail.room.entity.MailDetailInfo
 import org.json.JSONObject
 
 suspend fun MailViewModel.getToBeSaveDraft(scope: LiveDataScope<List<MailDetailInfo>>) {
-    val mailDetailInfos: List<MailDetailInfo> = this.accountDao.getDraftMails(AppConfig.getAccountKey())
+    val mailDetailInfos: List<MailDetailInfo> = this.accountDao.getDraftMails(AppConfig.accountKey)
     val toBeSaveDraftMailDetailInfo: MutableList<MailDetailInfo> = ArrayList()
     for (mailDetailInfo in mailDetailInfos) {
         val json: String? = mailDetailInfo.mailEntity.json

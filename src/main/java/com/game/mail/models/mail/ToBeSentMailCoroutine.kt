@@ -12,7 +12,7 @@ import org.json.JSONObject
  * 查询带发送的邮件信息
  */
 suspend fun MailViewModel.getToBeSentMail(scope: LiveDataScope<List<MailDetailInfo>>) {
-    val mailDetailInfos: List<MailDetailInfo> = this.accountDao.getToBeSentMails(AppConfig.getAccountKey())
+    val mailDetailInfos: List<MailDetailInfo> = this.accountDao.getToBeSentMails(AppConfig.accountKey)
     val toBeSentMailDetailInfos: MutableList<MailDetailInfo> = ArrayList()
     for (mailDetailInfo in mailDetailInfos) {
         val json: String? = mailDetailInfo.mailEntity.json

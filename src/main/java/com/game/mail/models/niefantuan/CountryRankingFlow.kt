@@ -33,7 +33,7 @@ class CountryRankingFlow(private val viewModel: NieFanTuanViewModel){
         }
 
         val response = viewModel.apiService.getCountryRanking(
-            AppConfig.getCurrentAccountView().mailAccountEntity?.token.orEmpty()
+            AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
         )
         // Server codes have "+" stripped before lookup. Countries with no cache entry are dropped,
         // so the list can be shorter than the response. Null data gives an empty list.

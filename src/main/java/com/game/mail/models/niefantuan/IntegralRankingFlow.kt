@@ -37,7 +37,7 @@ class IntegralRankingFlow(
         val response = viewModel.apiService.getIntegralRanking(
             countryCode,
             "",
-            AppConfig.getCurrentAccountView().mailAccountEntity?.token.orEmpty()
+            AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
         ).also {
             // Attaches the country bean in place. Unmatched items are kept with countryBean null,
             // unlike the country ranking, which drops them.

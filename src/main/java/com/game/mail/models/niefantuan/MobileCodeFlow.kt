@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import repository.AccountRepository
 import retrofit2.HttpException
 import app.config.MailSessionManager
-import session.UserSession
+import app.config.AppConfig
 import text.AccountMasker
 import tracker.AccountTracker
 import tracker.CurrentAccountHolder
@@ -69,7 +69,7 @@ class MobileCodeFlow(
                 val sign = ClipboardUtils.createSign(timestamp, ticket, randStr)
                 val apiService = viewModel.getApiService()
                 // With no mail account, an empty token is sent.
-                val token = UserSession.currentAccountView.mailAccountEntity?.token ?: ""
+                val token = AppConfig.currentAccountView.mailAccountEntity?.token ?: ""
                 result = apiService.loginMobile(
                     mobile,
                     countryCode,
@@ -112,12 +112,12 @@ class MobileCodeFlow(
             if (BaseResponse.accountError(result.error_code)) {
                 // Stays 0 when the session has no mail account.
                 var currAccId = 0L
-                val currentMailEntity = UserSession.currentAccountView.mailAccountEntity
+                val currentMailEntity = AppConfig.currentAccountView.mailAccountEntity
                 if (currentMailEntity != null) {
                     currAccId = currentMailEntity.uid
                 }
 
-                val curAccountEntity = UserSession.currentAccountView.accountEntity
+                val curAccountEntity = AppConfig.currentAccountView.accountEntity
                 val accountId = curAccountEntity.accountId
                 val accountDao = MailDatabase.getInstance().accountDao()
                 // Cleanup runs only while the current account is still stored.
@@ -130,21 +130,21 @@ class MobileCodeFlow(
                             // The stored account's secret is put in the session only for the token
                             // refresh, then the old secret is restored.
                             var oldPwd = ""
-                            val mailEntity = UserSession.currentAccountView.mailAccountEntity
+                            val mailEntity = AppConfig.currentAccountView.mailAccountEntity
                             if (mailEntity != null) {
                                 val secret = mailEntity.secret
                                 if (secret != null) {
                                     oldPwd = secret
                                 }
                             }
-                            UserSession.currentAccountView.mailAccountEntity?.secret =
+                            AppConfig.currentAccountView.mailAccountEntity?.secret =
                                 mailAccountEntity.secret
                             // A failed refresh is ignored so the rows are still deleted.
                             try {
                                 AccountRepository.instance.refreshToken(mailAccountEntity.token)
                             } catch (ignore: Exception) {
                             }
-                            UserSession.currentAccountView.mailAccountEntity?.secret = oldPwd
+                            AppConfig.currentAccountView.mailAccountEntity?.secret = oldPwd
                         }
                         accountDao.deleteByGameUid(curAccountEntity.gameUID)
                     }
@@ -171,17 +171,17 @@ class MobileCodeFlow(
                                 val tmoAccountEntity = tmpAccountView.accountEntity
                                 // Both keys are written before the session and holder point at the
                                 // new account.
-                                PrefsHelper.instance.putString(
+                                PrefsHelper.getInstance().putString(
                                     "ACCOUNT_KEY",
                                     tmoAccountEntity.parentAccount,
                                     false
                                 )
-                                PrefsHelper.instance.putString(
+                                PrefsHelper.getInstance().putString(
                                     "REAL_ACCOUNT_KEY",
                                     tmoAccountEntity.account,
                                     false
                                 )
-                                UserSession.currentAccountView = tmpAccountView
+                                AppConfig.currentAccountView = tmpAccountView
 
                                 // 创建新的登录会话
                                 MailSessionManager.createSession(tmoAccountEntity)

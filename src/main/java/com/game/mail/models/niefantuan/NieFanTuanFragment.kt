@@ -30,7 +30,7 @@ import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.SpannableTextBuilder
 import app.config.AppGlobals
-import config.isChineseLocale
+import app.config.isChineseLocale
 import java.math.BigDecimal
 import kotlin.math.max
 
@@ -211,7 +211,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         countDownTimer?.cancel()
         // The server's notify switch is cached so that checkNotifyDialog can read it without a
         // request.
-        PrefsHelper.getInstance().putInt(data.friend_switch, "NIE_FAN_TUAN_NOTIFY_STATE")
+        PrefsHelper.getInstance().putInt("NIE_FAN_TUAN_NOTIFY_STATE", data.friend_switch)
         // This is armed only from NONE. syncState runs on every 10 s refresh, so a dialog that is
         // already SHOWING or DISMISS is never re-armed.
         if (dialogStates[2] == CountdownState.NONE) {
@@ -488,7 +488,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         // When both the server switch and the system setting are on, the time is stamped now, so
         // the dialog stays away for the next 7 days.
         if (isNotify && areNotificationsEnabled) {
-            PrefsHelper.getInstance().putLong(System.currentTimeMillis(), "NIE_FAN_TUAN_NOTIFY_TIME")
+            PrefsHelper.getInstance().putLong("NIE_FAN_TUAN_NOTIFY_TIME", System.currentTimeMillis())
         } else {
             // 弹窗 七天显示一次 1000 * 60 * 60 * 24 * 7
             val time = PrefsHelper.getInstance().getLong("NIE_FAN_TUAN_NOTIFY_TIME", 0L)
@@ -530,7 +530,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                                     // 尝试开启
                                     viewModel.updateNotifySwitch("1").observe(viewLifecycleOwner) {
                                         if (it.error_code == BaseResponse.CODE_SUCCESS) {
-                                            PrefsHelper.getInstance().putInt(1, "NIE_FAN_TUAN_NOTIFY_STATE")
+                                            PrefsHelper.getInstance().putInt("NIE_FAN_TUAN_NOTIFY_STATE", 1)
                                             // 未开启系统推送
                                             if (!areNotificationsEnabled) {
                                                 AppContextHolder.openNotificationSettings(requireContext())

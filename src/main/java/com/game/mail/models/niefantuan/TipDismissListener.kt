@@ -11,7 +11,7 @@ class TipDismissListener(
     override fun onDismiss(di: DialogInterface?) = f.run {
         PrefsHelper.put(
             "NIE_FAN_TUAN_TIP_TIME",
-            AppConfig.getCurrentAccountView().accountEntity.account,
+            AppConfig.currentAccountView.accountEntity.account,
             false
         )
         // Index 0 tracks this tip dialog and index 1 the recent friends dialog, which waits until

@@ -147,7 +147,7 @@ class RegisterFragmentActivity : BaseActivity() {
      */
     object AgreeCallback: () -> Unit {
         override operator fun invoke() {
-            PrefsHelper.AccountStorage.setInt(1, "POLICY")
+            PrefsHelper.AccountStorage.putInt("POLICY", 1)
         }
     }
 }

@@ -53,7 +53,7 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
      * current account has no mail account entity.
      */
     private val uid by lazy {
-        val account = AppConfig.getCurrentAccountView()
+        val account = AppConfig.currentAccountView
         val mailAccountEntity = account.mailAccountEntity
         mailAccountEntity?.uid ?: 0L
     }
@@ -118,8 +118,8 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
                 // starts without them.
                 3 -> {
                     fragment.getViewModel().clear()
-                    PrefsHelper.CommonPrefs.remove("ACCOUNT_KEY")
-                    PrefsHelper.CommonPrefs.remove("REAL_ACCOUNT_KEY")
+                    PrefsHelper.AccountStorage.remove("ACCOUNT_KEY")
+                    PrefsHelper.AccountStorage.remove("REAL_ACCOUNT_KEY")
                     fragment.navigateOnResult(clearTask = true, showLogin = false, forceLogin = true)
                 }
             }
@@ -162,7 +162,7 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
                 val email = fragment.address
                 // The address is compared with the current account ignoring case, so "A@x" matches
                 // "a@x".
-                if (isLogged || email.equals(AppConfig.getCurrentAccountView().accountEntity.account, ignoreCase = true)) {
+                if (isLogged || email.equals(AppConfig.currentAccountView.accountEntity.account, ignoreCase = true)) {
                     val localData = fragment.accountViewModel.requestAccount(AccountMasker.mask(email) + "@mail.example")
                     // Tied to the view lifecycle, so no callback runs after the view is destroyed.
                     // A found account is only saved here. Navigation happens only when none is

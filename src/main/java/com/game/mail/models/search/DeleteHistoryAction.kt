@@ -8,6 +8,6 @@ class DeleteHistoryAction(private val viewModel: SearchMailViewModel, private va
     suspend operator fun invoke() {
         // The row to delete is matched by keyword and the current account key, not by the entity
         // instance.
-        viewModel.accountDao.deleteHistory(entity.keyword, AppConfig.getAccountKey())
+        viewModel.accountDao.deleteHistory(entity.keyword, AppConfig.accountKey)
     }
 }

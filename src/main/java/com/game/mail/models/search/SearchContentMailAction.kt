@@ -11,7 +11,7 @@ class SearchContentMailAction(
         // thread.
         return searchViewModel.accountDao.searchByContent(
             keyword,
-            AppConfig.getAccountKey(),
+            AppConfig.accountKey,
             searchViewModel.tabTitles
         )
     }

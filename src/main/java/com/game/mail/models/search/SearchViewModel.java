@@ -14,7 +14,7 @@ public final class SearchViewModel extends BaseMailViewModel {
     /**
      * Needs at least two entries in FolderNames.names when this is built.
      */
-    public final List<String> tabTitles = CollectionUtils.listOf(new String[]{FolderNames.names.get(0), FolderNames.names.get(1)});
+    public final List<String> tabTitles = CollectionUtils.toList(new String[]{FolderNames.names.get(0), FolderNames.names.get(1)});
     public String keyword = "";
     /**
      * The four result holders have no value until one is posted.

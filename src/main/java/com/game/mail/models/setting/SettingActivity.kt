@@ -33,8 +33,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         mBinding.b.setOnClickListener(RoutingClickListener(this, 9))
 
         mBinding.a.setTextSize(12f)
-        val accountEntity = AppGlobals.currentAccountView.accountEntity
-        mBinding.a.setData(accountEntity.nickname, accountEntity.account, accountEntity.avatarColor, accountEntity.avatarImage, AppGlobals.currentAccountView.mailAccountEntity)
+        val accountEntity = AppConfig.currentAccountView.accountEntity
+        mBinding.a.setData(accountEntity.nickname, accountEntity.account, accountEntity.avatarColor, accountEntity.avatarImage, AppConfig.currentAccountView.mailAccountEntity)
 
         LiveBus.get("SwitchAccountEvent").observe(this, SwitchAccountObserver(this))
     }

@@ -11,7 +11,7 @@ import com.game.mail.models.local.ButtonClickListener
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
-import app.config.LanguageManager
+import app.config.AppGlobals
 
 class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
     private val viewmodel: AccountViewModel by viewModels()
@@ -43,8 +43,8 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
                 mBinding.a.adapter?.notifyItemChanged(position)
                 return@observe
             }
-            if (accountEntity.account == AppGlobals.currentAccountView.accountEntity.account) {
-                AppGlobals.currentAccountView.accountEntity.signOpen = isOpen
+            if (accountEntity.account == AppConfig.currentAccountView.accountEntity.account) {
+                AppConfig.currentAccountView.accountEntity.signOpen = isOpen
             }
         }
     }
@@ -59,19 +59,19 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
                     accountEntity.changeSign = true
                     mBinding.a.adapter?.notifyItemChanged(position)
                     dialog.dismiss()
-                    UiUtils.showToast(LanguageManager.language.modifySuccessStr)
-                    if (accountEntity.account == AppGlobals.currentAccountView.accountEntity.account) {
-                        AppGlobals.currentAccountView.accountEntity.sign = sign
-                        AppGlobals.currentAccountView.accountEntity.changeSign = true
+                    UiUtils.showToast(AppGlobals.language.modifySuccessStr)
+                    if (accountEntity.account == AppConfig.currentAccountView.accountEntity.account) {
+                        AppConfig.currentAccountView.accountEntity.sign = sign
+                        AppConfig.currentAccountView.accountEntity.changeSign = true
                     }
                 } else {
-                    UiUtils.showToast(LanguageManager.language.modifyFailureStr)
+                    UiUtils.showToast(AppGlobals.language.modifyFailureStr)
                 }
             }
         }
     }
     private fun nonVipClick(position: Int, accountView: AccountEntity) {
-        UiUtils.showToast(LanguageManager.language.signatureEditorTipStr)
+        UiUtils.showToast(AppGlobals.language.signatureEditorTipStr)
     }
 
     override fun layoutId(): Int = R.layout.activity_sign_manager

@@ -23,7 +23,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>() {
             e.subTitleText?.setOnClickListener { v ->
                 goFullPreview(this@ThemeActivity)
             }
-            val accountView = AppConfig.getCurrentAccountView()
+            val accountView = AppConfig.currentAccountView
             val account = accountView.accountEntity.account
             g.setText(account)
             a.setTextSize(12f)

@@ -46,7 +46,7 @@ class UpdateBroadcastReceiver : BroadcastReceiver() {
             apkPath != null -> {
                 val filePath = File(apkPath).absolutePath
                 PrefsHelper.getInstance().putString("UPDATE_FILE_PATH", filePath, false)
-                PrefsHelper.getInstance().putInt(1, "UPDATE_FILE_STATUS")
+                PrefsHelper.getInstance().putInt("UPDATE_FILE_STATUS", 1)
                 InstallActivity.start(context, filePath)
             }
 

@@ -44,7 +44,7 @@ class UpdateClickListener(
                         val downloader = UpdateDownloader(context)
                         Executors.newCachedThreadPool().execute(com.game.mail.models.upgrade.DownloadTask(url, versionName))
                         isDialogShown = true
-                        PrefsHelper.getInstance().putInt(0, "UPDATE_FILE_STATUS")
+                        PrefsHelper.getInstance().putInt("UPDATE_FILE_STATUS", 0)
                     }
                 }
             }

@@ -74,7 +74,7 @@ class UpdateDownloader(private val context: Context) {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             }
             downloadId = manager.enqueue(request)
-            PrefsHelper.getInstance().putLong(downloadId, "DOWNLOAD_ID")
+            PrefsHelper.getInstance().putLong("DOWNLOAD_ID", downloadId)
             observer = DownloadProgressObserver(Handler(Looper.getMainLooper()))
             receiver = UpdateBroadcastReceiver()
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

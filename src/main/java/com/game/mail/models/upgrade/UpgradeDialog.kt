@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.config.AppGlobals
-import config.isChineseLocale
+import app.config.isChineseLocale
 import com.game.mail.R
 import com.game.mail.base.BaseActivity
 import com.game.mail.models.account.detail.DetailClickListener

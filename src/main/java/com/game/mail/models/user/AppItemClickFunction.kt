@@ -11,33 +11,33 @@ import com.game.mail.models.prepare.PrepareStep
 import com.game.mail.models.wallet.WalletActivity
 import com.game.mail.net.response.AppBean
 import com.game.mail.utils.UiUtils
-import app.config.AccountHolder
-import app.config.AppStrings
-import app.config.Lingual
+import app.config.AppConfig
+import app.config.AppGlobals
+import app.config.isChineseLocale
 
 class AppItemClickFunction(
     private val userActivity: UserActivity
 ) : (AppBean) -> Unit {
 
     override fun invoke(p1: AppBean) {
-        val accountView = AccountHolder.currentAccountView()
+        val accountView = AppConfig.currentAccountView
         val mailAccount = accountView.mailAccountEntity
         //未开通
         if (mailAccount == null || p1.status == 0) {
 
-            UiUtils.showToast(AppStrings.applicationNotOpenStr)
+            UiUtils.showToast(AppGlobals.language.applicationNotOpenStr)
         } else if (p1.status == 2) {
 
-            UiUtils.showToast(AppStrings.applicationOnlineTipStr)
+            UiUtils.showToast(AppGlobals.language.applicationOnlineTipStr)
         } else {
             // For a VIP-only app and a non-VIP account, the upgrade dialog is shown. The activity
             // finishes only if the dialog's action is confirmed.
             if (p1.need_vip == 1 && !mailAccount.isVip) {
                 DialogHelper.showVipLimitDialog(
                     context = userActivity,
-                    title = AppStrings.vipLimitStr,
-                    tip = AppStrings.becomeVipTipStr,
-                    positiveText = AppStrings.updateVipMailStr,
+                    title = AppGlobals.language.vipLimitStr,
+                    tip = AppGlobals.language.becomeVipTipStr,
+                    positiveText = AppGlobals.language.updateVipMailStr,
                     isFullScreen = true
                 ) { dialog ->
                     dialog.dismiss()
@@ -70,7 +70,7 @@ class AppItemClickFunction(
                     requiredSteps.add(PrepareStep.AUTH)
                 }
 
-                val isChinese = Lingual.isChineseLocale()
+                val isChinese = isChineseLocale()
                 // The localized name and description are sent only on the PrepareActivity path.
                 val name =
                     if (isChinese) p1.name else p1.name_en

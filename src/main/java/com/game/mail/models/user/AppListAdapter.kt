@@ -9,7 +9,7 @@ import com.game.mail.models.account.detail.DetailItemClickListener
 import com.game.mail.net.response.AppBean
 import com.game.mail.utils.AppContextHolder
 import com.game.widget.ViewHolderFactory
-import app.config.Lingual
+import app.config.isChineseLocale
 import k1.ItemAppBinding
 import m1.CoinViewHolder
 
@@ -39,7 +39,7 @@ class AppListAdapter(
             .apply(RequestOptions.bitmapTransform(RoundedCorners(AppContextHolder.dp(15f))))
             .into(binding.iconImage)
         // Chinese locales show name, and every other locale shows name_en.
-        val name = if (Lingual.isChineseLocale()) app.name else app.name_en
+        val name = if (isChineseLocale()) app.name else app.name_en
         binding.nameText.text = name
 
         holder.itemView.setOnClickListener(DetailItemClickListener(2, this, holder))

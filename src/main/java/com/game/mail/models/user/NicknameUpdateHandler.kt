@@ -5,8 +5,8 @@ import com.game.mail.databinding.ActivityUserBinding
 import com.game.mail.room.entity.AccountView
 import com.game.mail.utils.UiUtils
 import com.leochuan.ScaleLayoutManager
-import app.config.AccountHolder
-import app.config.AppStrings
+import app.config.AppConfig
+import app.config.AppGlobals
 import j1.AccountChangeEvent
 
 class NicknameUpdateHandler(
@@ -33,7 +33,7 @@ class NicknameUpdateHandler(
             // The row is refreshed at the layout manager's position, which already includes the
             // header offset.
             activity.adapter.notifyItemChanged(scaleLayoutManager.n())
-            val current = AccountHolder.currentAccountView()
+            val current = AppConfig.currentAccountView
             // The shared current account is updated, and AccountChangeEvent posted, only when the
             // edited account is the active one.
             if (current.accountEntity.account == accountView.accountEntity.account) {
@@ -45,7 +45,7 @@ class NicknameUpdateHandler(
                     )
                 )
             }
-            AppStrings.modifySuccessStr
+            AppGlobals.language.modifySuccessStr
         } else {
             p1
         }

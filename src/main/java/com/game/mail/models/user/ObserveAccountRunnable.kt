@@ -9,7 +9,7 @@ import com.game.mail.room.entity.AccountEntity
 import com.game.mail.service.FetchService
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
-import app.config.AppStrings
+import app.config.AppGlobals
 import u1.AccountTracker
 
 /**
@@ -29,7 +29,7 @@ class ObserveAccountRunnable(
             // and other values are ignored.
             when (result) {
                 0 -> {
-                    UiUtils.showToast(AppStrings.deleteFailTipStr)
+                    UiUtils.showToast(AppGlobals.language.deleteFailTipStr)
                     return@observe
                 }
                 1, 3 -> {

@@ -23,7 +23,7 @@ import com.game.mail.utils.wrapAddress
 import com.gyf.immersionbar.ImmersionBar
 import app.config.AppConfig
 import app.config.AppGlobals
-import config.isChineseLocale
+import app.config.isChineseLocale
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -29,7 +29,7 @@ suspend fun LiveDataScope<Boolean>.addWalletFlow(
     if (id > 0) {
         // The new wallet becomes current; WalletActivity opens the home page when this id is
         // positive.
-        PrefsHelper.AccountStorage.putLong(id, "CURRENT_WALLET_ADDRESS")
+        PrefsHelper.AccountStorage.putLong("CURRENT_WALLET_ADDRESS", id)
         viewModel.fetchWalletView()
     } else {
         viewModel.toastMessage.postValue(AppGlobals.language.getCreatWalletFailTipStr())

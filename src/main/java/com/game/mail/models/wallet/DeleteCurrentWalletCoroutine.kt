@@ -21,7 +21,7 @@ suspend fun LiveDataScope<Boolean>.deleteCurrentWallet(viewModel: WalletViewMode
             val newCurrentWallet = walletDao.getFirstWalletView()
             // When no wallet remains, the stored current id falls back to 0.
             PrefsHelper.AccountStorage.putLong(
-                newCurrentWallet?.walletEntity?.walletId ?: 0L, "CURRENT_WALLET_ADDRESS"
+                "CURRENT_WALLET_ADDRESS", newCurrentWallet?.walletEntity?.walletId ?: 0L
             )
         }
         emit(id)

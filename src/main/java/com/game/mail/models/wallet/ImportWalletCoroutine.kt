@@ -45,7 +45,7 @@ internal suspend fun WalletViewModel.importWallet(
     val result = insertWallet(wallet)
     if (result > 0) {
         // Stores the inserted row id under this key, making the new wallet current.
-        PrefsHelper.putLong(result, "CURRENT_WALLET_ADDRESS")
+        PrefsHelper.putLong("CURRENT_WALLET_ADDRESS", result)
         fetchWalletView()
     } else {
         toastMessage.postValue(AppGlobals.language.walletDataError)

@@ -27,7 +27,7 @@ suspend fun WalletViewModel.updateCurrentWallet(): WalletView? {
     // Fall back to the first stored wallet and remember it as the current one
     val selectedWallet = wallets.first()
     // The value comes first and the key second, the reverse of getLong and remove.
-    PrefsHelper.put(selectedWallet.walletEntity.walletId, "CURRENT_WALLET_ADDRESS")
+    PrefsHelper.put("CURRENT_WALLET_ADDRESS", selectedWallet.walletEntity.walletId)
     currentWalletView.postValue(selectedWallet)
     return selectedWallet
 }

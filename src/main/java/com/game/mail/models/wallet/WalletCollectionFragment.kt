@@ -65,7 +65,7 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
             }
         }
 
-        val accountView = AppConfig.getCurrentAccountView()
+        val accountView = AppConfig.currentAccountView
 
         accountView.mailAccountEntity?.let { account ->
             if (account.icon.isEmpty()) {

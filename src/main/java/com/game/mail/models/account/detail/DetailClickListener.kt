@@ -106,7 +106,7 @@ class DetailClickListener(
                 val fragment = this.target as InviteCodeFragment
                 // The code is worked out once, so the copy button copies the same value the dialog
                 // shows.
-                val inviteCode = CommonUtils.toInviteCode(AppConfig.getLoginInfo().accountEntity.account)
+                val inviteCode = CommonUtils.toInviteCode(AppConfig.currentAccountView.accountEntity.account)
                 val dialog = AlertDialog.Builder(fragment.requireContext()).setView(2131492971).create()
                 // Dialog width is the screen width minus 50dp. For example, if 50dp is 150px on a
                 // 1080px-wide screen, the dialog is 930px wide.

@@ -27,9 +27,9 @@ class NicknameUpdateCallback(
             )
             // Cached login info changes only when the edited account is the logged-in one.
             // Otherwise only the labels on this screen change.
-            if (AppConfig.getLoginInfo().accountEntity.accountId == this.activity.getAccountId()) {
-                AppConfig.getLoginInfo().accountEntity.nickname = this.nickname
-                val mailAccountEntity = AppConfig.getLoginInfo().mailAccountEntity
+            if (AppConfig.currentAccountView.accountEntity.accountId == this.activity.getAccountId()) {
+                AppConfig.currentAccountView.accountEntity.nickname = this.nickname
+                val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
                 // When there is no mail account, only the account entity takes the new nickname.
                 mailAccountEntity?.accountNickName = this.nickname
                 // The event is sent after the cache is updated, so anything reading login info on

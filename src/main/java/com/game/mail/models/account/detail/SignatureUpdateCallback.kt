@@ -23,9 +23,9 @@ class SignatureUpdateCallback(
             )
             // Only the logged-in account's cached entity is updated, and changeSign is set
             // together with sign.
-            if (AppConfig.getLoginInfo().accountEntity.accountId == this.activity.getAccountId()) {
-                AppConfig.getLoginInfo().accountEntity.sign = this.signature
-                AppConfig.getLoginInfo().accountEntity.changeSign = true
+            if (AppConfig.currentAccountView.accountEntity.accountId == this.activity.getAccountId()) {
+                AppConfig.currentAccountView.accountEntity.sign = this.signature
+                AppConfig.currentAccountView.accountEntity.changeSign = true
             }
         } else {
             UiUtils.showToast(

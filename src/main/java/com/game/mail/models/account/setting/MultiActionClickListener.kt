@@ -71,7 +71,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                     // account opened from settings goes through updateAvatar; every other case
                     // goes through saveAvatar, which also gets the avatar file.
                     if (activity.fromSetting &&
-                        !activity.account.equals(AppConfig.current().accountEntity.account, true)
+                        !activity.account.equals(AppConfig.currentAccountView.accountEntity.account, true)
                     ) {
                         activity.viewModel.updateAvatar(activity.account, color, avatarPath)
                             .observe(activity, ObserverAdapter(AccountSaveHandler(activity)))

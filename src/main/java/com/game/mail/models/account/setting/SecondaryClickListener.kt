@@ -30,7 +30,7 @@ class SecondaryClickListener(val target: Any, val actionId: Int) : View.OnClickL
                 val activity = target as AccountSettingActivity
                 // Sends the account held by AppConfig at click time, not a copy kept by the
                 // activity.
-                val accountEntity = AppConfig.current().accountEntity
+                val accountEntity = AppConfig.currentAccountView.accountEntity
                 activity.viewModel.updateAccount(accountEntity)
             }
 

@@ -67,7 +67,7 @@ class ActivityCallbackHandler(
         } else {
             DialogHelper.showMessageDialog(
                 activity,
-                AppGlobals.StringResources.getReadExternalStorageStr(),
+                AppGlobals.language.getReadExternalStorageStr(),
                 false,
                 StoragePermissionDialogCallback(activity)
             )
@@ -159,7 +159,7 @@ class ActivityCallbackHandler(
                                 }
                                 // The account is stamped only after the duplicate check passes;
                                 // duplicates are matched on the URI string.
-                                entity.account = AppConfig.currentAccount()
+                                entity.account = AppConfig.currentAccountView.accountEntity.account
                                 addAttachments(CollectionUtils.singletonList(entity))
                             }
                         }
@@ -181,10 +181,10 @@ class ActivityCallbackHandler(
                     // starting.
                     DialogHelper.showConfirmDialog(
                         this,
-                        AppGlobals.StringResources.getActivityRecognitionStr(),
+                        AppGlobals.language.getActivityRecognitionStr(),
                         "",
-                        AppGlobals.StringResources.getGoSettingStr(),
-                        AppGlobals.StringResources.getCancelStr(),
+                        AppGlobals.language.getGoSettingStr(),
+                        AppGlobals.language.getCancelStr(),
                         MiniProgramActivity.SettingsDialogCallback(this)
                     )
                 }
@@ -221,7 +221,7 @@ class ActivityCallbackHandler(
                         // NOTIFICATION_OPEN.
                         clDate.visibility(isChecked)
                         clTime.visibility(isChecked)
-                        PrefsHelper.instance.putBoolean("NOTIFICATION_OPEN", isChecked)
+                        PrefsHelper.getInstance().putBoolean("NOTIFICATION_OPEN", isChecked)
                     }
                 }
             }

@@ -12,8 +12,8 @@ class AccountChangeObserver(val listFragment: MailListFragment) : Observer<Any?>
     override fun onChanged(value: Any?) {
         val event = value as AccountChangeEvent
         // The header is rebound only when the changed address is the current account.
-        if (event.address == AppConfig.getCurrentAccountView().accountEntity.account) {
-            listFragment.bindAccount(AppConfig.getCurrentAccountView())
+        if (event.address == AppConfig.currentAccountView.accountEntity.account) {
+            listFragment.bindAccount(AppConfig.currentAccountView)
         }
         val newMainAddress = event.address
         // Mails are loaded for any non-empty address, even one that is not the current account.

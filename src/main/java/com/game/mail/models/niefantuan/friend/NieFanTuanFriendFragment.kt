@@ -88,7 +88,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
                 hideLoading()
                 if (result.error_code == BaseResponse.CODE_SUCCESS) {
                     // The state is stored only after the server accepts it.
-                    PrefsHelper.putInt(notifyState, "NIE_FAN_TUAN_NOTIFY_STATE")
+                    PrefsHelper.putInt("NIE_FAN_TUAN_NOTIFY_STATE", notifyState)
                     if (!isOn) ClipboardUtils.openNotificationSettings(requireContext())
                 } else {
                     BaseResponse.getErrorCodeMessage(result.error_code, result.message)

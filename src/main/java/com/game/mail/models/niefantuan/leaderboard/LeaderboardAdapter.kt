@@ -31,7 +31,7 @@ class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    * Lazy, so the uid is read once, on first bind, and kept for this adapter's lifetime.
    */
   private val currentUid: Long? by lazy {
-    val view = AppConfig.getCurrentAccountView()
+    val view = AppConfig.currentAccountView
     view.mailAccountEntity?.uid
   }
 

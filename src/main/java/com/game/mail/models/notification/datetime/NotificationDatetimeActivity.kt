@@ -67,7 +67,7 @@ class NotificationDatetimeActivity: BaseBindingActivity<ActivityNotificationDate
                 // each selected day sets its own bit, starting at bit 0
                 current = current shl 1
             }
-            PrefsHelper.AccountStorage.putInt(sum, "NOTIFICATION_WEEK")
+            PrefsHelper.AccountStorage.putInt("NOTIFICATION_WEEK", sum)
             activity.binding.tvDate.text = WeekLabelFormatter.format(sum)
             dialog.dismiss()
         }

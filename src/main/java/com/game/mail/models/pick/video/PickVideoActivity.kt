@@ -43,7 +43,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         VideoAdapter(videos) { item: VideoBean, _: Int ->
             setResult(RESULT_OK, Intent().putParcelableArrayListExtra(
                 "INTENT_KEY_OUT_VIDEO_LIST",
-                CollectionUtils.arrayListOf(item)
+                CollectionUtils.toArrayList(item)
             ))
             finish()
         }

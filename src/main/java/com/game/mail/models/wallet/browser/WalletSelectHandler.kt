@@ -12,7 +12,7 @@ class WalletSelectHandler(
         dialog.dismiss()
         // The selected wallet's id is stored before the view model is re-initialised. Keep this
         // order.
-        PrefsHelper.AccountStorage.saveString(wallet.walletEntity.walletId, "CURRENT_WALLET_ADDRESS")
+        PrefsHelper.AccountStorage.putLong("CURRENT_WALLET_ADDRESS", wallet.walletEntity.walletId)
         this.fragment.walletViewModel.initCurrentWallet()
     }
 }

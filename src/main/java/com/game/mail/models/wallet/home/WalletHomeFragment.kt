@@ -103,7 +103,7 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
                     // the pager to the current wallet, and this check stops that move from calling
                     // initCurrentWallet again.
                     if (PrefsHelper.AccountStorage.getLong("CURRENT_WALLET_ADDRESS", -1) != wallet.walletEntity.walletId) {
-                        PrefsHelper.AccountStorage.putLong(wallet.walletEntity.walletId, "CURRENT_WALLET_ADDRESS")
+                        PrefsHelper.AccountStorage.putLong("CURRENT_WALLET_ADDRESS", wallet.walletEntity.walletId)
                         walletViewModel.initCurrentWallet()
                     }
                 }

@@ -50,7 +50,7 @@ class InviteCodeCheckHandler(private val fragment: ReceiveMailFragment) : (BaseR
                             // observation is tied to the view lifecycle.
                             fragment.accountViewModel.mailConfigResult().observe(fragment.viewLifecycleOwner) { mailConfig ->
                                 mailConfig.data?.let {
-                                    PrefsHelper.AccountStorage.save(
+                                    PrefsHelper.AccountStorage.put(
                                         "invitationModel", it.packageData.android.model_switch
                                     )
                                     AppConfig.payments = it.payment

@@ -20,7 +20,7 @@ class RestrictiveVipHandler(private val fragment: RegisterRestrictiveVipFragment
                 val inviteCode = fragment.inviteCode
                 fragment.accountViewModel.mailConfigResult().observe(fragment.viewLifecycleOwner) { mailConfig ->
                     mailConfig.data?.let {
-                        PrefsHelper.AccountStorage.save(
+                        PrefsHelper.AccountStorage.put(
                             "invitationModel", it.packageData.android.model_switch
                         )
                         AppConfig.payments = it.payment
