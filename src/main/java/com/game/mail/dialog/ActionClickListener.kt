@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import callback.OneArgCallback
 import com.game.mail.databinding.ActivityPosterBinding
 import com.game.mail.databinding.FragmentNieFanTuanInviteCodeBinding
-import com.game.mail.extension.visibleOrInvisible
+import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.models.avatar.AvatarActivity
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.niefantuan.invite.InviteCodeFragment
@@ -67,7 +67,7 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
                 val deviceId = binding.etInviteCode.text.toString()
                 // An empty code only shows the error and sends no request.
                 if (deviceId.isEmpty()) {
-                    binding.tvError.visibleOrInvisible(true)
+                    binding.tvError.setVisibleOrInvisible(true)
                     binding.tvError.text =
                         AppGlobals.language.MAIL_INVITE_CODE_EMPTY
                 } else {

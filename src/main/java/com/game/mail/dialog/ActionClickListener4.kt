@@ -83,7 +83,7 @@ class ActionClickListener4 (val target: Any, val action: Int) :
                             r11 == r21
                         } ?: false
                         if (find) {
-                            ViewExtensions.setGone(it.getBinding<FragmentBindingPhoneBinding>().tvError, true)
+                            ViewExtensions.setVisible(it.getBinding<FragmentBindingPhoneBinding>().tvError, true)
                             it.getBinding<FragmentBindingPhoneBinding>().tvError.text =
                                 AppGlobals.language.exchangePhoneSameTipStr
                             return

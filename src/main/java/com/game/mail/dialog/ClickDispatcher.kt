@@ -15,8 +15,7 @@ import app.config.AppGlobals
 import app.config.localizedFormat
 import com.game.mail.R
 import com.game.mail.dialogfragment.FolderPickerDialogFragment
-import com.game.mail.extension.showError
-import com.game.mail.extension.showErrorTip
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountManagerActivity
 import com.game.mail.models.account.StoragePermissionCallback
 import com.game.mail.models.aboutus.AboutUsActivity
@@ -261,7 +260,7 @@ class ClickDispatcher(
                             val phone = binding.b.text.toString().replace(" ", "").trim()
                             if (phone.isEmpty()) {
                                 hideLoading()
-                                showErrorTip(binding.w, true)
+                                binding.w.setVisibleOrGone(true)
                                 binding.w.text = AppGlobals.language.inputPhoneTipStr
                                 return
                             }
@@ -269,7 +268,7 @@ class ClickDispatcher(
                             val mail = binding.a.text.toString().replace(" ", "").trim()
                             if (mail.isEmpty()) {
                                 hideLoading()
-                                showErrorTip(binding.q, true)
+                                binding.q.setVisibleOrGone(true)
                                 binding.q.text = AppGlobals.language.inputPhoneCodeTipStr
                                 return
                             }
@@ -290,7 +289,7 @@ class ClickDispatcher(
                             val infoEmpty = name.isEmpty() && (!image.exists() || iconColor.isEmpty() || avatarImage.isEmpty())
                             if (infoEmpty) {
                                 binding.v.text = AppGlobals.language.headerOrNameNotEmptyStr
-                                showError(binding.v, true)
+                                binding.v.setVisibleOrGone(true)
                                 return
                             }
                             showLoading(true)

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.game.mail.R
 import com.game.mail.dialogfragment.BottomGalleryDialogFragment
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.login.AddAccountFragment
 import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.mail.list.MailListFragment
@@ -25,7 +25,7 @@ import com.game.mail.models.wallet.token.WalletTokenDetailFragment
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.widget.ContactView
 import event.ColorEvent
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * action decides what type param must be. Any unlisted action expects a ContactView.
@@ -78,12 +78,12 @@ class DialogActionClickListener(private val action: Int, private val param: Any)
                 // Each click toggles the directory list. The arrow shows up while the list is
                 // hidden and down while it is shown.
                 if (activity.binding.rvDir.isVisible) {
-                    activity.binding.rvDir.visible(false)
+                    activity.binding.rvDir.setVisibleOrGone(false)
                     activity.binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0, 0, R.mipmap.arrow_up, 0
                     )
                 } else {
-                    activity.binding.rvDir.visible(true)
+                    activity.binding.rvDir.setVisibleOrGone(true)
                     activity.binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0, 0, R.mipmap.down_arrow, 0
                     )
@@ -113,7 +113,7 @@ class DialogActionClickListener(private val action: Int, private val param: Any)
                 // The colour is stored per account under "ThemeColor_" plus the stored account
                 // key, uppercased. It is saved before ColorEvent is posted.
                 PrefsHelper.put("ThemeColor_${PrefsHelper.get("ACCOUNT_KEY")}", activity.themeColor.uppercase(), false)
-                MessageBus.channel("ColorEvent").post(ColorEvent())
+                LiveEventBus.get<Any?>("ColorEvent").post(ColorEvent())
                 activity.finish()
             }
 

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.game.mail.R
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 
@@ -31,7 +31,7 @@ class PromoCodeSubmitListener(
         nextView.text = ""
         nextView.isEnabled = false
         val loadingView = dialog.findViewById<View>(R.id.animation_view)
-        loadingView?.visible(true)
+        loadingView?.setVisibleOrGone(true)
         submitCallBack.invoke(dialog, inputText)
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.liveData
 import callback.OneArgCallback
 import com.game.mail.databinding.ActivityMainBinding
-import com.game.mail.extension.visibleOrGone
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.preview.AttachmentPreviewFragment
 import com.game.mail.models.im.detail.ChatDetailAdapter
 import com.game.mail.models.language.LanguageAdapter
@@ -95,7 +95,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                         // The send-state bar is hidden before the send starts, and only when a
                         // mailId was given.
                         val rootView = (binding as ActivityMainBinding).llSendState
-                        rootView.visibleOrGone(false)
+                        rootView.setVisibleOrGone(false)
                         val viewModel = mailViewModel.value
                         // The builder re-emits every value from doSendMail(mailId), and the
                         // observer follows the activity's lifecycle.

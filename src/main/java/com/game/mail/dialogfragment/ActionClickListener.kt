@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.game.mail.dialog.DialogUtils
-import com.game.mail.extension.setShown
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.setting.AccountSettingActivity
 import com.game.mail.models.account.setting.AccountSettingActivity.BindPhoneNavCallback
 import com.game.mail.models.contract.list.ContractFilter
@@ -214,8 +214,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         // current text while the request runs.
                         return
                     }
-                    fragment.binding.tvReError.setShown(true)
-                    fragment.binding.tvError.setShown(false)
+                    fragment.binding.tvReError.setVisibleOrGone(true)
+                    fragment.binding.tvError.setVisibleOrGone(false)
                     val binding = fragment.binding
                     val language = fragment.appViewModel.languageStr.value
                     // If the language strings have not loaded yet, tip stays null and the error
@@ -225,7 +225,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                     tipView = binding.tvReError
                 } else {
-                    fragment.binding.tvError.setShown(true)
+                    fragment.binding.tvError.setVisibleOrGone(true)
                     val binding = fragment.binding
                     val language = fragment.appViewModel.languageStr.value
                     if (language != null) {

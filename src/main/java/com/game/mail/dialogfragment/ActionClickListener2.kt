@@ -2,7 +2,7 @@ package com.game.mail.dialogfragment
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.aboutus.AboutUsActivity
 import com.game.mail.models.contract.list.ContractListActivity
 import com.game.mail.models.niefantuan.NieFanTuanFragment
@@ -58,7 +58,7 @@ class ActionClickListener2(
                 // "13800138000". Input made only of spaces counts as empty.
                 val phone = it.binding.etPhone.text.toString().replace(" ", "").trim()
                 if (phone.isEmpty()) {
-                    it.binding.tvPhoneErrorTip.setVisible(true)
+                    it.binding.tvPhoneErrorTip.setVisibleOrGone(true)
                     it.binding.tvPhoneErrorTip.text = AppGlobals.language.inputPhoneTipStr
                 } else {
                     // The code button is disabled and loading is shown before the confirm widget

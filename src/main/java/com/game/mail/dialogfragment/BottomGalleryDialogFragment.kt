@@ -6,7 +6,7 @@ import android.view.View
 import com.game.mail.R
 import com.game.mail.databinding.FragmentBottomGalleryDialogBinding
 import com.game.mail.dialog.RunnableClickDispatcher
-import com.game.mail.extension.loadImages
+import com.game.mail.extension.getAllImages
 import com.game.mail.room.entity.AttachmentEntity
 import com.google.android.gms.internal.measurement.i6_2
 
@@ -44,7 +44,7 @@ class BottomGalleryDialogFragment : ImmersiveBottomDialogFragment<FragmentBottom
 
         val resolverParameter = requireContext().contentResolver
 
-        val imageListLiveData = resolverParameter.loadImages()
+        val imageListLiveData = resolverParameter.getAllImages()
 
         // A null image list is shown as empty.
         imageListLiveData.observe(viewLifecycleOwner) { value ->

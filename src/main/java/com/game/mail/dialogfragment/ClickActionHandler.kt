@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.config.CallbackAdapter
 import app.config.FolderNames
-import com.game.mail.extension.showView
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.contract.setting.ContractSettingActivity
 import com.game.mail.models.im.detail.ImDetailActivity
@@ -107,7 +107,7 @@ class ClickActionHandler(
                     (fragment.accountViewModel.value as AccountViewModel).checkAccount(address)
                         .observe(fragment.viewLifecycleOwner, Observer(ItemClickHandler(fragment, address)))
                 } else {
-                    binding.tvError.showView(true)
+                    binding.tvError.setVisibleOrGone(true)
                     binding.tvError.text = errorMessage
                 }
             }

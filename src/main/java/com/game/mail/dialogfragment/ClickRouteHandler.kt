@@ -19,7 +19,7 @@ import com.game.mail.R
 import com.game.mail.dialog.ActionClickListener
 import com.game.mail.dialog.PromoCodeSubmitListener
 import com.game.mail.dialog.ViewTextWatcher
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.contract.setting.ContractSettingActivity
 import com.game.mail.models.im.detail.ImDetailActivity
 import com.game.mail.models.im.list.ConversationListAdapter
@@ -71,7 +71,7 @@ class ClickRouteHandler(
                 if (!isVisible) {
                     KeyboardUtils.hideKeyboard(binding.etContent)
                 }
-                binding.rvSelectAttachment.setVisible(!isVisible)
+                binding.rvSelectAttachment.setVisibleOrGone(!isVisible)
             }
             3 -> {
                 val adapter = target as com.game.mail.models.im.list.ConversationListAdapter
@@ -82,7 +82,7 @@ class ClickRouteHandler(
                 val binding = fragment.binding
                 // The selection bar is hidden before navigating, so it is not left showing on
                 // return.
-                binding.selectMailsWrap.setVisible(false)
+                binding.selectMailsWrap.setVisibleOrGone(false)
 
                 fragment.launchActivity(UserActivity::class)
             }
@@ -161,7 +161,7 @@ class ClickRouteHandler(
                     KeyboardUtils.showKeyboard(editText)
                 }
                 // The error line starts hidden and appears only after a failed submit.
-                tvError?.setVisible(false)
+                tvError?.setVisibleOrGone(false)
                 alertDialog.findViewById<TextView?>(R.id.tv_submit)?.apply {
                     text = AppGlobals.language.submitStr
                     setOnClickListener(

@@ -12,7 +12,7 @@ import com.game.mail.R
 import com.game.mail.dialog.DialogUtils
 import com.game.mail.dialog.InputConfirmListener
 import com.game.mail.dialog.UrlTextWatcher
-import com.game.mail.extension.visibleIf
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.aboutus.AboutUsActivity
 import com.game.mail.models.attachment.preview.AttachmentPreviewActivity
 import com.game.mail.models.attachment.preview.AttachmentPreviewListener
@@ -90,7 +90,7 @@ class DispatchingClickListener2(private val target: Any, private val kind: Int) 
                 with(target as MailListFragment) {
                     // Shows the panel unless it is already VISIBLE, so INVISIBLE and GONE both
                     // count as hidden.
-                    binding.selectMailsWrap.visibleIf(!(binding.selectMailsWrap.visibility == View.VISIBLE))
+                    binding.selectMailsWrap.setVisibleOrGone(!(binding.selectMailsWrap.visibility == View.VISIBLE))
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.game.mail.dialogfragment
 
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.FileUtils
 
 /**
@@ -17,8 +17,8 @@ internal class SelectionChangedFunction(private val receiver: BottomGalleryDialo
         val filter = adapterList.filter { it.selected }
         val isListEmpty = filter.isEmpty()
 
-        receiver.binding.e.setVisible(isListEmpty)
-        receiver.binding.f.setVisible(!isListEmpty)
+        receiver.binding.e.setVisibleOrGone(isListEmpty)
+        receiver.binding.f.setVisibleOrGone(!isListEmpty)
 
         //显示文字
         if (!isListEmpty) {

@@ -5,7 +5,7 @@ import com.game.mail.utils.MessageNotifier
 import com.game.mail.utils.UiUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import j4.g0_2
-import app.model.FcmTokenEvent
+import app.model.FCMTokenEvent
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -66,6 +66,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun sendRegistrationTokenToServer(token: String) {
         UiUtils.log("MyFirebaseMsgServicesendRegistrationTokenToServer(" + token + ")")
-        r5.a_2.a<FcmTokenEvent>("FCMTokenEvent").b(FcmTokenEvent(token))
+        com.jeremyliao.liveeventbus.LiveEventBus.get<FCMTokenEvent>("FCMTokenEvent").post(FCMTokenEvent(token))
     }
 }

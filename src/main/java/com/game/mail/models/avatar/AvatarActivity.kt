@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAvatarBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.pick.image.ImagePickerContract
 import com.game.mail.utils.AppContextHolder
@@ -39,7 +39,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
         binding.f.setOnBackClickListener { finish() }
         binding.f.subTitleText?.let {
             appViewModel().language.observe(this) { language -> it.text = language.saveStr }
-            it.setVisible(true)
+            it.setVisibleOrGone(true)
             // The keyboard is hidden before saving starts.
             it.setOnClickListener { hideKeyboard();save() }
         }
@@ -60,8 +60,8 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
         colorAdapter.selectColor(selectColor)
         imageAdapter.selectImage(image)
         // For a contract, the view that starts pick() is hidden, so no file can be chosen here.
-        binding.c.setVisible(!isContract)
-        binding.h.setVisible(!isContract)
+        binding.c.setVisibleOrGone(!isContract)
+        binding.h.setVisibleOrGone(!isContract)
     }
     private fun save() {
         val avatar = colorAdapter.selectedColor
@@ -86,7 +86,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
                     if (it.isEmpty()) {
                         setResult(Activity.RESULT_OK, Intent().putExtra("INTENT_KEY_ACCOUNT", account))
                         showToast(AppGlobals.language.saveSuccessTipStr)
-                        r5.a_2.a("AvatarEvent").b(AccountChangeEvent(account))
+                        com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("AvatarEvent").post(AccountChangeEvent(account))
                         hideLoading()
                         finish()
                     } else {
@@ -106,7 +106,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
                     if (it.isEmpty()) {
                         setResult(Activity.RESULT_OK, Intent().putExtra("INTENT_KEY_ACCOUNT", account))
                         showToast(AppGlobals.language.saveSuccessTipStr)
-                        r5.a_2.a("AvatarEvent").b(AccountChangeEvent(account))
+                        com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("AvatarEvent").post(AccountChangeEvent(account))
                         finish()
                     } else {
                         showToast(it)
@@ -144,8 +144,8 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
     private fun applyAvatar(color: Int = 0, image: String = "") {
         binding.a.setColor(color)
         binding.a.setImage(image)
-        binding.a.setVisible(true)
-        binding.b.setVisible(false)
+        binding.a.setVisibleOrGone(true)
+        binding.b.setVisibleOrGone(false)
     }
 
     /**
@@ -155,8 +155,8 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
     private val pickImageLauncher = registerForActivityResult(ImagePickerContract()) { data ->
         if (data != null) {
             avatarPath = data
-            binding.a.setVisible(false)
-            binding.b.setVisible(true)
+            binding.a.setVisibleOrGone(false)
+            binding.b.setVisibleOrGone(true)
             Glide.with(this@AvatarActivity)
                 .load(avatarPath)
                 .apply(GlideRequestOptions.avatarOptions())

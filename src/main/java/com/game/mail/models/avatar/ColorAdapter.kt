@@ -2,7 +2,7 @@ package com.game.mail.models.avatar
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.ViewHolderFactory
 import k1.ItemColorBinding
 import m1.CoinViewHolder
@@ -32,7 +32,7 @@ class ColorAdapter(
         val holder = holder as CoinViewHolder
         val binding = holder.dataBinding as ItemColorBinding
         val ivCheck = binding.ivCheck
-        ivCheck.setVisible(position== selectedPosition)
+        ivCheck.setVisibleOrGone(position== selectedPosition)
         binding.colorView.setColor(colors[position])
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import fc.ResourceUtils
 import m1.AccountViewHolder
 
@@ -28,7 +28,7 @@ class ImageAdapter(
         val holder = holder as AccountViewHolder
         val view = holder.itemView
         val ivCheck = view.findViewById<View>(R.id.ivCheck)
-        ivCheck.setVisible(position == selectedPosition)
+        ivCheck.setVisibleOrGone(position == selectedPosition)
 
         view.findViewById<ImageView>(R.id.ivIcon)
             .setImageResource(

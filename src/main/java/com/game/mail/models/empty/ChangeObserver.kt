@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.Observer
 import com.game.mail.base.BaseActivity
 import com.game.mail.models.mail.MainActivity
-import app.model.FcmTokenEvent
+import app.model.FCMTokenEvent
 import app.config.getSavedLanguage
 
 /**
@@ -13,13 +13,13 @@ import app.config.getSavedLanguage
  */
 class ChangeObserver constructor(private val activity: BaseActivity,private val type: Int) : Observer<Any?>{
     override fun onChanged(t: Any?) {
-        // Type 0 needs a TaskBottomActivity and an FcmTokenEvent. Any other type needs a
+        // Type 0 needs a TaskBottomActivity and an FCMTokenEvent. Any other type needs a
         // MainActivity. Anything else throws ClassCastException.
         when(type){
             0 -> {
                 (activity as TaskBottomActivity)
                     .viewModel
-                    .update((t as FcmTokenEvent).token)
+                    .update((t as FCMTokenEvent).token)
             }
             else -> {
                 (activity as MainActivity).let {

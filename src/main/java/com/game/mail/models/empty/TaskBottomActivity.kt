@@ -12,7 +12,7 @@ import com.game.mail.service.FetchService
 import app.config.AppConfig
 import kotlin.lazy
 import l1.PushRegistry
-import r5.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Empty Activity: Bottom of the stack;

@@ -1,12 +1,12 @@
 package com.game.mail.models.language
 
 import android.os.Bundle
-import bus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityLanguageBinding
 import com.game.mail.dialog.CallbackClickListener
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.PrefsHelper
 import app.config.LANGUAGES
 import app.config.getSavedLanguage
@@ -33,7 +33,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         // The refresh event is posted only if the saved language actually differs; reopening and
         // leaving without a change posts nothing.
         if (savedLanguage != getSavedLanguage()) {
-            AppEventBus.get("SwitchLanguageEvent").post(MailRefreshEvent())
+            LiveEventBus.get<Any?>("SwitchLanguageEvent").post(MailRefreshEvent())
         }
         super.onDestroy()
     }
@@ -60,7 +60,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
             LANGUAGES
         }
         val adapter = LanguageAdapter(languages) { _, _, item ->
-            binding.layoutDefault.ivCheck.setVisible(false)
+            binding.layoutDefault.ivCheck.setVisibleOrGone(false)
             // The preference is written only once the LiveData from setTargetLanguage emits, but
             // the default tick is hidden straight away.
             viewModel.setTargetLanguage(item.second).observe(this) {
@@ -80,7 +80,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
                 adapter.notifyDataSetChanged()
             }
         } else {
-            binding.layoutDefault.ivCheck.setVisible(true)
+            binding.layoutDefault.ivCheck.setVisibleOrGone(true)
         }
     }
 }

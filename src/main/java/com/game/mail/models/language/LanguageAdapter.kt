@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.databinding.ItemLanguageBinding
 import com.game.mail.dialog.TypedClickListener
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.createViewBindingViewHolder
 import viewholder.CoinViewHolder
 
@@ -31,7 +31,7 @@ class LanguageAdapter(
         dataBinding.tvName.text = item.first
         // Visibility is set both ways because recycled holders keep the tick state from their last
         // row.
-        dataBinding.ivCheck.setVisible(position == selectedIndex)
+        dataBinding.ivCheck.setVisibleOrGone(position == selectedIndex)
         // Reassigned on every bind because a recycled holder may now show a different position.
         holder.itemView.setOnClickListener(TypedClickListener(3, holder, this))
     }

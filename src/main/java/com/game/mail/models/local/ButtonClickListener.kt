@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.config.AppGlobals
 import validation.AccountMasker
 import com.game.mail.dialog.DialogUtils
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.niefantuan.NieFanTuanFragment
 import com.game.mail.models.niefantuan.history.NieFanTuanHistoryFragment
@@ -82,15 +82,15 @@ object ButtonClickListener {
             // Only one error label is visible at a time; each branch hides the other before
             // showing its own.
             if (password.isEmpty() || !AccountMasker.isValid(password)) {
-                fragment.binding.tvReError.setVisible(false)
-                fragment.binding.tvError.setVisible(true)
+                fragment.binding.tvReError.setVisibleOrGone(false)
+                fragment.binding.tvError.setVisibleOrGone(true)
                 fragment.binding.tvError.text = fragment.viewModel.languageStr.value?.mailSecretTipStr
                 return@OnClickListener
             }
             val passwordConfirm = fragment.binding.etConfirmPassword.text?.toString().orEmpty()
             if (password != passwordConfirm) {
-                fragment.binding.tvReError.setVisible(true)
-                fragment.binding.tvError.setVisible(false)
+                fragment.binding.tvReError.setVisibleOrGone(true)
+                fragment.binding.tvError.setVisibleOrGone(false)
                 fragment.binding.tvReError.text = fragment.viewModel.languageStr.value?.twoPasswordDifferentStr
                 return@OnClickListener
             }

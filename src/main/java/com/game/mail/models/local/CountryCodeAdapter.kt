@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.local.DefaultProvider
 import com.game.mail.databinding.ItemLocalBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import viewholder.CoinViewHolder
 
 class CountryCodeAdapter(val onItemClick: (CountryCodeBean) -> Unit) :
@@ -32,7 +32,7 @@ class CountryCodeAdapter(val onItemClick: (CountryCodeBean) -> Unit) :
         val detail = if (useChinese) item.zh else item.en
         val binding = data.dataBinding as ItemLocalBinding
         // The group header is shown only where the group differs from the previous item's.
-        binding.tvGroup.setVisible(position == 0 || detail.group != items[position - 1].let { if (useChinese) it.zh else it.en }.group)
+        binding.tvGroup.setVisibleOrGone(position == 0 || detail.group != items[position - 1].let { if (useChinese) it.zh else it.en }.group)
         binding.tvGroup.text = detail.group
         binding.tvCountry.text = detail.displayCountry
         // For example, a code of 86 is shown as "+86".

@@ -6,8 +6,7 @@ import com.game.mail.R
 import app.config.AppGlobals
 import com.game.mail.core.MailType
 import com.game.mail.databinding.ItemAccountLogoBinding
-import com.game.mail.extension.setIconVisible
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.ItemClickListener
 import com.game.widget.createViewHolder
 import viewholder.CoinViewHolder
@@ -33,8 +32,8 @@ class MailTypeAdapter(
         binding.tv.text = AppGlobals.language.otherMailStr
         // A positive id shows the logo and a negative id shows the label. With an id of 0, neither
         // condition holds.
-        binding.ivLogo.setIconVisible(item.first > 0)
-        binding.tv.setVisible(item.first < 0)
+        binding.ivLogo.setVisibleOrGone(item.first > 0)
+        binding.tv.setVisibleOrGone(item.first < 0)
         // Label rows still get a fallback image, so a recycled holder never keeps the previous
         // row's logo.
         binding.ivLogo.setImageResource(if (item.first > 0) item.first else R.mipmap.app_account_exmail)

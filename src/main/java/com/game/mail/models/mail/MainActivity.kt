@@ -7,13 +7,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cache.CacheManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityMainBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.attachment.preview.SwitchObserver
 import com.game.mail.models.empty.ChangeObserver
@@ -108,8 +108,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // The guide shows on every launch unless GUIDE_SHOW is exactly 25. Tapping the text hides
         // it for this launch only, because nothing writes the pref here.
         if (PrefsHelper.getInstance().getInt("GUIDE_SHOW", 0) != 25) {
-            binding.ivGuide.setVisible(true)
-            binding.tvGuide.setVisible(true)
+            binding.ivGuide.setVisibleOrGone(true)
+            binding.tvGuide.setVisibleOrGone(true)
             // consumes clicks on the guide image
             binding.ivGuide.setOnClickListener { }
             binding.tvGuide.text = viewModel.languageStr.value?.nextStepStr
@@ -118,8 +118,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             // "image_use_guide_en_1".
             binding.ivGuide.setImageResource(ResourceUtils.getResId(this, "image_use_guide_${lan}_1", "mipmap"))
             binding.tvGuide.setOnClickListener {
-                binding.ivGuide.setVisible(false)
-                binding.tvGuide.setVisible(false)
+                binding.ivGuide.setVisibleOrGone(false)
+                binding.tvGuide.setVisibleOrGone(false)
             }
         }
 
@@ -170,18 +170,18 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     fun updateSendState(statusType: Int, uid: Long?) {
         when(statusType) {
             1 -> {
-                binding.ivSendState.setVisible(true)
+                binding.ivSendState.setVisibleOrGone(true)
                 binding.ivSendState.setImageResource(R.mipmap.iv_send_status_success)
-                binding.pbSendState.setVisible(false)
+                binding.pbSendState.setVisibleOrGone(false)
                 binding.tvSendState.text = viewModel.languageStr.value?.mailSendSuccessStr
-                binding.tvCheck.setVisible(false)
+                binding.tvCheck.setVisibleOrGone(false)
             }
             2 -> {
-                binding.ivSendState.setVisible(true)
+                binding.ivSendState.setVisibleOrGone(true)
                 binding.ivSendState.setImageResource(R.mipmap.iv_send_status_failed)
-                binding.pbSendState.setVisible(false)
+                binding.pbSendState.setVisibleOrGone(false)
                 binding.tvSendState.text = viewModel.languageStr.value?.mailSendFailedStr
-                binding.tvCheck.setVisible(true)
+                binding.tvCheck.setVisibleOrGone(true)
                 binding.tvCheck.setOnClickListener {
                     uid?.let {
                         launchActivity<MailSendFailedActivity>("uid" to uid)
@@ -193,10 +193,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 }
             }
             else -> {
-                binding.ivSendState.setVisible(false)
-                binding.pbSendState.setVisible(true)
+                binding.ivSendState.setVisibleOrGone(false)
+                binding.pbSendState.setVisibleOrGone(true)
                 binding.tvSendState.text = viewModel.languageStr.value?.mailSendingStr
-                binding.tvCheck.setVisible(false)
+                binding.tvCheck.setVisibleOrGone(false)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 
 class MiniProgramWebViewClient(val context: MiniProgramActivity) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -23,8 +23,8 @@ class MiniProgramWebViewClient(val context: MiniProgramActivity) : WebViewClient
         super.onPageStarted(view, url, favicon)
         context.dataBinding.apply {
             // Each page start hides the refresh layout, undoing an earlier error state.
-            llRefresh.setVisible(false)
-            webView.setVisible(true)
+            llRefresh.setVisibleOrGone(false)
+            webView.setVisibleOrGone(true)
         }
     }
 
@@ -37,8 +37,8 @@ class MiniProgramWebViewClient(val context: MiniProgramActivity) : WebViewClient
         context.dataBinding.apply {
             // Any reported load error swaps the web view for the refresh layout until the next
             // page start.
-            llRefresh.setVisible(true)
-            webView.setVisible(false)
+            llRefresh.setVisibleOrGone(true)
+            webView.setVisibleOrGone(false)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.game.mail.models.miniprogram
 
 import com.bumptech.glide.Glide
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 
 /**
  * A text title wins over an image title; when both are empty neither view is shown.
@@ -11,15 +11,15 @@ class TitleUpdateTask(val context: MiniProgramActivity, val title: String, val i
     override fun run() {
         context.dataBinding.apply {
             if (title.isNotEmpty()) {
-                tvTitle.setVisible(true)
-                ivTitle.setVisible(false)
+                tvTitle.setVisibleOrGone(true)
+                ivTitle.setVisibleOrGone(false)
                 tvTitle.text = title
             } else if (imageTitle.isEmpty()) {
-                tvTitle.setVisible(false)
-                ivTitle.setVisible(false)
+                tvTitle.setVisibleOrGone(false)
+                ivTitle.setVisibleOrGone(false)
             } else {
-                tvTitle.setVisible(false)
-                ivTitle.setVisible(true)
+                tvTitle.setVisibleOrGone(false)
+                ivTitle.setVisibleOrGone(true)
                 Glide.with(context).load(imageTitle).into(ivTitle)
                 // title is empty in this branch, so this clears any earlier text.
                 tvTitle.text = title

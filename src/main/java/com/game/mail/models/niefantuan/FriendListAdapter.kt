@@ -9,8 +9,7 @@ import com.game.mail.R
 import com.game.mail.databinding.ItemNieFanTuanFriendAvaterBinding
 import com.game.mail.net.response.MyUserFriendBean
 import com.game.mail.utils.toBackground
-import com.game.mail.extension.visible
-import com.game.mail.extension.visibleOrGone
+import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.createBinding
 import app.config.AppGlobals
 import adapter.CoinViewHolder
@@ -38,9 +37,9 @@ class FriendListAdapter :
         holder.dataBinding.run {
             // Visibility is set on every bind because holders are reused between friend rows and
             // the extra row.
-            ivAvatar.visible(!isLast)
-            ivStatus.visible(!isLast)
-            tvAvatarColor.visible(!isLast)
+            ivAvatar.setVisibleOrGone(!isLast)
+            ivStatus.setVisibleOrGone(!isLast)
+            tvAvatarColor.setVisibleOrGone(!isLast)
             // Friend rows set tvMore to an empty string so a reused holder drops the search-all
             // text.
             tvMore.text = if (isLast) AppGlobals.language.allSearchStr else {
@@ -49,11 +48,11 @@ class FriendListAdapter :
                     Glide.with(holder.itemView).load(data.icon)
                         .apply(RequestOptions.B().e(R.drawable.icon_avaters).n(R.drawable.icon_avaters))
                         .into(ivAvatar)
-                    ivAvatar.visible(true)
-                    tvAvatarColor.visibleOrGone(false)
+                    ivAvatar.setVisibleOrGone(true)
+                    tvAvatarColor.setVisibleOrGone(false)
                 } else { //显示默认头像
-                    ivAvatar.visible(false)
-                    tvAvatarColor.visibleOrGone(true)
+                    ivAvatar.setVisibleOrGone(false)
+                    tvAvatarColor.setVisibleOrGone(true)
                     tvAvatarColor.text = data.nick_name
                     tvAvatarColor.background = data.icon_color.toBackground()
                 }

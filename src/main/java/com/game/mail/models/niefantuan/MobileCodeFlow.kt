@@ -1,7 +1,7 @@
 package com.game.mail.models.niefantuan
 
 import androidx.lifecycle.LiveDataScope
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cleanup.AccountCleanup
 import com.game.mail.App
 import com.game.mail.models.account.AccountRefreshCoroutine
@@ -243,7 +243,7 @@ class MobileCodeFlow(
          * 切换账号事件发送器的协程
          */
         suspend fun run() {
-            EventBus.get("SwitchAccountEvent").post(SwitchAccountEvent(accountView))
+            LiveEventBus.get<Any?>("SwitchAccountEvent").post(SwitchAccountEvent(accountView))
         }
     }
 }

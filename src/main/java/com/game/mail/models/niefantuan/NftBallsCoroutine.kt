@@ -2,7 +2,7 @@ package com.game.mail.models.niefantuan
 
 import androidx.lifecycle.LiveDataScope
 import api.ApiRepository
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.game.mail.App
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.maintain.SystemMaintainActivity
@@ -174,7 +174,7 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
      */
     class SwitchAccountCoroutine(private val accountView: AccountView) {
         operator fun invoke() {
-            EventBus.get("SwitchAccountEvent").post(SwitchAccountEvent(accountView))
+            LiveEventBus.get<Any?>("SwitchAccountEvent").post(SwitchAccountEvent(accountView))
         }
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanBinding
 import com.game.mail.extension.fitStatusBarHeight
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.prepare.PrepareActivity
 import com.game.mail.models.prepare.PrepareStep
 import com.game.mail.models.register.fragment.BaseRegisterFragment
@@ -231,8 +231,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         when (data.status) {
             0, 1 -> {
                 if (data.status == 1) {
-                    binding.ivGuide.setVisible(false)
-                    binding.tvGuide.setVisible(false)
+                    binding.ivGuide.setVisibleOrGone(false)
+                    binding.tvGuide.setVisibleOrGone(false)
                     binding.ivStart.isEnabled = false
                     // Milliseconds left in the current run: the full length minus the time already
                     // elapsed since begin_time. valid_time and begin_time are in seconds and
@@ -254,8 +254,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     binding.ivStart.setOnClickListener(guideListener)
                 } else {
 
-                    binding.ivGuide.setVisible(true)
-                    binding.tvGuide.setVisible(true)
+                    binding.ivGuide.setVisibleOrGone(true)
+                    binding.tvGuide.setVisibleOrGone(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanStartTipStr
                     binding.ivStart.isEnabled = true
                     binding.ivStart.setImageResource(R.mipmap.ic_start_btn)
@@ -268,8 +268,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
 
             2, 3 -> {
                 if (data.status == 2) {
-                    binding.ivGuide.setVisible(true)
-                    binding.tvGuide.setVisible(true)
+                    binding.ivGuide.setVisibleOrGone(true)
+                    binding.tvGuide.setVisibleOrGone(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanStartTipStr
                     binding.ivStart.isEnabled = true
                     binding.ivStart.setImageResource(R.mipmap.ic_start_btn)
@@ -278,8 +278,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     binding.progressBar.progress = 0
                     binding.tvIntegral.text = data.integral_sum
                 } else {
-                    binding.ivGuide.setVisible(true)
-                    binding.tvGuide.setVisible(true)
+                    binding.ivGuide.setVisibleOrGone(true)
+                    binding.tvGuide.setVisibleOrGone(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanReStartTipStr
                     binding.ivStart.isEnabled = true
                     Glide.with(this).d().load(R.drawable.ic_pause_page_w).into(binding.ivStart)
@@ -310,11 +310,11 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         binding.tvActiveCount.text = "${data.active_user_count}"
         // 好友列表，有已邀请好友则显示列表
         if (data.my_user_friend.isNotEmpty()) {
-            binding.rvFriend.setVisible(true)
+            binding.rvFriend.setVisibleOrGone(true)
             // The adapter also receives the total invite count along with the friend list.
             friendAdapter.setFriendList(data.my_user_friend, data.invite_user_count)
         } else {
-            binding.rvFriend.setVisible(false)
+            binding.rvFriend.setVisibleOrGone(false)
         }
         binding.tvAllUser.text = "${data.all_user}"
         binding.tvDayActiveUser.text = "${data.day_active_user}"

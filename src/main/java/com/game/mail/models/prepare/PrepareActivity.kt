@@ -193,11 +193,11 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
         // case.
         when (steps[stepIndex]) {
             PrepareStep.VERIFY -> {
-                ViewExtensions.setGroupVisible(groupBindPhone, true)
+                ViewExtensions.setVisible(groupBindPhone, true)
                 ViewExtensions.setVisible(tvPhoneErrorTip, false)
                 ViewExtensions.setVisible(tvCodeErrorTip, false)
-                ViewExtensions.setGroupVisible(groupSetUserInfo, false)
-                ViewExtensions.setGroupVisible(groupAppAuth, false)
+                ViewExtensions.setVisible(groupSetUserInfo, false)
+                ViewExtensions.setVisible(groupAppAuth, false)
                 // With nftVerifyPhone set, both the title and the button label are replaced, even
                 // when VERIFY is the last step.
                 if (nftVerifyPhone) {
@@ -209,10 +209,10 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
             }
 
             PrepareStep.SETTING -> {
-                ViewExtensions.setGroupVisible(groupBindPhone, false)
-                ViewExtensions.setGroupVisible(groupSetUserInfo, true)
+                ViewExtensions.setVisible(groupBindPhone, false)
+                ViewExtensions.setVisible(groupSetUserInfo, true)
                 ViewExtensions.setVisible(tvNicknameErrorTip, false)
-                ViewExtensions.setGroupVisible(groupAppAuth, false)
+                ViewExtensions.setVisible(groupAppAuth, false)
 
                 updateAvatar()
 
@@ -220,9 +220,9 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
             }
 
             PrepareStep.AUTHORIZATION -> {
-                ViewExtensions.setGroupVisible(groupBindPhone, false)
-                ViewExtensions.setGroupVisible(groupSetUserInfo, false)
-                ViewExtensions.setGroupVisible(groupAppAuth, true)
+                ViewExtensions.setVisible(groupBindPhone, false)
+                ViewExtensions.setVisible(groupSetUserInfo, false)
+                ViewExtensions.setVisible(groupAppAuth, true)
 
                 // authorizedTipStr is a format string that receives userName.
                 tvAuth.text = String.format(language.authorizedTipStr, userName)

@@ -13,8 +13,7 @@ import textutil.AccountMasker
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentCompletePhoneNumberBinding
-import com.game.mail.extension.setVisibility
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
@@ -69,10 +68,10 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
             override fun afterTextChanged(s: Editable?) {
                 val isEmpty = s.isNullOrEmpty()
                 binding.a.setTypeface(if (!isEmpty) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
-                binding.b.setVisible(!isEmpty)
+                binding.b.setVisibleOrGone(!isEmpty)
                 binding.g.setEnabled(!isEmpty)
                 binding.i.setBackgroundColor(Color.parseColor("#4E4DFF"))
-                binding.f.setVisibility(false)
+                binding.f.setVisibleOrGone(false)
             }
 
         })
@@ -145,7 +144,7 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
                 bundle.putString("BUNDLE_KEY_SAFE_TOKEN", "")
                 navigateTo(PasswordResetFragment::class.java, bundle, "ResetPasswordBindingPhoneCodeFragment")
             } else {
-                binding.f.setVisibility(true)
+                binding.f.setVisibleOrGone(true)
                 binding.f.setText(BaseResponse.getErrorCodeMessage(it.error_code, it.message))
             }
         }

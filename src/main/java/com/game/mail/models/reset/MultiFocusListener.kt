@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import textutil.AccountMasker
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 
 /**
  * kind 0 needs target to be a ResetPasswordFragment, any other kind an Array<EditText>; a mismatch
@@ -17,7 +17,7 @@ class MultiFocusListener(private val target: Any, private val kind: Int) : View.
                 val fragment = target as ResetPasswordFragment
                 val binding = fragment.binding
                 val isPasswordEmpty = binding.a.text.isNullOrEmpty()
-                binding.c.setVisible(!isPasswordEmpty && hasFocus)
+                binding.c.setVisibleOrGone(!isPasswordEmpty && hasFocus)
 
                 val inputLineColor = if (hasFocus) "#4E4DFF" else "#F4F5F6"
                 binding.l.setBackgroundColor(Color.parseColor(inputLineColor))
@@ -26,8 +26,8 @@ class MultiFocusListener(private val target: Any, private val kind: Int) : View.
                 // Checked only on focus loss with non-empty text, so typing or clearing never
                 // shows the tip; a valid password leaves k and i unchanged.
                 if (!hasFocus && pass.isNotEmpty() && !AccountMasker.isValidPassword(pass)) {
-                    binding.k.setVisible(false)
-                    binding.i.setVisible(true)
+                    binding.k.setVisibleOrGone(false)
+                    binding.i.setVisibleOrGone(true)
                     val passwordTip = fragment.viewModel.h.value?.mailSecretTipStr
                     binding.i.text = passwordTip
                 }

@@ -4,8 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
-import com.game.mail.extension.setVisible
-import com.game.mail.extension.showIf
+import com.game.mail.extension.setVisibleOrGone
 
 class PasswordTextWatcher(private val fragment: ResetPasswordFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -19,9 +18,9 @@ class PasswordTextWatcher(private val fragment: ResetPasswordFragment) : TextWat
     override fun afterTextChanged(s: Editable?) {
         with(fragment.binding) {
             val textValue = s?.toString().orEmpty()
-            tvError.setVisible(false)
+            tvError.setVisibleOrGone(false)
             inputPassword.typeface = if (textValue.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-            ivDeletePassword.showIf(textValue.isNotEmpty())
+            ivDeletePassword.setVisibleOrGone(textValue.isNotEmpty())
             viewPasswordLine.setBackgroundColor(Color.parseColor("#4E4DFF"))
             fragment.updateSubmitEnabled()
         }

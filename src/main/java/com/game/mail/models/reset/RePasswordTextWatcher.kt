@@ -4,8 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
-import com.game.mail.extension.setVisible
-import com.game.mail.extension.showIf
+import com.game.mail.extension.setVisibleOrGone
 
 class RePasswordTextWatcher(private val fragment: ResetPasswordFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -19,9 +18,9 @@ class RePasswordTextWatcher(private val fragment: ResetPasswordFragment) : TextW
     override fun afterTextChanged(s: Editable?) {
         with(fragment.binding) {
             val textValue = s?.toString().orEmpty()
-            tvError.setVisible(false)
+            tvError.setVisibleOrGone(false)
             inputRePassword.typeface = if (textValue.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-            ivDeleteRePassword.showIf(textValue.isNotEmpty())
+            ivDeleteRePassword.setVisibleOrGone(textValue.isNotEmpty())
             viewRePasswordLine.setBackgroundColor(Color.parseColor("#4E4DFF"))
             fragment.updateSubmitEnabled()
         }

@@ -14,7 +14,7 @@ import com.game.mail.databinding.FragmentResetPasswordBinding
 import com.game.mail.dialog.DialogUtils
 import com.game.mail.dialog.MultiClickListener
 import com.game.mail.dialogfragment.DialogClickListener
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.account.detail.DetailClickListener
 import com.game.mail.models.register.fragment.BaseRegisterFragment
@@ -121,7 +121,7 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
                 val isShow = editable?.isNotEmpty() == true
                 val typeface = if(isShow) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 binding.etUserName.setTypeface(typeface)
-                binding.ivDeleteAddress.setVisible(isShow) //显示/隐藏清空按钮
+                binding.ivDeleteAddress.setVisibleOrGone(isShow) //显示/隐藏清空按钮
                 binding.btnNext.setEnabled(isShow)
                 val color = "#4E4DFF"
                 // Any edit sets the accent line, whatever the current focus state.

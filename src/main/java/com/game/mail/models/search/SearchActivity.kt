@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivitySearchBinding
-import com.game.mail.extension.setStatusBarHeight
+import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.room.entity.SearchHistoryEntity
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
@@ -81,7 +81,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             item.keyword.onClick(position, item, isExecuteSearch)
         }
         binding.c.adapter = adapter
-        binding.e?.setStatusBarHeight()
+        binding.e?.fitStatusBarHeight()
         binding.d.setOnClickListener {
             finish()
         }

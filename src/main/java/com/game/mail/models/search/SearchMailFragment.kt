@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
 import com.game.mail.databinding.FragmentListWithEmptyBinding
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.MailDetailInfo
 
 class SearchMailFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
@@ -39,7 +39,7 @@ class SearchMailFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
             // replaced.
             searchResults.clear()
             searchResults.addAll(it)
-            binding.vEmpty.visible(searchResults.isEmpty())
+            binding.vEmpty.setVisibleOrGone(searchResults.isEmpty())
             // The adapter is created once. Later results only refresh the keyword used for
             // highlighting, then redraw every row.
             if (binding.list.adapter == null) {

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
 import com.game.mail.dialogfragment.ViewClickDispatcher
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.AdapterClickListener
 import com.game.mail.models.avatar.ItemClickListener
 import com.game.mail.models.pick.video.HolderClickListener
@@ -52,8 +52,8 @@ class SearchMailListAdapter(
                 val contract = item.fromAddress.firstOrNull()?.contractEntity
                 val favorites = findViewById<ImageView>(R.id.mark_as_favorites)
                 favorites.setImageResource(if (mail.isFavorite) R.drawable.mark_as_favorite1 else R.drawable.mark_as_favorite)
-                findViewById<View>(R.id.unreadDot).visible(!mail.isReaded)
-                findViewById<View>(R.id.hasAttachment).visible(!mail.containsAttachments)
+                findViewById<View>(R.id.unreadDot).setVisibleOrGone(!mail.isReaded)
+                findViewById<View>(R.id.hasAttachment).setVisibleOrGone(!mail.containsAttachments)
                 val name = contract?.nickName ?: ""
                 findViewById<TextView>(R.id.userName).text = HtmlCompat.fromHtml(highlightKeyword(name), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The text here reaches the TextView's measured width. That width is 0 before

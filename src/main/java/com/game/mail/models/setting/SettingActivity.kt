@@ -14,7 +14,7 @@ import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.dialogfragment.RoutingClickListener
 import app.config.AppGlobals
 import o1.SwitchAccountObserver
-import r5.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     companion object{
@@ -36,7 +36,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         val accountEntity = AppConfig.currentAccountView.accountEntity
         mBinding.a.setData(accountEntity.nickname, accountEntity.account, accountEntity.avatarColor, accountEntity.avatarImage, AppConfig.currentAccountView.mailAccountEntity)
 
-        LiveBus.get("SwitchAccountEvent").observe(this, SwitchAccountObserver(this))
+        LiveEventBus.get<Any?>("SwitchAccountEvent").observe(this, SwitchAccountObserver(this))
     }
 
     override fun layoutId(): Int = R.layout.activity_setting

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.dialog.MultiFieldClickListener
 import com.game.mail.dialog.TypedClickListener
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
 import com.game.widget.ViewHolderFactory
@@ -33,18 +33,18 @@ class SignAdapter(
         with(holder.dataBinding) {
             tvAccount.setText(accountEntity.account)
             switchButton.isChecked = accountEntity.signOpen
-            setVisible(tvSign, accountEntity.signOpen)
-            setVisible(vLine, accountEntity.signOpen)
+            tvSign.setVisibleOrGone(accountEntity.signOpen)
+            vLine.setVisibleOrGone(accountEntity.signOpen)
             tvSign.setText(accountEntity.sign)
 
             vClick.setOnClickListener(MultiFieldClickListener(3, holder, this@SignAdapter))
 
             if (isVip) {
                 switchButton.setEnableEffect(true)
-                setVisible(vClick, false)
+                vClick.setVisibleOrGone(false)
             } else {
                 switchButton.setEnableEffect(false)
-                setVisible(vClick, true)
+                vClick.setVisibleOrGone(true)
             }
             //点击切换开关
             switchButton.setOnCheckedChangeListener(SwitchCheckListener(accountEntity, holder, this@SignAdapter))

@@ -2,7 +2,7 @@ package com.game.mail.models.sign
 
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.widget.SwitchButton
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import k1.ItemSignBinding
 import m1.CoinViewHolder
 
@@ -16,8 +16,8 @@ class SwitchCheckListener(val accountEntity: AccountEntity,
     ) {
         accountEntity.signOpen = isChecked
         with (holder.dataBinding) {
-            setVisible(tvSign, isChecked)
-            setVisible(vLine, isChecked)
+            tvSign.setVisibleOrGone(isChecked)
+            vLine.setVisibleOrGone(isChecked)
             val position = holder.bindingAdapterPosition
             owner.onSwitchClick(position, isChecked, owner.accountViews[position].accountEntity)
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
 import com.game.mail.dialog.ActionClickListener4
 import com.game.mail.dialog.TypedClickListener
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.AccountView
 import com.game.mail.widget.ColorHeaderView
 import m1.AccountViewHolder

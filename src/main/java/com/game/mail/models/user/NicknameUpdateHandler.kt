@@ -39,7 +39,7 @@ class NicknameUpdateHandler(
             if (current.accountEntity.account == accountView.accountEntity.account) {
                 current.accountEntity.nickname = oldValue
                 current.mailAccountEntity?.accountNickName = oldValue
-                r5.a_2.a("AvatarEvent").b(
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("AvatarEvent").post(
                     AccountChangeEvent(
                         accountView.accountEntity.account
                     )

@@ -9,7 +9,7 @@ import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityMyVipBinding
 import com.game.mail.dialog.DialogHelper
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.poster.PosterActivity
@@ -112,26 +112,26 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
         when {
             // Zero or negative tiers fall here too, so upgrade and renewal are offered.
             vipId <= 1 -> {
-                binding.tvUpgrade.setVisible(true)
-                binding.tvRenewal.setVisible(true)
-                binding.tvVipAlrightHigh.setVisible(false)
-                binding.tvCallSupport.setVisible(false)
+                binding.tvUpgrade.setVisibleOrGone(true)
+                binding.tvRenewal.setVisibleOrGone(true)
+                binding.tvVipAlrightHigh.setVisibleOrGone(false)
+                binding.tvCallSupport.setVisibleOrGone(false)
             }
 
             // Tier 2 hides upgrade and renewal and shows only the support contact.
             vipId == 2 -> {
-                binding.tvUpgrade.setVisible(false)
-                binding.tvRenewal.setVisible(false)
-                binding.tvVipAlrightHigh.setVisible(false)
-                binding.tvCallSupport.setVisible(true)
+                binding.tvUpgrade.setVisibleOrGone(false)
+                binding.tvRenewal.setVisibleOrGone(false)
+                binding.tvVipAlrightHigh.setVisibleOrGone(false)
+                binding.tvCallSupport.setVisibleOrGone(true)
             }
 
             // Tier 3 and above show the already-highest notice.
             vipId >= 3 -> {
-                binding.tvUpgrade.setVisible(false)
-                binding.tvRenewal.setVisible(false)
-                binding.tvVipAlrightHigh.setVisible(true)
-                binding.tvCallSupport.setVisible(false)
+                binding.tvUpgrade.setVisibleOrGone(false)
+                binding.tvRenewal.setVisibleOrGone(false)
+                binding.tvVipAlrightHigh.setVisibleOrGone(true)
+                binding.tvCallSupport.setVisibleOrGone(false)
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletImportEntranceBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.db.entity.ChainEntity
 import app.config.AppGlobals
 
@@ -28,7 +28,7 @@ class ImportWalletFragment : WalletBaseFragment<FragmentWalletImportEntranceBind
             menuResId = defaultType,
             navigationFun = ImportDisableViewAction,
             menuFun = {
-                it.setVisible(true)
+                it.setVisibleOrGone(true)
                 it.setImageResource(R.mipmap.nav_icon_right_close)
                 it.setOnClickListener {
                     // Goes through the back dispatcher, so registered back callbacks run exactly

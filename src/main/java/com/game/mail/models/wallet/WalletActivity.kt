@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityWalletBinding
-import com.game.mail.extension.fitStatusBar
+import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.PrefsHelper
@@ -96,7 +96,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        binding.vStatusBar.fitStatusBar()
+        binding.vStatusBar.fitStatusBarHeight()
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }

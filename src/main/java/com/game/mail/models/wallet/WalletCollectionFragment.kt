@@ -14,8 +14,8 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletCollectionBinding
 import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.dialogfragment.ViewClickDispatcher
-import com.game.mail.extension.visibleOrGone
-import com.game.mail.extension.visibleOrInvisible
+import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.utils.DrawableUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
@@ -69,13 +69,13 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
 
         accountView.mailAccountEntity?.let { account ->
             if (account.icon.isEmpty()) {
-                binding.ivAvatar.visibleOrGone(false)
-                binding.tvAvatar.visibleOrGone(true)
+                binding.ivAvatar.setVisibleOrGone(false)
+                binding.tvAvatar.setVisibleOrGone(true)
                 binding.tvAvatar.text = account.accountNickName
                 binding.tvAvatar.background = DrawableUtils.createGradientDrawable(account.iconColor)
             } else {
-                binding.ivAvatar.visibleOrGone(true)
-                binding.tvAvatar.visibleOrGone(false)
+                binding.ivAvatar.setVisibleOrGone(true)
+                binding.tvAvatar.setVisibleOrGone(false)
                 Glide.with(requireContext())
                     .load(account.icon)
                     .apply(
@@ -137,7 +137,7 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
             binding.vPic.layout(0, 0, binding.vPic.width, binding.vPic.height)
             binding.vPic.draw(it)
         }
-        binding.vPic.visibleOrInvisible(false)
+        binding.vPic.setVisibleOrInvisible(false)
         // From Android 10 the bitmap is saved without asking for WRITE_EXTERNAL_STORAGE. Older
         // versions request it first and save from the callback.
         val id = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q

@@ -52,8 +52,8 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
                         .into(binding.ivChainIcon)
                 // Mnemonic export and password reset only apply to wallets that have a mnemonic
                 val enableBackup = walletEntity.dMnemonic.length > 0
-                ViewExtensions.enable(binding.tvExportMnemonics, enableBackup)
-                ViewExtensions.enable(binding.tvResetPassword, enableBackup)
+                binding.tvExportMnemonics.isEnabled = enableBackup
+                binding.tvResetPassword.isEnabled = enableBackup
                 binding.tvWalletName.setText(walletEntity.name)
                 val address = WalletUtils2.formatAddress2(7, walletEntity.address)
                 binding.tvAddress.setText(address)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletEntranceBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.upgrade.ClickableCallbackSpan
 import com.game.mail.models.web.WebActivity
 import com.game.mail.utils.SpannableTextBuilder
@@ -44,7 +44,7 @@ class WalletEntranceFragment : WalletBaseFragment<FragmentWalletEntranceBinding>
 
     object HideViewAction : (ImageView) -> Unit {
         override fun invoke(view: ImageView) {
-            view.setVisible(false)
+            view.setVisibleOrGone(false)
         }
     }
 

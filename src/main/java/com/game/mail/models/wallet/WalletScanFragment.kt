@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletScanBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.googlepay.RemoteScanCallback
 import com.game.mail.models.pick.image.PickImageContract
 import com.game.mail.models.wallet.transfer.TransferFragment
@@ -156,7 +156,7 @@ class WalletScanFragment :
             // For any other content the preview is paused and the error overlay is shown. Nothing
             // here resumes the preview.
             remoteView.onPause()
-            binding.flScanError.setVisible(true)
+            binding.flScanError.setVisibleOrGone(true)
         }
     }
 }

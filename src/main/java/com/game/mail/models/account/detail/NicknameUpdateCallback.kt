@@ -34,7 +34,7 @@ class NicknameUpdateCallback(
                 mailAccountEntity?.accountNickName = this.nickname
                 // The event is sent after the cache is updated, so anything reading login info on
                 // receipt already sees the new nickname.
-                r5.a_2.a("AvatarEvent").b(
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("AvatarEvent").post(
                     AccountChangeEvent(
                         this.accountEntity.account
                     )

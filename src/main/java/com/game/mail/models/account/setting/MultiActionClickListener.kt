@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.game.mail.extension.toggleExpand
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.AccountSaveFallbackHandler
 import com.game.mail.models.avatar.AccountSaveHandler
 import com.game.mail.models.avatar.AvatarActivity
@@ -159,7 +159,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                         .observe(fragment.viewLifecycleOwner, RegisterReceiveObserver(RestrictiveVipHandler(fragment, address)))
                 } else {
                     fragment.toggleLoading(true)
-                    fragment.binding.tvError.visible(true)
+                    fragment.binding.tvError.setVisibleOrGone(true)
                     fragment.binding.tvError.text = error
                 }
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.game.mail.dialog.DialogHelper
-import com.game.mail.extension.visibility
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.preview.AttachmentPreviewActivity
 import com.game.mail.models.im.detail.ImDetailActivity
 import com.game.mail.models.login.LoginFragment
@@ -219,8 +219,8 @@ class ActivityCallbackHandler(
                     binding().run {
                         // The date and time rows follow the switch, and the choice persists under
                         // NOTIFICATION_OPEN.
-                        clDate.visibility(isChecked)
-                        clTime.visibility(isChecked)
+                        clDate.setVisibleOrGone(isChecked)
+                        clTime.setVisibleOrGone(isChecked)
                         PrefsHelper.getInstance().putBoolean("NOTIFICATION_OPEN", isChecked)
                     }
                 }

@@ -10,7 +10,7 @@ import com.game.mail.databinding.ActivityAttachmentPreviewBinding
 import com.game.mail.dialog.MultiClickListener
 import com.game.mail.dialogfragment.DialogClickListener
 import com.game.mail.dialogfragment.DispatchingClickListener2
-import com.game.mail.extension.visibleIf
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.mail.MailViewModel
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.UiUtils
@@ -75,7 +75,7 @@ class AttachmentPreviewActivity : BaseBindingActivity<ActivityAttachmentPreviewB
         binding.ivBack.setOnClickListener(DialogClickListener(this, 2))
         // goDetail is hidden only when both flags are true. Both read the same extra, so it
         // depends only on the last value written.
-        binding.goDetail.visibleIf(!isSend || !isSendFlag)
+        binding.goDetail.setVisibleOrGone(!isSend || !isSendFlag)
         binding.ivSave.setOnClickListener(DispatchingClickListener2(this, 1))
         binding.goDetail.setOnClickListener(MultiClickListener(this, 2))
 

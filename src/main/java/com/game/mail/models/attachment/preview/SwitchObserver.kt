@@ -2,7 +2,7 @@ package com.game.mail.models.attachment.preview
 
 import androidx.lifecycle.Observer
 import com.game.mail.base.BaseBindingActivity
-import com.game.mail.extension.visibleIf
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.mail.MainActivity
 import com.game.mail.utils.UiUtils
 
@@ -48,8 +48,8 @@ class SwitchObserver(
             else -> {
 
                 val mainActivity = owner as MainActivity
-                mainActivity.binding.llSendState.visibleIf(false)
-                mainActivity.binding.llSaveDraftState.visibleIf(false)
+                mainActivity.binding.llSendState.setVisibleOrGone(false)
+                mainActivity.binding.llSaveDraftState.setVisibleOrGone(false)
 
             }
 

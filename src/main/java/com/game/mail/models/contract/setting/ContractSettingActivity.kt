@@ -10,7 +10,7 @@ import com.game.mail.dialog.ActionClickListener2
 import com.game.mail.dialog.DispatchClickListener
 import com.game.mail.dialogfragment.ClickActionHandler
 import com.game.mail.dialogfragment.ClickRouteHandler
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.im.ContractEntityFetcher
 import com.game.mail.models.im.CorrespondenceMailFetcher
 import com.game.mail.models.im.ImContractViewModel
@@ -87,11 +87,11 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
     fun updateStarState(isStar: Boolean) {
         if (isStar) {
             binding.chvAvatar.setBackgroundResource(R.drawable.bg_contract_star)
-            binding.ivStar.setVisible(true)
+            binding.ivStar.setVisibleOrGone(true)
         } else {
             // Clearing the background also removes the star drawable set in the other branch.
             binding.chvAvatar.background = null
-            binding.ivStar.setVisible(false)
+            binding.ivStar.setVisibleOrGone(false)
         }
     }
 
@@ -106,7 +106,7 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
         override fun invoke(blockResult: Boolean) {
             if (blockResult) {
                 UiUtils.showToast(AppGlobals.language.getShieldingSuccessStr())
-                r5.a_2.a("BlackContractEvent").b(BlockContractEvent(activity.contractId))
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("BlackContractEvent").post(BlockContractEvent(activity.contractId))
                 activity.finish()
             } else {
                 UiUtils.showToast(AppGlobals.language.getOperatingFailStr())

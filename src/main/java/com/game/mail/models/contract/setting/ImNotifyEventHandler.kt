@@ -13,8 +13,8 @@ class ImNotifyEventHandler(
      */
     override fun invoke(result: Boolean) {
         if (result) {
-            r5.a_2.a("ContractImNotifyEvent")
-                .b(ImNotifyChangedEvent(contractEntity.contractId, isNotify))
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("ContractImNotifyEvent")
+                .post(ImNotifyChangedEvent(contractEntity.contractId, isNotify))
         }
     }
 }

@@ -9,7 +9,7 @@ object RefreshEventHandler : (Boolean) -> Unit {
      */
     override fun invoke(result: Boolean) {
         if (result) {
-            r5.a_2.a("RefreshEvent").b(MailUpdateEvent())
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("RefreshEvent").post(MailUpdateEvent())
         }
     }
 }

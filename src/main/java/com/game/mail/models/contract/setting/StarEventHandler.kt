@@ -9,7 +9,7 @@ object StarEventHandler : (Boolean) -> Unit {
      */
     override fun invoke(result: Boolean) {
         if (result) {
-            r5.a_2.a("StarContractEvent").b(StarChangedEvent())
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("StarContractEvent").post(StarChangedEvent())
         }
     }
 }

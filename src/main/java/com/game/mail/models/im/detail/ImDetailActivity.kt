@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityImDetailBinding
-import com.game.mail.extension.adjustForStatusBar
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.fitStatusBarHeight
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.list.ActivityCallbackHandler
 import com.game.mail.models.im.ImContractViewModel
 import com.game.mail.models.mail.MailViewModel
@@ -70,7 +70,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
             keyboardEnable(true)
         }
 
-        binding.statusBar.adjustForStatusBar()
+        binding.statusBar.fitStatusBarHeight()
 
         binding.btnBack.setOnClickListener {
             finish()
@@ -125,14 +125,14 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         })
 
         //黑名单状态变更
-        r5.a_2.a("BlackContractEvent").c(this@ImDetailActivity) {
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("BlackContractEvent").observe(this@ImDetailActivity) {
             val contractId = (it as? Long)?:0L
             if (contractId == this@ImDetailActivity.contractId && binding.etContent.isEnabled){
                 binding.etContent.isEnabled = false
             }
         }
         //刷新邮件
-        r5.a_2.a("RefreshEvent").c(this@ImDetailActivity) {
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("RefreshEvent").observe(this@ImDetailActivity) {
             imViewModel.loadMoreMessages(true, contractId)
         }
 
@@ -143,11 +143,11 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         mainViewModel.unreadCount.observe(this@ImDetailActivity) {
             AppConfig.currentAccountView.setUnReadCount(it)
             if (it > 0){
-                binding.tvUnread.setVisible(true)
+                binding.tvUnread.setVisibleOrGone(true)
                 val unReadCount = if (it > 99) "99+" else "$it"
                 binding.tvUnread.text = unReadCount
             } else {
-                binding.tvUnread.setVisible(false)
+                binding.tvUnread.setVisibleOrGone(false)
             }
         }
 
@@ -213,7 +213,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
     }
 
     fun refreshAttachmentCount(){
-        binding.tvAttachmentCount.setVisible(attachments.isNotEmpty())
+        binding.tvAttachmentCount.setVisibleOrGone(attachments.isNotEmpty())
         binding.tvAttachmentCount.text = attachments.size.toString()
     }
 

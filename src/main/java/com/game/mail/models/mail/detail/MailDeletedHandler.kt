@@ -10,7 +10,7 @@ class MailDeletedHandler(private val fragment: MailDetailFragment) : (List<MailE
     override fun invoke(deletedMail: List<MailEntity>) {
         fragment.apply {
             hideLoading()
-            r5.a_2.a("UpdateFromDetail").b(MailChangeEvent("del", deletedMail))
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("UpdateFromDetail").post(MailChangeEvent("del", deletedMail))
             UiUtils.showToast(AppGlobals.language.deletedStr)
             // Leaves the detail screen after the deletion event and toast, since the shown mail is
             // gone.

@@ -21,8 +21,8 @@ class MailDetailUpdated(private val fragment: MailDetailFragment) : (Pair<MailEn
                 }
             }
             // The change event carries detailInfo after its mail and contracts have been replaced.
-            r5.a_2.a("UpdateFromDetail")
-                .b(MailChangeEvent("update", detail = detailInfo))
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("UpdateFromDetail")
+                .post(MailChangeEvent("update", detail = detailInfo))
             notifyUpdate(detailInfo)
             val mailEntity = pair.first
             hideLoading()

@@ -1,6 +1,6 @@
 package com.game.mail.models.mail.list
 
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 internal class LoadingStateHandler(
@@ -26,7 +26,7 @@ internal class LoadingStateHandler(
                 }
             }
 
-            flEmpty.visible(pair.first)
+            flEmpty.setVisibleOrGone(pair.first)
         }
 
         fragment.updateFooter()

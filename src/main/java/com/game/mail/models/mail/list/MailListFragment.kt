@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
@@ -24,7 +24,7 @@ import com.game.mail.dialogfragment.MenuClickListener
 import com.game.mail.dialogfragment.SettingClickListener
 import com.game.mail.dialogfragment.ThemeClickListener
 import com.game.mail.dialogfragment.TitleClickListener
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.googlepay.RefreshListener
 import com.game.mail.models.account.AccountClickListener
 import com.game.mail.models.mail.list.SelectAllClickListener
@@ -80,7 +80,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 初始化UI控件
-        binding.layoutHead.ivImModel.visible(false)
+        binding.layoutHead.ivImModel.setVisibleOrGone(false)
         binding.layoutHead.avatarView.setTextSize(12f)
         with(binding.refreshLayout) {
             M0 = true
@@ -88,7 +88,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         }
         swipeHelper.attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.adapter = adapter
-        binding.mailContainer.visible(false)
+        binding.mailContainer.setVisibleOrGone(false)
 
         updateHeader()
 
@@ -127,13 +127,13 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding.folderMenu.contactItem.setOnClickListener(CheckClickListener(this, 1))
 
         // 订阅事件更新
-        MessageBus.get("AvatarEvent").observe(viewLifecycleOwner, AvatarEventObserver(this))
-        MessageBus.get("ColorEvent").observe(viewLifecycleOwner, ColorEventObserver(this))
-        MessageBus.get("UpdateFromDetail").observe(viewLifecycleOwner, DetailUpdateObserver(this))
-        MessageBus.get("UpdateFromPoster").observe(viewLifecycleOwner, PosterUpdateObserver(this))
-        MessageBus.get("SwitchLanguageEvent").observe(viewLifecycleOwner, LanguageSwitchObserver(this))
-        MessageBus.get("RefreshEvent").observe(viewLifecycleOwner, RefreshEventObserver(this))
-        MessageBus.get("SwitchAccountEvent").observe(viewLifecycleOwner, AccountSwitchObserver(this, 1))
+        LiveEventBus.get<Any?>("AvatarEvent").observe(viewLifecycleOwner, AvatarEventObserver(this))
+        LiveEventBus.get<Any?>("ColorEvent").observe(viewLifecycleOwner, ColorEventObserver(this))
+        LiveEventBus.get<Any?>("UpdateFromDetail").observe(viewLifecycleOwner, DetailUpdateObserver(this))
+        LiveEventBus.get<Any?>("UpdateFromPoster").observe(viewLifecycleOwner, PosterUpdateObserver(this))
+        LiveEventBus.get<Any?>("SwitchLanguageEvent").observe(viewLifecycleOwner, LanguageSwitchObserver(this))
+        LiveEventBus.get<Any?>("RefreshEvent").observe(viewLifecycleOwner, RefreshEventObserver(this))
+        LiveEventBus.get<Any?>("SwitchAccountEvent").observe(viewLifecycleOwner, AccountSwitchObserver(this, 1))
 
         // ViewModel LiveData 观察
         viewModel.currentAccount.observe(viewLifecycleOwner, Observer(AccountChangeHandler(this)))
@@ -181,16 +181,16 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
     fun updateHeader() {
         // A missing or non-Int tag counts as tab 0.
         val tab = binding.layoutHead.unreadLayout.tag as? Int ?: 0
-        binding.layoutHead.unreadLayout.visible(AppConfig.currentAccountView.unReadCount > 0)
+        binding.layoutHead.unreadLayout.setVisibleOrGone(AppConfig.currentAccountView.unReadCount > 0)
         // Tab 0 shows the unread badge only while the unread count is above zero. The other tabs
         // always show it.
         if (tab == 0) {
-            binding.layoutHead.unreadLayout.visible(AppConfig.currentAccountView.unReadCount > 0)
+            binding.layoutHead.unreadLayout.setVisibleOrGone(AppConfig.currentAccountView.unReadCount > 0)
             binding.layoutHead.unreadLayout.setBackgroundResource(R.drawable.corners_bg)
             binding.layoutHead.unreadImg.setImageResource(R.drawable.icon_unread)
             binding.layoutHead.unreadText.setTextColor(Color.parseColor("#555555"))
         } else {
-            binding.layoutHead.unreadLayout.visible(true)
+            binding.layoutHead.unreadLayout.setVisibleOrGone(true)
             binding.layoutHead.unreadLayout.setBackgroundResource(R.drawable.corners_bg_green)
             binding.layoutHead.unreadImg.setImageResource(R.drawable.icon_all)
             binding.layoutHead.unreadText.setTextColor(Color.parseColor("#ffffff"))
@@ -199,10 +199,10 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         // Tab 2 shows the all-mail label without the icon. Tabs 0 and 1 show the unread label.
         if (tab != 2) {
             binding.layoutHead.unreadText.text = viewModel.languageStr.value?.unReadStr
-            binding.layoutHead.unreadImg.visible(true)
+            binding.layoutHead.unreadImg.setVisibleOrGone(true)
         } else {
             binding.layoutHead.unreadText.text = viewModel.languageStr.value?.allMailStr
-            binding.layoutHead.unreadImg.visible(false)
+            binding.layoutHead.unreadImg.setVisibleOrGone(false)
         }
     }
 
@@ -232,11 +232,11 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     fun setEditMode(enable: Boolean, hideToolbar: Boolean) {
         if (enable) {
-            binding.checkAllRead.visible(!hideToolbar)
-            binding.moveFolder.visible(!hideToolbar)
+            binding.checkAllRead.setVisibleOrGone(!hideToolbar)
+            binding.moveFolder.setVisibleOrGone(!hideToolbar)
             val signRead = viewModel.languageStr.value?.signReadStr
             binding.signReadText.text = signRead
-            binding.editModeLayout.visible(true)
+            binding.editModeLayout.setVisibleOrGone(true)
             // 只移除第一条 mailId 不大于 0 的邮件
             groups@ for (group in adapter.groups) {
                 val iterator = group.mails.iterator()
@@ -252,7 +252,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
                 adapter.editMode = true
                 adapter.onEditModeChanged()
             }
-            binding.selectModeLayout.visible(true)
+            binding.selectModeLayout.setVisibleOrGone(true)
             val selectedFmt = viewModel.languageStr.value?.selectedStr.orEmpty()
             // The selection count always shows zero when edit mode is entered.
             val selectedCount = 0
@@ -262,8 +262,8 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
         binding.allSelectIcon.setImageResource(R.mipmap.icon_select_all)
         binding.allSelectText.text = viewModel.languageStr.value?.allSelectStr
-        binding.editModeLayout.visible(false)
-        binding.selectModeLayout.visible(false)
+        binding.editModeLayout.setVisibleOrGone(false)
+        binding.selectModeLayout.setVisibleOrGone(false)
         val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
         // 欢迎邮件未读且在收件箱时加入列表
         if (mailAccountEntity != null && !mailAccountEntity.isReadWelcomeMail && currentFilter == "0") {
@@ -338,7 +338,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
     }
 
     fun setMailContainerVisible(hide: Boolean) {
-        binding.mailContainer.visible(!hide)
+        binding.mailContainer.setVisibleOrGone(!hide)
         // The attachment list is added only once, looked up by its tag. commitAllowingStateLoss
         // lets this run after state is saved, and in that case the transaction can be lost on
         // restore.
@@ -425,7 +425,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
                 emptyText = viewModel.languageStr.value?.noStarMailStr
             }
             else -> {
-                binding.ivEmpty.visible(false)
+                binding.ivEmpty.setVisibleOrGone(false)
                 emptyText = viewModel.languageStr.value?.noDataStr
             }
         }
@@ -433,7 +433,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
     }
 
     private fun showEmptyImage(resId: Int) {
-        binding.ivEmpty.visible(true)
+        binding.ivEmpty.setVisibleOrGone(true)
         Glide.with(this).d().H(resId).override(CommonUtils.dp2px(160f), CommonUtils.dp2px(128f)).into(binding.ivEmpty)
     }
 

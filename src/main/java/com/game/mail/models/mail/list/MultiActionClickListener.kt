@@ -3,7 +3,7 @@ package com.game.mail.models.mail.list
 import android.view.View
 import com.game.mail.R
 import com.game.mail.databinding.FragmentReceiveMailBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.niefantuan.NieFanTuanFragment
 import com.game.mail.models.niefantuan.invite.InviteCodeFragment
 import com.game.mail.models.pick.image.PickImageActivity
@@ -59,7 +59,7 @@ class MultiActionClickListener(
                 // Toggles the directory list and swaps the end arrow to match: up when the list is
                 // shown, down when it is hidden.
                 if (binding.rvDir.visibility == View.VISIBLE) {
-                    binding.rvDir.setVisible(false)
+                    binding.rvDir.setVisibleOrGone(false)
                     binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
@@ -67,7 +67,7 @@ class MultiActionClickListener(
                         0
                     )
                 } else {
-                    binding.rvDir.setVisible(true)
+                    binding.rvDir.setVisibleOrGone(true)
                     binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,

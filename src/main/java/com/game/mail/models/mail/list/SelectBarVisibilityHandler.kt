@@ -1,6 +1,6 @@
 package com.game.mail.models.mail.list
 
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 
 internal class SelectBarVisibilityHandler(
     private val fragment: MailListFragment,
@@ -9,6 +9,6 @@ internal class SelectBarVisibilityHandler(
      * The sending bar shows only while the list is non-empty. Element types are never inspected.
      */
     override fun invoke(data: List<*>) {
-        fragment.binding.selectMailsLayout.sendingLayout.visible(data.isNotEmpty())
+        fragment.binding.selectMailsLayout.sendingLayout.setVisibleOrGone(data.isNotEmpty())
     }
 }

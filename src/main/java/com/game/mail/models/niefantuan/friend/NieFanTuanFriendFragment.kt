@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanFriendBinding
-import com.game.mail.extension.ViewExtensions
+import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.models.niefantuan.FanTuanViewModel
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
@@ -34,7 +34,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewExtensions.applyStatusBarHeight(binding.vStatusBar)
+        binding.vStatusBar.fitStatusBarHeight()
         binding.backButton.setOnClickListener { navigateBack() }
         binding.helpButton.setOnClickListener { navigateToHowItWorks() }
         // The header comes first, so its own position 0 is the top row of the list.

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanInviteCodeBinding
-import com.game.mail.extension.applyStatusBarHeight
-import com.game.mail.extension.setVisibility
+import com.game.mail.extension.fitStatusBarHeight
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
@@ -27,7 +27,7 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vStatusBar = binding.vStatusBar
-        vStatusBar.applyStatusBarHeight()
+        vStatusBar.fitStatusBarHeight()
         val ivClose = binding.ivClose
         ivClose.setOnClickListener {
             requireActivity().finish()
@@ -57,7 +57,7 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
             // shown beside changed text.
             override fun afterTextChanged(s: Editable?) {
                 val tvError = binding.tvError
-                tvError.setVisibility(false)
+                tvError.setVisibleOrGone(false)
             }
         })
 
@@ -98,7 +98,7 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
             addFragment(inviteSuccessFragment, "NieFanTuanInviteSuccessFragment")
         } else {
             val tvError = binding.tvError
-            tvError.setVisibility(true)
+            tvError.setVisibleOrGone(true)
             tvError.text = BaseResponse.getErrorCodeMessage(response?.error_code, response?.message)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanInviteSuccessBinding
-import com.game.mail.extension.applyStatusBarHeight
+import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 
 /**
@@ -31,7 +31,7 @@ class InviteSuccessFragment : BaseRegisterFragment<FragmentNieFanTuanInviteSucce
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vStatusBar = binding.vStatusBar
-        vStatusBar.applyStatusBarHeight()
+        vStatusBar.fitStatusBarHeight()
         val tvInviteCode = binding.tvInviteCode
         tvInviteCode.setOnClickListener {
         }

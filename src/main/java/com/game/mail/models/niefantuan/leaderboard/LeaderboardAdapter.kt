@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.game.mail.extension.visibleOrGone
-import com.game.mail.extension.visibleOrInvisible
+import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.net.response.NieFanTuanIntegralRankingBean
 import com.game.mail.utils.ClipboardUtils
 import com.game.widget.createBindingHolder
@@ -46,8 +46,8 @@ class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val binding = (holder as CoinViewHolder<*>).dataBinding as ItemNieFanTuanTotalLeaderboardBinding
     // The first three rows show the ivNo image; tvNo goes invisible, keeping its space. From
     // position 3 the text shows the rank, e.g. position 3 shows "4".
-    binding.ivNo.visibleOrGone(position < 3)
-    binding.tvNo.visibleOrInvisible(position > 2)
+    binding.ivNo.setVisibleOrGone(position < 3)
+    binding.tvNo.setVisibleOrInvisible(position > 2)
 
     val rankValue = position + 1
     when (position) {
@@ -67,8 +67,8 @@ class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val icon = rankingBean.icon
     // An empty icon falls back to a text avatar showing the nick name.
     if (icon.isEmpty()) {
-      binding.ivAvatar.visibleOrGone(false)
-      binding.tvAvatar.visibleOrGone(true)
+      binding.ivAvatar.setVisibleOrGone(false)
+      binding.tvAvatar.setVisibleOrGone(true)
       binding.tvAvatar.text = rankingBean.nick_name
       val color = rankingBean.icon_color
       val key = color.lowercase()
@@ -79,8 +79,8 @@ class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       }
       binding.tvAvatar.background = gradient
     } else {
-      binding.ivAvatar.visibleOrGone(true)
-      binding.tvAvatar.visibleOrGone(false)
+      binding.ivAvatar.setVisibleOrGone(true)
+      binding.tvAvatar.setVisibleOrGone(false)
       val options: h_2 = h_2.B().e(2131689599).n(2131689599)
       Glide.with(holder.itemView)
         .load(icon)

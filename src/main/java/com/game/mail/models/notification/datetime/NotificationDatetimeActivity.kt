@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityNotificationDatetimeBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.PrefsHelper
 import format.WeekLabelFormatter
 
@@ -20,12 +20,12 @@ class NotificationDatetimeActivity: BaseBindingActivity<ActivityNotificationDate
         // Notifications count as on when nothing is stored yet. Switching them off hides both the
         // day row and the time row.
         val open = storage.getBoolean("NOTIFICATION_OPEN", true)
-        binding.clDate.setVisible(open)
-        binding.clTime.setVisible(open)
+        binding.clDate.setVisibleOrGone(open)
+        binding.clTime.setVisibleOrGone(open)
         binding.switchNotification.isChecked = open
         binding.switchNotification.setOnCheckedChangeListener { view, isChecked ->
-            binding.clDate.setVisible(isChecked)
-            binding.clTime.setVisible(isChecked)
+            binding.clDate.setVisibleOrGone(isChecked)
+            binding.clTime.setVisibleOrGone(isChecked)
             PrefsHelper.AccountStorage.putBoolean("NOTIFICATION_OPEN", isChecked)
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.databinding.ItemVoiceBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.ViewHolderFactory
 import viewholder.CoinViewHolder
 
@@ -26,7 +26,7 @@ class VoiceAdapter(
         val item = list[position]
         val binding = (holder as CoinViewHolder).dataBinding as ItemVoiceBinding
         binding.tvName.text = item.first
-        binding.ivCheck.setVisible(position == selectedPosition)
+        binding.ivCheck.setVisibleOrGone(position == selectedPosition)
         // The listener captures `position` at bind time. It stays correct because the list never
         // changes and every selection change rebinds all rows.
         holder.itemView.setOnClickListener {

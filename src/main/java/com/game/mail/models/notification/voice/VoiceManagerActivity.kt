@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityVoiceManagerBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import app.config.AppConfig
 
 class VoiceManagerActivity: BaseBindingActivity<ActivityVoiceManagerBinding>() {
@@ -22,16 +22,16 @@ class VoiceManagerActivity: BaseBindingActivity<ActivityVoiceManagerBinding>() {
         )
         // The default row starts checked while the adapter has no selection (-1). So exactly one
         // check shows.
-        binding.layoutDefault.ivCheck.setVisible(true)
+        binding.layoutDefault.ivCheck.setVisibleOrGone(true)
 
         // Choosing any list item clears the default row's check. The adapter then shows the check
         // on the chosen row.
         val adapter = VoiceAdapter(AppConfig.defaultContacts.value as List<Pair<String, Int>>) { _, _, _ ->
-            binding.layoutDefault.ivCheck.setVisible(false)
+            binding.layoutDefault.ivCheck.setVisibleOrGone(false)
         }
 
         binding.layoutDefault.root.setOnClickListener {
-            binding.layoutDefault.ivCheck.setVisible(true)
+            binding.layoutDefault.ivCheck.setVisibleOrGone(true)
             // -1 matches no position, so after the refresh no list row shows a check and only the
             // default row does.
             adapter.selectedPosition = -1

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemPickMediaBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.createViewHolder
 import viewholder.CoinViewHolder
 
@@ -44,17 +44,17 @@ class ImageAdapter(
         val binding = (holder as CoinViewHolder<*>).dataBinding as ItemPickMediaBinding
         val image = if (showCamera) {
             if (position == 0) {
-                binding.ivCamera.setVisible(true)
-                binding.ivImageSelectImage.setVisible(false)
+                binding.ivCamera.setVisibleOrGone(true)
+                binding.ivImageSelectImage.setVisibleOrGone(false)
                 // The camera cell has no image, so binding stops before Glide and the checkbox are
                 // touched.
                 return
             }
-            binding.ivCamera.setVisible(false)
-            binding.ivImageSelectImage.setVisible(true)
+            binding.ivCamera.setVisibleOrGone(false)
+            binding.ivImageSelectImage.setVisibleOrGone(true)
             images[position - 1]
         } else {
-            binding.ivImageSelectImage.setVisible(true)
+            binding.ivImageSelectImage.setVisibleOrGone(true)
             images[position]
         }
         Glide.with(holder.itemView).load(image).into(binding.ivImageSelectImage)

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityPickMediaBinding
-import com.game.mail.extension.applyStatusBarPadding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.fitStatusBarHeight
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.ActivityResultHandler
 import com.game.mail.models.im.detail.CameraPermissionCallback
 import com.game.mail.models.pick.AlbumAdapter
@@ -182,7 +182,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
             name: String,
             images: List<String>
         ) {
-            activity.binding.rvDir.setVisible(false)
+            activity.binding.rvDir.setVisibleOrGone(false)
             activity.imageAdapter.apply {
                 this.images.clear()
                 this.images.addAll(images)
@@ -200,7 +200,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         binding.btnBack.setOnClickListener {
             finish()
         }
-        binding.vStatusBar.applyStatusBarPadding()
+        binding.vStatusBar.fitStatusBarHeight()
         val layout = GridLayoutManager(this, 4)
         binding.rvImages.layoutManager = layout
         binding.rvImages.adapter = imageAdapter
@@ -208,7 +208,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         binding.tvDirName.setOnClickListener {
             binding.rvDir.let {
                 val isVisible = !it.isVisible
-                it.setVisible(isVisible)
+                it.setVisibleOrGone(isVisible)
                 binding.tvDirName
                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0, 0,
@@ -229,7 +229,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
      */
     override fun onBackPressed() {
         if(binding.rvDir.isVisible){
-            binding.rvDir.setVisible(false)
+            binding.rvDir.setVisibleOrGone(false)
             binding.tvDirName
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_directory_expand_normal, 0
             )

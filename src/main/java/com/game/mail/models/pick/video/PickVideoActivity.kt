@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityPickMediaBinding
-import com.game.mail.extension.applyStatusBarInset
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.fitStatusBarHeight
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.list.ActivityCallbackHandler
 import com.game.mail.models.pick.AlbumAdapter
 import com.game.mail.models.pick.PickViewModel
@@ -63,7 +63,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.backIcon.setOnClickListener { finish() }
-        binding.vStatusBar.applyStatusBarInset()
+        binding.vStatusBar.fitStatusBarHeight()
 
         binding.videoRecyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.videoRecyclerView.adapter = videoAdapter
@@ -74,7 +74,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         binding.switchAlbumButton.setOnClickListener {
             // Toggles the directory list. The arrow icon then follows the new visibility: up when
             // open, expand when closed.
-            binding.rvDir.setVisible(!binding.rvDir.isVisible)
+            binding.rvDir.setVisibleOrGone(!binding.rvDir.isVisible)
             if (binding.rvDir.isVisible) {
                 binding.switchAlbumButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_android_svg_arrow_up, 0)
             } else {
@@ -94,7 +94,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
     fun showDirectory(name: String?, result: List<VideoBean>) {
         // Choosing a directory hides the list and resets the arrow, which keeps the icon matching
         // rvDir's visibility.
-        binding.rvDir.setVisible(false)
+        binding.rvDir.setVisibleOrGone(false)
         videoAdapter.items.clear()
         videoAdapter.items.addAll(result)
         videoAdapter.notifyDataSetChanged()
@@ -105,7 +105,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
     override fun onBackPressed() {
         // Back first closes an open directory list, and only a later press leaves the page.
         if (binding.rvDir.isVisible) {
-            binding.rvDir.setVisible(false)
+            binding.rvDir.setVisibleOrGone(false)
             binding.switchAlbumButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_android_svg_expand_arrow, 0)
         } else {
             super.onBackPressed()

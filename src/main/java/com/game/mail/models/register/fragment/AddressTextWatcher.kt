@@ -2,8 +2,7 @@ package com.game.mail.models.register.fragment
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.game.mail.extension.setShown
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.createTextShader
 import com.game.mail.utils.spToPx
 
@@ -28,12 +27,12 @@ class AddressTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.binding.e.setShown(false)
+        fragment.binding.e.setVisibleOrGone(false)
         val binding = fragment.binding
         val text = binding.a.text?.toString().orEmpty()
         val enable = text.isNotEmpty()
         binding.g.isEnabled = enable
-        binding.f.setVisible(text.isEmpty())
+        binding.f.setVisibleOrGone(text.isEmpty())
 
         val context = fragment.requireContext()
 

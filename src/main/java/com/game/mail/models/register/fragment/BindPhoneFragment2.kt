@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.game.mail.R
 import com.game.mail.databinding.FragmentBindingPhoneBinding
 import com.game.mail.dialog.DialogHelper
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.local.LocalActivityContract
 import app.config.AppGlobals
@@ -84,7 +84,7 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
         }
 
         binding.titleBar.getSubTitleText()?.let {
-            it.setVisible(isSkippable())
+            it.setVisibleOrGone(isSkippable())
             it.setText(mainViewModel.languageStr.value?.skipTipStr)
             it.setOnClickListener {
                 showSkipBindDialog()
@@ -127,7 +127,7 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
                 binding.etPhoneNumber.typeface = typeface
 
                 // 显示/隐藏清除按钮
-                binding.ivDeletePassword.setVisible(isAccountEntered)
+                binding.ivDeletePassword.setVisibleOrGone(isAccountEntered)
 
                 // 更新获取验证码按钮的可用状态
                 binding.btnGetCode.isEnabled = isAccountEntered
@@ -136,7 +136,7 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
                 binding.vLine.setBackgroundColor(
                     Color.parseColor("#4E4DFF")
                 )
-                binding.tvError.setVisible(false)
+                binding.tvError.setVisibleOrGone(false)
             }
         })
 

@@ -2,7 +2,7 @@ package com.game.mail.models.register.fragment
 
 import android.os.Bundle
 import app.config.AppGlobals
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.UiUtils
 
@@ -38,7 +38,7 @@ class BindingPhoneResponseHandler(
                 fragment.addFragmentByClass<BindPhoneFragment>(BindPhoneFragment::class.java, args, "BindingPhoneCodeFragment")
             }
         } else {
-            fragment.binding.tvError.setVisible(true)
+            fragment.binding.tvError.setVisibleOrGone(true)
             val errorMsg = BaseResponse.getErrorCodeMessage(response.error_code, response.message)
             fragment.binding.tvError.text = errorMsg
         }

@@ -3,7 +3,7 @@ package com.game.mail.models.register.fragment
 import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.reset.ResetPasswordFragment
 import com.game.mail.utils.focusColor
 
@@ -21,7 +21,7 @@ class FocusChangeListener(
                 (fragment as LoginFragment).apply {
                     // Spaces are stripped first, so an address of only spaces keeps the clear
                     // button hidden.
-                    binding.ivDeleteAddress.setVisible(
+                    binding.ivDeleteAddress.setVisibleOrGone(
                         binding.inputAddress.text?.toString()?.replace(" ", "")?.isNotEmpty() == true && hasFocus,
                     )
                     // 根据焦点状态和错误提示是否显示设置边框颜色
@@ -33,7 +33,7 @@ class FocusChangeListener(
 
             else -> {
                 (fragment as ResetPasswordFragment).apply {
-                    binding.ivDeleteRePassword.setVisible((binding.inputRePassword.text?.isNotEmpty() == true) && hasFocus)
+                    binding.ivDeleteRePassword.setVisibleOrGone((binding.inputRePassword.text?.isNotEmpty() == true) && hasFocus)
                     // Unlike the address field, this underline ignores error state and uses fixed
                     // colours.
                     val mailFocusedColor = if (hasFocus) "#4E4DFF" else "#F4F5F6"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.search.SearchActivity
 
 class FocusHighlightListener(
@@ -23,9 +23,9 @@ class FocusHighlightListener(
             else -> {
                 val activity = target as SearchActivity
                 if (hasFocus) {
-                    activity.binding.c.setVisible(true)
+                    activity.binding.c.setVisibleOrGone(true)
                 } else {
-                    activity.binding.c.setVisible(false)
+                    activity.binding.c.setVisibleOrGone(false)
                     val imm = activity.getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     ) as? InputMethodManager

@@ -3,12 +3,12 @@ package com.game.mail.models.register.fragment
 import android.graphics.Color
 import android.view.View
 import validation.AccountMasker
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 
 class PasswordFocusListener(val fragment: RegisterPasswordFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // The clear button shows only while the field has focus and contains text.
-        fragment.binding.ivDeletePassword.setVisible(
+        fragment.binding.ivDeletePassword.setVisibleOrGone(
             fragment.binding.inputPassword.text?.isNotEmpty() == true && hasFocus
         )
         fragment.binding.viewPasswordLine.setBackgroundColor(
@@ -24,8 +24,8 @@ class PasswordFocusListener(val fragment: RegisterPasswordFragment) : View.OnFoc
         // Checks only on focus loss and only for non-empty input, so an untouched field shows no
         // error. tvReError is hidden so only one error is visible.
         if (!hasFocus && value.isNotEmpty() && !AccountMasker.isValidPassword(value)) {
-            fragment.binding.tvReError.setVisible(false)
-            fragment.binding.tvError.setVisible(true)
+            fragment.binding.tvReError.setVisibleOrGone(false)
+            fragment.binding.tvError.setVisibleOrGone(true)
             fragment.binding.tvError.text = fragment.viewModel.languageStr.value?.mailSecretTipStr
         }
     }

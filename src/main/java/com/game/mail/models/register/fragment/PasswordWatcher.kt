@@ -3,8 +3,8 @@ package com.game.mail.models.register.fragment
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
-import com.game.mail.extension.visibleOrGone
-import com.game.mail.extension.visibleOrInvisible
+import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.extension.setVisibleOrInvisible
 
 class PasswordWatcher(private val fragment: RegisterPasswordFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -17,10 +17,10 @@ class PasswordWatcher(private val fragment: RegisterPasswordFragment) : TextWatc
      * Runs on every edit of a, including clearing through c, and re-hides i each time.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.binding.i.visibleOrInvisible(false)
+        fragment.binding.i.setVisibleOrInvisible(false)
         val text = s?.toString() ?: ""
         fragment.binding.a.setTypeface(if (text.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
-        fragment.binding.c.visibleOrGone(text.isNotEmpty())
+        fragment.binding.c.setVisibleOrGone(text.isNotEmpty())
 
         // This resets l even while a has focus. The Long literal's toInt() keeps the low 32 ARGB
         // bits, an opaque colour.

@@ -14,7 +14,7 @@ import com.game.mail.dialog.DispatchClickListener
 import com.game.mail.dialogfragment.ClickActionHandler
 import com.game.mail.dialogfragment.ClickDispatcher
 import com.game.mail.dialogfragment.ClickRouteHandler
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.pay.PayFragment
 import com.game.mail.models.register.fragment.pay.PayViewModel
@@ -39,7 +39,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The back icon is shown only while at least one account exists. An empty list hides it.
         accountViewModel.accounts.observe(viewLifecycleOwner) { list ->
-            binding.c.backIcon?.setVisible(list.isNotEmpty())
+            binding.c.backIcon?.setVisibleOrGone(list.isNotEmpty())
         }
 
         // The numeric codes pick which action each handler runs. The same number in different

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.game.mail.R
 import com.game.mail.databinding.FragmentRegisterPasswordBinding
-import com.game.mail.extension.visibleOrGone
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.disablePasteCopyCut
@@ -71,7 +71,7 @@ class RegisterPasswordFragment :
         // setText("") also fires PasswordWatcher, which hides c again and rechecks k.
         binding.c.setOnClickListener {
             binding.a.setText("")
-            binding.c.visibleOrGone(false)
+            binding.c.setVisibleOrGone(false)
         }
 
         binding.b.disablePasteCopyCut(false)
@@ -97,7 +97,7 @@ class RegisterPasswordFragment :
 
         binding.d.setOnClickListener {
             binding.b.setText("")
-            binding.d.visibleOrGone(false)
+            binding.d.setVisibleOrGone(false)
         }
 
         // address, b's text and inviteCode are sent. The result is observed against

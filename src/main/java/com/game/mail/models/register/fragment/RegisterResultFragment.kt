@@ -8,7 +8,7 @@ import app.config.AppConfig
 import com.game.mail.R
 import com.game.mail.databinding.FragmentRegisterResultBinding
 import com.game.mail.dialog.EmailCustomerServiceDialog
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 
 class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBinding>() {
 
@@ -57,7 +57,7 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
         }
 
         // 描述
-        binding.f.setVisible(state != 2)
+        binding.f.setVisibleOrGone(state != 2)
         binding.f.text = if (state == 1) {
             String.format(
                 viewModel.h.value?.gameRegisterDesStr ?: "",
@@ -67,17 +67,17 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
             viewModel.h.value?.payLaterStr
         }
 
-        binding.g.setVisible(state == 2)
-        binding.i.setVisible(state == 2)
-        binding.e.setVisible(state != 0)
+        binding.g.setVisibleOrGone(state == 2)
+        binding.i.setVisibleOrGone(state == 2)
+        binding.e.setVisibleOrGone(state != 0)
         binding.h.text = if (state == 0) {
             viewModel.h.value?.reUpdateMailStr
         } else {
             viewModel.h.value?.vipRegisterStr
         }
-        binding.d.setVisible(state == 0)
+        binding.d.setVisibleOrGone(state == 0)
 
-        binding.a.setVisible(state != 2)
+        binding.a.setVisibleOrGone(state != 2)
 
         binding.h.setOnClickListener {
             if (state == 0) {

@@ -14,7 +14,7 @@ import com.game.mail.databinding.FragmentRegisterAccountVipBinding
 import com.game.mail.dialog.ClickDispatcher
 import com.game.mail.dialog.DialogHelper
 import com.game.mail.dialogfragment.ClickActionHandler
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.pay.PayFragment
 import com.game.mail.utils.KeyboardUtils
@@ -128,7 +128,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
         }
         // The link row is shown only in the no-invite-code case, matching the branches that fill
         // it.
-        binding.tvUpgrade.setVisible(inputCode)
+        binding.tvUpgrade.setVisibleOrGone(inputCode)
         // Focus is requested before showing the keyboard so the keyboard targets the address
         // field.
         binding.etUserName.requestFocus()

@@ -1,6 +1,6 @@
 package com.game.mail.models.register.fragment
 
-import com.game.mail.extension.setShown
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.net.response.BaseResponse
 
 class VipAccountCheckHandler(
@@ -12,7 +12,7 @@ class VipAccountCheckHandler(
         if (response.error_code == BaseResponse.CODE_SUCCESS) {
             RegisterVipAccountFragment.proceed(fragment, address)
         } else {
-            fragment.binding.e.setShown(true)
+            fragment.binding.e.setVisibleOrGone(true)
             fragment.binding.e.text = BaseResponse.getErrorCodeMessage(
                 response.error_code, response.message
             )

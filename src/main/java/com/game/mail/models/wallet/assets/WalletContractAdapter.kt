@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.game.mail.databinding.ItemWalletAssetsManagerBinding
 import com.game.mail.dialog.SwitchClickListener
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.widget.ViewHolderFactory
@@ -39,11 +39,11 @@ class WalletContractAdapter(
             binding.tvName.text = contract.symbol
             // Entries with an empty address get no remove button and no address line.
             if (contract.address.isEmpty()) {
-                binding.ivRemove.setVisible(false)
-                binding.tvAddress.setVisible(false)
+                binding.ivRemove.setVisibleOrGone(false)
+                binding.tvAddress.setVisibleOrGone(false)
             } else {
-                binding.ivRemove.setVisible(true)
-                binding.tvAddress.setVisible(true)
+                binding.ivRemove.setVisibleOrGone(true)
+                binding.tvAddress.setVisibleOrGone(true)
                 binding.tvAddress.text = WalletUtils2.AddressFormatter.shorten(11, contract.address)
             }
             Glide.with(itemView)

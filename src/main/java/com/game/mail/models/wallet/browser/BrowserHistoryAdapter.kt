@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.game.mail.databinding.ItemWalletBrowserHistoryBinding
 import com.game.mail.dialog.PopupItemClickListener
 import com.game.mail.dialogfragment.DialogClickListener
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.db.entity.BrowserHistoryEntity
 import com.game.mail.utils.ClipboardUtils
 import com.game.widget.ViewHolderFactory
@@ -61,12 +61,12 @@ class BrowserHistoryAdapter(
         with(holder as CoinViewHolder<ItemWalletBrowserHistoryBinding>) {
             val binding = dataBinding as ItemWalletBrowserHistoryBinding
             // The section header is only shown above the first entry
-            binding.rlTitle.setVisible(position == 0)
+            binding.rlTitle.setVisibleOrGone(position == 0)
             // Only row 0 sets the header text and delete icon. Other rows hide the header, so
             // stale values there never show.
             if (position == 0) {
                 binding.tvTitle.text = title
-                binding.ivDelete.setVisible(showDelete)
+                binding.ivDelete.setVisibleOrGone(showDelete)
             }
             val entry = entries[position]
             Glide.with(itemView).load(entry.iconUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(cornerRadius))

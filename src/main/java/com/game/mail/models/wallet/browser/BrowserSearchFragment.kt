@@ -13,7 +13,7 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletWeb3BrowserSearchBinding
 import com.game.mail.dialog.DialogHelper
 import com.game.mail.dialogfragment.ClickRouteHandler
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.BrowserHistoryFetcher
 import com.game.mail.models.wallet.HasBrowserHistoryCoroutine
 import com.game.mail.models.wallet.WalletBaseFragment
@@ -155,7 +155,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
             // non-empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //控制 是否显示删除按钮
-                binding.ivDelete.setVisible(binding.etSearch.text.isNotEmpty())
+                binding.ivDelete.setVisibleOrGone(binding.etSearch.text.isNotEmpty())
             }
 
             override fun afterTextChanged(s: Editable?) {

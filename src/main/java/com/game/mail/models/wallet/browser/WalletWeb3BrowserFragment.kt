@@ -14,7 +14,7 @@ import com.game.mail.dialog.DialogHelper
 import com.game.mail.dialogfragment.ActionClickListener
 import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.dialogfragment.ViewClickDispatcher
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.models.wallet.WalletActivity
 import com.game.mail.models.wallet.WalletBaseFragment
@@ -111,7 +111,7 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
 
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                binding.progressBar.setVisible(newProgress != 100)
+                binding.progressBar.setVisibleOrGone(newProgress != 100)
                 binding.progressBar.progress = newProgress
             }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemWalletAddCoinBinding
-import com.game.mail.extension.visible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.db.entity.WalletContractEntity
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.widget.ViewHolderFactory
@@ -35,11 +35,11 @@ class WalletCoinAdapter(
             // Coins without an address have no checkbox. Both branches set visibility because
             // holders are recycled.
             if (coin.address.isEmpty()) {
-                cbAdd.visible(false)
-                tvAddress.visible(false)
+                cbAdd.setVisibleOrGone(false)
+                tvAddress.setVisibleOrGone(false)
             } else {
-                cbAdd.visible(true)
-                tvAddress.visible(true)
+                cbAdd.setVisibleOrGone(true)
+                tvAddress.setVisibleOrGone(true)
                 tvAddress.text = WalletUtils2.formatTitle(11, coin.address)
                 // Set last, after visibility. The listener ignores it when the value already
                 // matches the item.

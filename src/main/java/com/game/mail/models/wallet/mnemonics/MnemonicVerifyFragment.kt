@@ -56,7 +56,7 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
                     notifyItemChanged(words.indexOf(word))
                 }
             }
-            ViewExtensions.setShown(binding.tvError, wordAdapter.hasWrongWord())
+            ViewExtensions.setVisible(binding.tvError, wordAdapter.hasWrongWord())
         }
         binding.rvInput.adapter = wordAdapter
         binding.rvOriginal.adapter = verifyAdapter
@@ -77,7 +77,7 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
                 }
             }
         }
-        ViewExtensions.setShown(binding.tvError, wordAdapter.hasWrongWord())
+        ViewExtensions.setVisible(binding.tvError, wordAdapter.hasWrongWord())
     }
 
     private fun canAddWord(): Boolean {

@@ -7,7 +7,7 @@ import app.config.AppGlobals
 import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletTokenDetailBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.WalletBaseFragment
 import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.models.wallet.util.WalletUtils2
@@ -67,7 +67,7 @@ class WalletTokenDetailFragment :
               ?.apply {
                 val address = contractEntity.address
                 binding.tvSymbol.text = contractEntity.symbol
-                binding.tvAddress.setVisible(address.isNotEmpty())
+                binding.tvAddress.setVisibleOrGone(address.isNotEmpty())
                 binding.tvAddress.text = WalletUtils2.shorten(11, address)
 
                 Glide.with(this@WalletTokenDetailFragment)

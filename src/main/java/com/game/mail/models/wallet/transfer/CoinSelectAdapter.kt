@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemWalletSelectCoinBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.widget.ViewHolderFactory
@@ -58,15 +58,15 @@ class CoinSelectAdapter(
                       if (address.isNotEmpty()) {
                         // Visibility is set on both branches because holders are recycled.
                         // Otherwise a previous row's address could stay visible.
-                        binding.tvAddress.setVisible(true)
+                        binding.tvAddress.setVisibleOrGone(true)
                         binding.tvAddress.text = WalletUtils2.shorten(7, address)
                       } else {
-                        binding.tvAddress.setVisible(false)
+                        binding.tvAddress.setVisibleOrGone(false)
                       }
                     }
 
                 // Set on every bind so recycled rows don't keep a stale check.
-                binding.ivCheck.setVisible(
+                binding.ivCheck.setVisibleOrGone(
                     selectedBalanceId == contractBalanceEntity.contractBalanceId
                 )
               }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
 import com.game.mail.databinding.FragmentListWithEmptyBinding
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.AttachmentViewModel
 import com.game.mail.models.contract.detail.ContractDetailActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
@@ -45,7 +45,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
         //观察邮件列表数据
         viewModel.mailDetails.observe(viewLifecycleOwner) { list ->
             val isEmptyList = list.isEmpty()
-            binding.vEmpty.setVisible(isEmptyList)
+            binding.vEmpty.setVisibleOrGone(isEmptyList)
             // Cleared on every emission, so an empty result leaves no old rows behind.
             items.clear()
             //对数据添加标题

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.utils.formatMailListDate
 import com.game.mail.widget.ColorHeaderView
@@ -51,9 +51,9 @@ class MailListAdapter(
                 val favoriteIcon = findViewById<ImageView>(R.id.iv_favorite)
                 favoriteIcon.setImageResource(if (mailEntity.isFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselect)
                 //邮件已读状态
-                findViewById<View>(R.id.unreadDot).setVisible(!mailEntity.isReaded)
+                findViewById<View>(R.id.unreadDot).setVisibleOrGone(!mailEntity.isReaded)
                 //附件标记
-                findViewById<View>(R.id.hasAttachment).setVisible(!mailEntity.containsAttachments)
+                findViewById<View>(R.id.hasAttachment).setVisibleOrGone(!mailEntity.containsAttachments)
 
                 val nickName = contractEntity?.nickName
                 //昵称
@@ -94,7 +94,7 @@ class MailListAdapter(
             holder.itemView.run {
                 //月份标题，隐藏月份勾选框
                 findViewById<TextView>(R.id.tv_title).text = item.text
-                findViewById<View>(R.id.monthCheck).setVisible(false)
+                findViewById<View>(R.id.monthCheck).setVisibleOrGone(false)
             }
         }
     }

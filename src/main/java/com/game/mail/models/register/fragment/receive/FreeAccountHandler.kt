@@ -1,7 +1,7 @@
 package com.game.mail.models.register.fragment.receive
 
 import android.os.Bundle
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.register.fragment.FreeAccountRegisterFragment
 import com.game.mail.net.response.BaseResponse
 
@@ -17,7 +17,7 @@ class FreeAccountHandler(private val fragment: ReceiveMailFragment, private val 
                 putString("invite_code", code)
             }, "RegisterFreeAccountFragment")
         } else {
-            fragment.binding.g.setVisible(true)
+            fragment.binding.g.setVisibleOrGone(true)
             fragment.binding.g.setText(
                 BaseResponse.getErrorCodeMessage(
                     response.error_code,

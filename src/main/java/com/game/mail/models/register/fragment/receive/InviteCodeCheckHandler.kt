@@ -3,7 +3,7 @@ package com.game.mail.models.register.fragment.receive
 import android.os.Bundle
 import app.config.AppConfig
 import app.config.AppGlobals
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.register.fragment.RegisterVipAccountFragment
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.InviteCodeDetailBean
@@ -21,7 +21,7 @@ class InviteCodeCheckHandler(private val fragment: ReceiveMailFragment) : (BaseR
             // exhausted code shows the limit message even when its status is 0.
             if (data.left_count <= 0) {
                 fragment.hideLoading()
-                fragment.binding.g.setVisible(true)
+                fragment.binding.g.setVisibleOrGone(true)
                 fragment.binding.g.setText(AppGlobals.language.receiveCodeLimitUsedStr)
             } else {
                 // Status 0 is the only value that continues. 1 shows the already-used text, and
@@ -63,7 +63,7 @@ class InviteCodeCheckHandler(private val fragment: ReceiveMailFragment) : (BaseR
                     }
                 } else {
                     fragment.hideLoading()
-                    fragment.binding.g.setVisible(true)
+                    fragment.binding.g.setVisibleOrGone(true)
                     fragment.binding.g.setText(
                         if (data.status == 1) AppGlobals.language.receiveCodeUsedStr else AppGlobals.language.receiveCodeFailureStr
                     )
@@ -71,7 +71,7 @@ class InviteCodeCheckHandler(private val fragment: ReceiveMailFragment) : (BaseR
             }
         } else {
             fragment.hideLoading()
-            fragment.binding.g.setVisible(true)
+            fragment.binding.g.setVisibleOrGone(true)
             fragment.binding.g.setText(
                 BaseResponse.getErrorCodeMessage(response.error_code, response.message)
             )

@@ -13,7 +13,7 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentReceiveMailBinding
 import com.game.mail.dialog.ActionClickListener4
 import com.game.mail.dialog.showPaymentDialog
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.local.ButtonClickListener
@@ -83,7 +83,7 @@ class ReceiveMailFragment : BaseRegisterFragment<FragmentReceiveMailBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Any edit hides the error text that the response handlers put on g.
-                    binding.g.setVisible(false)
+                    binding.g.setVisibleOrGone(false)
                     // b, the bold typeface and f's enabled state all follow whether the text is
                     // non-empty, so an empty field cannot trigger f.
                     val isShowClear = s?.isNotEmpty() == true

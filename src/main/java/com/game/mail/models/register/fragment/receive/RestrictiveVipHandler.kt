@@ -1,7 +1,7 @@
 package com.game.mail.models.register.fragment.receive
 
 import app.config.AppConfig
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.PrefsHelper
 
@@ -32,7 +32,7 @@ class RestrictiveVipHandler(private val fragment: RegisterRestrictiveVipFragment
             }
         } else {
             fragment.hideLoading()
-            fragment.binding.g.setVisible(true)
+            fragment.binding.g.setVisibleOrGone(true)
             fragment.binding.g.setText(BaseResponse.getErrorCodeMessage(response.error_code, response.message))
         }
     }
