@@ -65,7 +65,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             3 -> {
                 val activity = target as ImDetailActivity
-                KeyboardUtils.hideSoftKeyboard(
+                KeyboardUtils.hideKeyboard(
                     (activity.binding as ActivityImDetailBinding).etInput
                 )
                 // Runs 100 ms after hiding the keyboard instead of right away.

@@ -126,7 +126,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                     val context = requireContext()
                     // The toast reports whether copying the address to the clipboard succeeded.
                     UiUtils.showToast(
-                        if (ClipboardUtils.copyToClipboard(
+                        if (ClipboardUtils.copyText(
                                 context,
                                 owner.address
                             )
@@ -151,7 +151,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                 // An empty mnemonic never reaches the clipboard and shows the failure text.
                 val copyMsg = if (string.isNotEmpty()) {
                     val context = owner.requireContext()
-                    if (ClipboardUtils.copyToClipboard(context, string)) AppGlobals.language.copySuccessStr else AppGlobals.language.copyFailureStr
+                    if (ClipboardUtils.copyText(context, string)) AppGlobals.language.copySuccessStr else AppGlobals.language.copyFailureStr
                 } else {
                     AppGlobals.language.copyFailureStr
                 }

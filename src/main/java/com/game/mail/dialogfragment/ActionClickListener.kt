@@ -38,7 +38,7 @@ import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
-import com.game.mail.utils.ToastUtils
+import com.game.mail.utils.UiUtils
 import com.game.mail.utils.UiUtils
 import com.game.mail.widget.ContactView
 import com.game.mail.widget.PopupWindowFactory
@@ -307,7 +307,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         }
                     }
                 }
-                ToastUtils.show(tip)
+                UiUtils.showToast(tip)
             }
 
             ACTION_WALLET_WEB3_BROWSER_FRAGMENT -> {
@@ -327,7 +327,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val fragment = target as TransferFragment
                 val toAddress = fragment.binding.etToAddress.text.toString().trim()
                 if (toAddress.isEmpty()) {
-                    ToastUtils.show(AppGlobals.language.transferToAddressError)
+                    UiUtils.showToast(AppGlobals.language.transferToAddressError)
                     return
                 }
                 try {
@@ -335,12 +335,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // value is discarded.
                     Numeric.toBigInt(toAddress)
                 } catch (e: Exception) {
-                    ToastUtils.show(AppGlobals.language.transferToAddressError)
+                    UiUtils.showToast(AppGlobals.language.transferToAddressError)
                     return
                 }
                 val amountText = fragment.binding.etAmount.text.toString().trim()
                 if (amountText.isEmpty()) {
-                    ToastUtils.show(AppGlobals.language.parseAmountErrorTipStr)
+                    UiUtils.showToast(AppGlobals.language.parseAmountErrorTipStr)
                     return
                 }
                 val amount: BigDecimal
@@ -349,12 +349,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // which is shown as an amount error.
                     amount = BigDecimal(amountText)
                 } catch (e: Exception) {
-                    ToastUtils.show(AppGlobals.language.parseAmountErrorTipStr)
+                    UiUtils.showToast(AppGlobals.language.parseAmountErrorTipStr)
                     return
                 }
                 val tokenBalance = fragment.walletContractView.contractBalanceEntity.tokenBalance
                 if (amount > BigDecimal(tokenBalance)) {
-                    ToastUtils.show(AppGlobals.language.insufficientWalletBalanceStr)
+                    UiUtils.showToast(AppGlobals.language.insufficientWalletBalanceStr)
                     return
                 }
                 // The gas fee label is read as "<number> <unit>" and only the first token is kept.
@@ -374,13 +374,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         // of 0.99 and a fee of 0.02 give 1.01, which is rejected.
                         if (address.isNotEmpty()) {
                             if (BigDecimal(gasFee) > nativeBalance) {
-                                ToastUtils.show(AppGlobals.language.appGasInsufficientErrorTipStr)
+                                UiUtils.showToast(AppGlobals.language.appGasInsufficientErrorTipStr)
                                 return
                             }
                         } else {
                             val total = BigDecimal(gasFee).add(amount)
                             if (total > nativeBalance) {
-                                ToastUtils.show(AppGlobals.language.appGasInsufficientErrorTipStr)
+                                UiUtils.showToast(AppGlobals.language.appGasInsufficientErrorTipStr)
                                 return
                             }
                         }

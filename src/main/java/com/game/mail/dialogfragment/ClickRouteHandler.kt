@@ -202,7 +202,7 @@ class ClickRouteHandler(
                 val isVisibility = binding.tvShowPassword.text == AppGlobals.language.showStr
                 binding.tvShowPassword.text =
                     if (isVisibility) AppGlobals.language.hiddenStr else AppGlobals.language.showStr
-                ClipboardUtils.setPasswordVisibility(
+                ClipboardUtils.setPasswordVisible(
                     binding.etPassword,
                     isVisibility,
                     PasswordTransformationMethod.getInstance()

@@ -1,7 +1,7 @@
 package com.game.mail.dialogfragment
 
 import com.game.mail.extension.setVisibleOrGone
-import com.game.mail.utils.FileUtils
+import com.game.mail.utils.SizeFormatter
 
 /**
  * Toggles one item's selection, then refreshes the count text and the button state.
@@ -34,7 +34,7 @@ internal class SelectionChangedFunction(private val receiver: BottomGalleryDialo
                 String.format(
                     receiver.viewModel.h.value?.fuJiaPhotoTipStr ?: "%d",
                     filter.size
-                ) + FileUtils.formatSizeInfo(3, sum)
+                ) + SizeFormatter.format(3, sum)
         }
 
         receiver.viewModel.h.observe(receiver.viewLifecycleOwner, ButtonStateUpdater(isListEmpty, receiver))

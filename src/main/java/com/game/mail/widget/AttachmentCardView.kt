@@ -70,7 +70,7 @@ class AttachmentCardView : RecyclerView {
             for (attachment in attachments) {
                 totalSize += attachment.size
             }
-            val mailSize = SizeFormatter.formatSize(3, totalSize)
+            val mailSize = SizeFormatter.format(3, totalSize)
             attachmentCountView.text = "（${String.format(AppGlobals.language.attachmentSizeTipStr, attachments.size.toString())}$mailSize）"
             attachmentHeadView?.text = AppGlobals.language.attachmentStr
         }

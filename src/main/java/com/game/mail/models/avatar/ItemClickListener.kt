@@ -109,7 +109,7 @@ class ItemClickListener(
                 // An empty list returns before indexing, so no toast is shown.
                 if (wallets.isEmpty()) return
                 val walletEntity = wallets.get(holder.absoluteAdapterPosition)
-                val isSuccess = ClipboardUtils.copyToClipboard(
+                val isSuccess = ClipboardUtils.copyText(
                     v.context, walletEntity.walletEntity.address
                 )
                 // The toast reports whether the address copy succeeded, in the current language

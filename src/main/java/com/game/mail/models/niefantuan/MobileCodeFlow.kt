@@ -86,9 +86,9 @@ class MobileCodeFlow(
                 if (errorCode != null && errorCode == 503) {
                     val currentActivity = ActivityHelper.currentActivity()
                     if (currentActivity !is SystemMaintainActivity) {
-                        val context = ClipboardUtils.getAppContext()
+                        val context = ClipboardUtils.getContext()
                         val intent = TaskBottomActivity.createIntent(
-                            ClipboardUtils.getAppContext(),
+                            ClipboardUtils.getContext(),
                             maintainEnabled = true,
                             message = result.message ?: ""
                         )

@@ -1,7 +1,7 @@
 package com.game.mail.models.search
 
 import androidx.lifecycle.viewModelScope
-import com.game.mail.utils.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
 import app.config.AppGlobals

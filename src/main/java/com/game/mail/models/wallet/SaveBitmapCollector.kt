@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal suspend fun LiveDataScope<Uri?>.saveBitmap(bitmap: Bitmap) {
     val uri = CoroutineLauncher.runOn(Dispatchers.IO) {
-        val context = ClipboardUtils.getAppContext()
+        val context = ClipboardUtils.getContext()
         // The millisecond timestamp keeps repeated saves from sharing a file name.
         BitmapSaver.saveBitmap(bitmap, context,
             "address_${System.currentTimeMillis()}.jpg", "Wallet")

@@ -79,7 +79,7 @@ class SecondaryClickListener(val target: Any, val actionId: Int) : View.OnClickL
                 fragment.binding.tvShowPassword.text =
                     if (showPassword) AppGlobals.language.hiddenStr else AppGlobals.language.showStr
                 // When showPassword is true, the password is revealed.
-                ClipboardUtils.togglePasswordVisibility(
+                ClipboardUtils.setPasswordVisible(
                     fragment.binding.etPassword, showPassword, PasswordTransformationMethod.getInstance()
                 )
             }

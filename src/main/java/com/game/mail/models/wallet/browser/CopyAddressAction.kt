@@ -11,7 +11,7 @@ class CopyAddressAction(
     override fun invoke() {
         this.dialog.dismiss()
         // The copy result is not checked here, unlike in CopyTextAction.
-        ClipboardUtils.copyAddress(this.fragment.requireContext(), this.fragment.url)
+        ClipboardUtils.copyText(this.fragment.requireContext(), this.fragment.url)
     }
 
 }

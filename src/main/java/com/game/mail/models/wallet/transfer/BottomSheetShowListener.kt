@@ -24,7 +24,7 @@ class BottomSheetShowListener(private val owner: TransferFragment) : DialogInter
         ?.run {
           owner.requireContext()
               .let { context: Context ->
-                (ClipboardUtils.screenHeight(context) * 0.65)
+                (ClipboardUtils.getScreenHeight(context) * 0.65)
                     .run { roundToInt() }
               }
               .run {

@@ -1,0 +1,110 @@
+package com.game.mail.utils
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.provider.Settings
+import android.text.method.TransformationMethod
+import android.widget.EditText
+import com.game.mail.App
+import com.google.gson.Gson
+import javax.mail.Folder
+
+/** Small helpers the screens share: clipboard, sizes, versions, files and intents. */
+object ClipboardUtils {
+
+    @JvmStatic
+    fun getContext(): Context = App.context
+
+    /** Puts the text on the clipboard; false when the clipboard is not available. */
+    @JvmStatic
+    fun copyText(context: Context, text: String?): Boolean {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return false
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
+        return true
+    }
+
+    @JvmStatic
+    fun dp(dp: Float): Int = (dp * getContext().resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** Shows the password as plain text, or hides it behind the given method; the cursor stays at the end. */
+    @JvmStatic
+    fun setPasswordVisible(editText: EditText, visible: Boolean, hidden: TransformationMethod) {
+        editText.transformationMethod = if (visible) null else hidden
+        editText.setSelection(editText.text?.length ?: 0)
+    }
+
+    /** Allows or stops long-press copy and paste in the field. */
+    @JvmStatic
+    fun setPasteEnabled(editText: EditText, enabled: Boolean) {
+        editText.isLongClickable = enabled
+        editText.setTextIsSelectable(enabled)
+    }
+
+    /** Compares dotted versions part by part as numbers: <0 when v1 is older, 0 when equal, >0 when newer. */
+    @JvmStatic
+    fun compareVersion(v1: String?, v2: String?): Int {
+        val a = v1.orEmpty().split('.')
+        val b = v2.orEmpty().split('.')
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = b.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
+    /** The blacklist as the JSON array that the mail loader reads back from "BLACK_LIST". */
+    @JvmStatic
+    fun encodeBlacklist(list: List<String>?): String = Gson().toJson(list.orEmpty())
+
+    @JvmStatic
+    fun stringify(value: Any?): String = Gson().toJson(value)
+
+    /** Keeps letters, digits, '.', '_', '-' and '@'; anything else, path separators included, becomes '_'. */
+    @JvmStatic
+    fun toSafeFileName(name: String): String = name.replace(Regex("[^A-Za-z0-9._@-]"), "_")
+
+    @JvmStatic
+    fun getFileExtension(fileName: String?): String = fileName.orEmpty().substringAfterLast('.', "")
+
+    @JvmStatic
+    fun createColorDrawable(color: String): Drawable = ColorDrawable(Color.parseColor(color))
+
+    @JvmStatic
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun formatDate(time: Long): String = DateFormatter.format(time, "yyyy-MM-dd")
+
+    @JvmStatic
+    fun formatTime(time: Long): String = DateFormatter.format(time, "yyyy-MM-dd HH:mm")
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    @JvmStatic
+    fun openNotificationSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** Opens the folder in the given mode unless it is already open. */
+    @JvmStatic
+    fun openFolder(folder: Folder, mode: Int) {
+        if (!folder.isOpen) folder.open(mode)
+    }
+}
