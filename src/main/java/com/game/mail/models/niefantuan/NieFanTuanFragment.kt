@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanBinding
 import com.game.mail.extension.fitStatusBarHeight
-import com.game.mail.extension.setVisible
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.prepare.PrepareActivity
 import com.game.mail.models.prepare.PrepareStep
 import com.game.mail.models.register.fragment.BaseRegisterFragment
@@ -30,7 +30,7 @@ import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.SpannableTextBuilder
 import app.config.AppGlobals
-import config.isChineseLocale
+import app.config.isChineseLocale
 import java.math.BigDecimal
 import kotlin.math.max
 
@@ -211,7 +211,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         countDownTimer?.cancel()
         // The server's notify switch is cached so that checkNotifyDialog can read it without a
         // request.
-        PrefsHelper.getInstance().putInt(data.friend_switch, "NIE_FAN_TUAN_NOTIFY_STATE")
+        PrefsHelper.getInstance().putInt("NIE_FAN_TUAN_NOTIFY_STATE", data.friend_switch)
         // This is armed only from NONE. syncState runs on every 10 s refresh, so a dialog that is
         // already SHOWING or DISMISS is never re-armed.
         if (dialogStates[2] == CountdownState.NONE) {
@@ -231,8 +231,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         when (data.status) {
             0, 1 -> {
                 if (data.status == 1) {
-                    binding.ivGuide.setVisible(false)
-                    binding.tvGuide.setVisible(false)
+                    binding.ivGuide.setVisibleOrGone(false)
+                    binding.tvGuide.setVisibleOrGone(false)
                     binding.ivStart.isEnabled = false
                     // Milliseconds left in the current run: the full length minus the time already
                     // elapsed since begin_time. valid_time and begin_time are in seconds and
@@ -254,8 +254,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     binding.ivStart.setOnClickListener(guideListener)
                 } else {
 
-                    binding.ivGuide.setVisible(true)
-                    binding.tvGuide.setVisible(true)
+                    binding.ivGuide.setVisibleOrGone(true)
+                    binding.tvGuide.setVisibleOrGone(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanStartTipStr
                     binding.ivStart.isEnabled = true
                     binding.ivStart.setImageResource(R.mipmap.ic_start_btn)
@@ -268,8 +268,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
 
             2, 3 -> {
                 if (data.status == 2) {
-                    binding.ivGuide.setVisible(true)
-                    binding.tvGuide.setVisible(true)
+                    binding.ivGuide.setVisibleOrGone(true)
+                    binding.tvGuide.setVisibleOrGone(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanStartTipStr
                     binding.ivStart.isEnabled = true
                     binding.ivStart.setImageResource(R.mipmap.ic_start_btn)
@@ -278,8 +278,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     binding.progressBar.progress = 0
                     binding.tvIntegral.text = data.integral_sum
                 } else {
-                    binding.ivGuide.setVisible(true)
-                    binding.tvGuide.setVisible(true)
+                    binding.ivGuide.setVisibleOrGone(true)
+                    binding.tvGuide.setVisibleOrGone(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanReStartTipStr
                     binding.ivStart.isEnabled = true
                     Glide.with(this).d().load(R.drawable.ic_pause_page_w).into(binding.ivStart)
@@ -310,11 +310,11 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         binding.tvActiveCount.text = "${data.active_user_count}"
         // 好友列表，有已邀请好友则显示列表
         if (data.my_user_friend.isNotEmpty()) {
-            binding.rvFriend.setVisible(true)
+            binding.rvFriend.setVisibleOrGone(true)
             // The adapter also receives the total invite count along with the friend list.
             friendAdapter.setFriendList(data.my_user_friend, data.invite_user_count)
         } else {
-            binding.rvFriend.setVisible(false)
+            binding.rvFriend.setVisibleOrGone(false)
         }
         binding.tvAllUser.text = "${data.all_user}"
         binding.tvDayActiveUser.text = "${data.day_active_user}"
@@ -488,7 +488,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         // When both the server switch and the system setting are on, the time is stamped now, so
         // the dialog stays away for the next 7 days.
         if (isNotify && areNotificationsEnabled) {
-            PrefsHelper.getInstance().putLong(System.currentTimeMillis(), "NIE_FAN_TUAN_NOTIFY_TIME")
+            PrefsHelper.getInstance().putLong("NIE_FAN_TUAN_NOTIFY_TIME", System.currentTimeMillis())
         } else {
             // 弹窗 七天显示一次 1000 * 60 * 60 * 24 * 7
             val time = PrefsHelper.getInstance().getLong("NIE_FAN_TUAN_NOTIFY_TIME", 0L)
@@ -530,7 +530,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                                     // 尝试开启
                                     viewModel.updateNotifySwitch("1").observe(viewLifecycleOwner) {
                                         if (it.error_code == BaseResponse.CODE_SUCCESS) {
-                                            PrefsHelper.getInstance().putInt(1, "NIE_FAN_TUAN_NOTIFY_STATE")
+                                            PrefsHelper.getInstance().putInt("NIE_FAN_TUAN_NOTIFY_STATE", 1)
                                             // 未开启系统推送
                                             if (!areNotificationsEnabled) {
                                                 AppContextHolder.openNotificationSettings(requireContext())
