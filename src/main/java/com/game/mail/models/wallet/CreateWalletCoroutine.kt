@@ -11,7 +11,7 @@ fun WalletViewModel.createWalletCoroutine(walletName: String, password: String, 
     try {
         // 创建钱包
         val walletEntity = walletUtil.createWallet(chainId, walletName, password)
-        walletEntity?.createByLocal = true
+        walletEntity?.isCreateByLocal = true
         createdWallet.postValue(walletEntity)
     } catch (_: Exception) {
         toastMessage.postValue(AppGlobals.language.creatWalletFailTipStr)

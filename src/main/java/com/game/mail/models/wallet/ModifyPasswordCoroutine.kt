@@ -32,7 +32,7 @@ internal suspend fun LiveDataScope<Boolean>.modifyPassword(
             val isValidPassword = viewModel.getWalletUtil().checkPassword(walletEntity, password)
             if (isValidPassword) {
                 val updatedRows = viewModel.getWalletDao().updateWalletPasswordAndKeystore(
-                    walletId = walletEntity.walletId,
+                    id = walletEntity.walletId,
                     password = walletEntity.password,
                     keystorePath = walletEntity.keystorePath
                 )

@@ -9,7 +9,7 @@ import com.game.mail.utils.PrefsHelper
  */
 suspend fun WalletViewModel.updateCurrentWallet(): WalletView? {
     val walletId = PrefsHelper.getLong("CURRENT_WALLET_ADDRESS", -1L)
-    val currentWallet = walletDao.findWalletViewById(walletId)
+    val currentWallet = walletDao.getWalletViewById(walletId)
 
     if (currentWallet != null) {
         currentWalletView.postValue(currentWallet)

@@ -19,29 +19,28 @@ import com.game.mail.models.wallet.db.entity.WalletView
 interface WalletDao {
     //wallet
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun insertWallet(walletEntity: WalletEntity): Long
+    fun insertWallet(walletEntity: WalletEntity): Long
 
     @Query("update WalletEntity set name=:newName where walletId=:id")
-    suspend fun updateWalletName(id: Long, newName: String): Int
+    fun updateWalletName(id: Long, newName: String): Int
 
     @Query("update WalletEntity set password=:password ,keystorePath=:keystorePath where walletId=:id")
-    suspend fun updateWalletPasswordAndKeystore(
+    fun updateWalletPasswordAndKeystore(
         id: Long, password: String, keystorePath: String
     ): Int
 
     @Query("update WalletEntity set showBalance=:show where walletId=:walletId")
-    suspend fun updateShowBalance(walletId: Long, show: Boolean): Int
+    fun updateShowBalance(walletId: Long, show: Boolean): Int
 
     @Query("update WalletEntity set backupMnemonic=:backupMnemonic where address=:address ")
-    suspend fun updateBackupMnemonic(backupMnemonic: String): Int
+    fun updateBackupMnemonic(address: String, backupMnemonic: Boolean): Int
 
     @Transaction
     @Query("select * from WalletEntity")
-    suspend fun getWalletViews(): List<WalletView>
+    fun getWalletViews(): List<WalletView>
 
     @Transaction
-    @Query("select * from WalletEntity")
-    suspend fun getAllFullWallet(): List<WalletView> {
+    fun getAllWalletViews(): List<WalletView> {
         // Wallets whose chain is soft-deleted are dropped before their contract views are
         // attached. Attaching may insert balance rows, so this call also writes.
         val walletViews = getWalletViews()
@@ -49,7 +48,7 @@ interface WalletDao {
             !it.chainEntity.deleted
         }
         filterWalletViews.forEach {
-            val contractViews = getContractViews(it.walletEntity.walletId)
+            val contractViews = getContractViews(it.walletEntity.walletId, it.walletEntity.chainId)
             it.contractView = contractViews
         }
 
@@ -57,8 +56,7 @@ interface WalletDao {
     }
 
     @Transaction
-    @Query("select * from WalletEntity limit 1")
-    suspend fun getFirstWallet(): WalletView? {
+    fun getFirstWalletView(): WalletView? {
         // All wallets are loaded, and the first one on a non-deleted chain is returned. The result
         // is null when there is none.
         val walletViews = getWalletViews()
@@ -67,7 +65,7 @@ interface WalletDao {
         }
         val firstOrNull = filterWalletViews.firstOrNull()
         firstOrNull?.let {
-            val contractViews = getContractViews(it.walletEntity.walletId)
+            val contractViews = getContractViews(it.walletEntity.walletId, it.walletEntity.chainId)
             it.contractView = contractViews
         }
         return firstOrNull
@@ -75,11 +73,10 @@ interface WalletDao {
 
     @Transaction
     @Query("select * from WalletEntity where walletId =:id")
-    suspend fun findWalletViewById(id: Long): WalletView?
+    fun findWalletViewById(id: Long): WalletView?
 
     @Transaction
-    @Query("select * from WalletEntity where walletId =:id")
-    suspend fun getFullWalletById(id: Long): WalletView? {
+    fun getWalletViewById(id: Long): WalletView? {
         // The result is null both for an unknown id and for a wallet whose chain carries the
         // deleted flag.
         val walletView = findWalletViewById(id)
@@ -87,7 +84,7 @@ interface WalletDao {
         if (walletView == null || walletView.chainEntity.deleted) {
             return null
         }
-        val contractViews = getContractViews(id)
+        val contractViews = getContractViews(id, walletView.walletEntity.chainId)
         walletView.contractView = contractViews
         return walletView
     }
@@ -96,101 +93,100 @@ interface WalletDao {
      * count(address) skips rows whose address is NULL.
      */
     @Query("select count(address) from WalletEntity where chain_id =:chain")
-    suspend fun countWalletsByChain(chain: Long): Int
+    fun countWalletsByChain(chain: Long): Int
 
     /**
      * Returns null when the address is not stored for that chain.
      */
     @Query("select * from WalletEntity where address =:address and chain_id =:chain")
-    suspend fun getWalletByAddress(chain: Long, address: String): WalletEntity?
+    fun getWalletByAddressAndChain(chain: Long, address: String): WalletEntity?
 
     @Query("delete from WalletEntity where walletId =:walletId")
-    suspend fun deleteWallet(walletId: Long): Int
+    fun deleteWallet(walletId: Long): Int
 
 
     //insert
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertWalletContract(walletContractEntity: WalletContractEntity)
+    fun insertWalletContract(walletContractEntity: WalletContractEntity): Long
 
     /**
      * The row is matched by primary key. If no row matches, nothing changes.
      */
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun updateWalletContract(walletContractEntity: WalletContractEntity)
+    fun updateWalletContract(walletContractEntity: WalletContractEntity)
 
     /**
      * With IGNORE a skipped insert returns -1 rather than throwing.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertContractBalance(contractBalanceEntity: ContractBalanceEntity): Long
+    fun insertContractBalance(contractBalanceEntity: ContractBalanceEntity): Long
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertChain(chainEntity: ChainEntity)
+    fun insertChain(chainEntity: ChainEntity): Long
 
     /**
      * Returns the number of rows changed, so 0 means no chain had this primary key.
      */
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun updateChain(chainEntity: ChainEntity): Int
+    fun updateChain(chainEntity: ChainEntity): Int
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun updateContractBalance(contractBalanceEntity: ContractBalanceEntity): Int
+    fun updateContractBalance(contractBalanceEntity: ContractBalanceEntity): Int
 
     @Query("update ContractBalanceEntity set tokenBalance=:balance where contractBalanceId=:id")
-    suspend fun updateTokenBalance(id: Long, balance: String): Int
+    fun updateTokenBalance(id: Long, balance: String): Int
 
 
     @Query("select * from ChainEntity where sign =:sign")
-    suspend fun getChainBySign(sign: String): ChainEntity?
+    fun getChainBySign(sign: String): ChainEntity?
 
 
     @Query("select * from ContractBalanceEntity where wallet_id =:walletId and contract_id=:contractId")
-    suspend fun getContractBalance(walletId: Long, contractId: Long): ContractBalanceEntity?
+    fun getContractBalance(walletId: Long, contractId: Long): ContractBalanceEntity?
 
 
     @Query("select * from ChainEntity where deleted=:deleted")
-    suspend fun getChainsByDeleted(deleted: Boolean): List<ChainEntity>
+    fun getChainsByDeleted(deleted: Boolean): List<ChainEntity>
 
     @Query("select * from WalletContractEntity where chain_id =:chainId and address=:address")
-    suspend fun getWalletContract(chainId: Long, address: String): WalletContractEntity?
+    fun getWalletContract(chainId: Long, address: String): WalletContractEntity?
 
     @Query("select * from WalletContractEntity where chain_id =:chainId and deleted=:deleted")
-    suspend fun getWalletContractsByChain(
+    fun getWalletContractsByChain(
         chainId: Long,
         deleted: Boolean
     ): List<WalletContractEntity>
 
 
     /**
-     * Matches only an empty-string address. A NULL address does not equal ''.
+     * The chain's native coin. Matches only an empty-string address. A NULL address does not equal ''.
      */
     @Query("select * from WalletContractEntity where chain_id =:chainId and address='' and deleted=:deleted")
-    suspend fun getContractsWithoutAddress(
+    fun getContractsWithoutAddress(
         chainId: Long,
         deleted: Boolean
-    ): List<WalletContractEntity>
+    ): WalletContractEntity?
 
     /**
      * There is no where clause, so every contract row gets the same flag.
      */
     @Query("update WalletContractEntity set deleted=:deleted")
-    suspend fun updateContractsDeleted(deleted: Boolean): Int
+    fun updateContractsDeleted(deleted: Boolean): Int
 
     /**
      * Sets the deleted flag on every chain row at once.
      */
     @Query("update ChainEntity set deleted=:deleted")
-    suspend fun updateChainsDeleted(deleted: Boolean): Int
+    fun updateChainsDeleted(deleted: Boolean): Int
 
 
     @Transaction
-    suspend fun getContractViews(walletId: Long): List<WalletContractView> {
-        // Only non-deleted contracts of chain id 1 are listed, whichever chain the wallet belongs
-        // to.
-        val contracts = getWalletContractsByChain(1, false)
+    fun getContractViews(walletId: Long, chainId: Long): List<WalletContractView> {
+        // The non-deleted contracts of the wallet's chain; hidden ones (show = false) are left out below.
+        val contracts = getWalletContractsByChain(chainId, false)
         val balanceMap = HashMap<Long, ContractBalanceEntity?>()
         contracts.forEach {
-            val contractBalance = getContractBalance(walletId, it.contractId)
+            var contractBalance = getContractBalance(walletId, it.contractId)
             // A contract with no stored balance gets a row with an empty tokenBalance, so later
             // balance updates have a row to hit. IGNORE drops the insert if a row already exists.
             if (contractBalance == null) {
@@ -199,6 +195,7 @@ interface WalletDao {
                 )
                 val insertContractBalance = insertContractBalance(contractBalanceEntity)
                 println("insertContractBalance : $insertContractBalance")
+                contractBalance = getContractBalance(walletId, it.contractId)
             }
             balanceMap[it.contractId] = contractBalance
         }
@@ -206,22 +203,24 @@ interface WalletDao {
         // an empty tokenBalance.
         val contractViews = contracts.map {
             WalletContractView(
-                contractEntity = it, balance = balanceMap[it.contractId] ?: ContractBalanceEntity(
+                balanceMap[it.contractId] ?: ContractBalanceEntity(
                     walletId = walletId, contractId = it.contractId, tokenBalance = ""
-                )
+                ), it
             )
-        }
+        }.filter { it.contractBalanceEntity.show }
         return contractViews
     }
 
     @Transaction
-    suspend fun getWalletContractView(id: Long): WalletContractView?
+    @Query("select * from ContractBalanceEntity where contractBalanceId = :id")
+    fun getWalletContractView(id: Long): WalletContractView?
 
     @Transaction
-    suspend fun getContractView(chainId: Long): WalletContractView?
+    @Query("select b.* from ContractBalanceEntity b join WalletContractEntity c on c.contractId = b.contract_id where c.chain_id = :chainId limit 1")
+    fun getContractView(chainId: Long): WalletContractView?
 
     @Transaction
-    suspend fun getActiveContract(chainId: Long): WalletContractView? {
+    fun getActiveContract(chainId: Long): WalletContractView? {
         val contractView = getContractView(chainId)
         // A missing contract counts as deleted, so both cases return null.
         val isDeleted = contractView?.contractEntity?.deleted ?: true
@@ -232,11 +231,11 @@ interface WalletDao {
     }
 
     @Transaction
-    @Query("select * from WalletContractEntity where chain_id =:chainId")
-    suspend fun getContractViewsByChain(chainId: Long): List<WalletContractView>
+    @Query("select b.* from ContractBalanceEntity b join WalletContractEntity c on c.contractId = b.contract_id where c.chain_id = :chainId")
+    fun getContractViewsByChain(chainId: Long): List<WalletContractView>
 
     @Transaction
-    suspend fun getActiveContracts(chainId: Long): List<WalletContractView> {
+    fun getActiveContracts(chainId: Long): List<WalletContractView> {
         val contracts = getContractViewsByChain(chainId)
         //活着的
         val filterContracts = contracts.filter {
@@ -250,38 +249,38 @@ interface WalletDao {
      * Returns one path per wallet row, including wallets on deleted chains.
      */
     @Query("select keystorePath from WalletEntity")
-    suspend fun getKeystorePaths():List<String>?
+    fun getKeystorePaths():List<String>?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertTransferHistory(transferHistoryEntity: TransferHistoryEntity): Long
+    fun insertTransferHistory(transferHistoryEntity: TransferHistoryEntity): Long
 
     /**
      * Newest first by timeStamp, with at most limit rows.
      */
     @Query("select * from TransferHistoryEntity ORDER BY timeStamp DESC LIMIT :limit")
-    suspend fun getRecentTransfers(limit: Int): List<TransferHistoryEntity>
+    fun getRecentTransfers(limit: Int): List<TransferHistoryEntity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertBrowserHistory(browserHistoryEntity: BrowserHistoryEntity): Long
+    fun insertBrowserHistory(browserHistoryEntity: BrowserHistoryEntity): Long
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertBrowserHistories(browserHistories: Array<BrowserHistoryEntity>)
+    fun insertBrowserHistories(vararg browserHistories: BrowserHistoryEntity)
 
     @Query("select * from BrowserHistoryEntity where isRecommend=:isRecommend ORDER BY insertTime DESC")
-    suspend fun getRecommendedBrowserHistories(): List<BrowserHistoryEntity>
+    fun getRecommendedBrowserHistories(isRecommend: Boolean): List<BrowserHistoryEntity>
 
 
     @Query("select * from BrowserHistoryEntity where isRecommend=:isRecommend and chainName=:chainName ORDER BY insertTime DESC")
-    suspend fun getBrowserHistoriesByChainName(chainName: String,isRecommend:Boolean): List<BrowserHistoryEntity>
+    fun getBrowserHistoriesByChainName(chainName: String,isRecommend:Boolean): List<BrowserHistoryEntity>
 
 
     /**
      * Returns the newest entry by insertTime, or null when none matches.
      */
     @Query("select * from BrowserHistoryEntity where isRecommend=:isRecommend ORDER BY insertTime DESC LIMIT 1")
-    suspend fun getLatestBrowserHistory(isRecommend: Boolean): BrowserHistoryEntity?
+    fun getLatestBrowserHistory(isRecommend: Boolean): BrowserHistoryEntity?
 
     @Query("delete from BrowserHistoryEntity where isRecommend=:isRecommend")
-    suspend fun deleteRecommendedBrowserHistories(isRecommend: Boolean): Int
+    fun deleteRecommendedBrowserHistories(isRecommend: Boolean): Int
 
 }

@@ -1,0 +1,103 @@
+package com.game.mail.room
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.game.mail.room.entity.AccountView
+import com.game.mail.room.entity.MailAccountEntity
+import com.game.mail.room.entity.MailDetailInfo
+import com.game.mail.room.entity.SearchHistoryEntity
+
+/** Accounts, stored mails and search history. `key` is the account key the mails are stored under. */
+@Dao
+interface AccountDao {
+    // accounts
+    @Transaction
+    @Query("select * from AccountEntity where account = :account")
+    fun findAccountView(account: String): AccountView?
+
+    @Transaction
+    @Query("select * from AccountEntity where gameUID = :uid and gameUID > 0 limit 1")
+    fun getAccountView(uid: Long): AccountView?
+
+    @Query("select count(*) from AccountEntity where accountId = :accountId")
+    fun countByAccountId(accountId: Long): Int
+
+    @Query("delete from AccountEntity where accountId = :accountId")
+    fun deleteAccount(accountId: Long): Int
+
+    @Query("select * from MailAccountEntity")
+    fun getMailAccounts(): List<MailAccountEntity>
+
+    @Query("delete from MailAccountEntity where uid = :uid")
+    fun deleteByUid(uid: Long): Int
+
+    @Query("update MailAccountEntity set readWelcomeMail = :read where uid = :uid")
+    fun updateWelcomeMailRead(uid: Long, read: Boolean): Int
+
+    // mails
+    @Query("delete from MailEntity where account = :account")
+    fun deleteByAccount(account: String): Int
+
+    @Transaction
+    @Query("select * from MailEntity where folderName = :folder order by sentDate desc")
+    fun getMailsByFolder(folder: String): List<MailDetailInfo>
+
+    @Transaction
+    @Query("select * from MailEntity where folderName = :folder and account = :key order by sentDate desc")
+    fun getLocalMails(folder: String, key: String): List<MailDetailInfo>
+
+    @Transaction
+    @Query("select * from MailEntity where folderName = :folder and account = :key and isReaded = :isRead order by sentDate desc")
+    fun queryMailsByReadState(folder: String, key: String, isRead: Boolean): List<MailDetailInfo>
+
+    @Transaction
+    @Query("select * from MailEntity where folderName = 'FOLDER_DRAFT' and account = :key order by sentDate desc")
+    fun getDraftMails(key: String): List<MailDetailInfo>
+
+    @Transaction
+    @Query("select * from MailEntity where folderName = 'FOLDER_SENDING' and account = :key order by sentDate")
+    fun getToBeSentMails(key: String): List<MailDetailInfo>
+
+    @Query("select ifnull(max(uid), 0) from MailEntity where folderName = :folder and account = :key")
+    fun getLastUid(folder: String, key: String): Long
+
+    @Query("update MailEntity set folderName = :folder where account = :key and mailId in (:mailIds)")
+    fun moveToFolder(folder: String, key: String, mailIds: List<Long>): Int
+
+    @Query("update MailEntity set isFavorite = :starred where mailId in (:mailIds)")
+    fun setStarred(mailIds: List<Long>, starred: Boolean): Int
+
+    // search
+    @Transaction
+    @Query("select * from MailEntity where account = :key and folderName in (:folders) and content like '%' || :keyword || '%' order by sentDate desc")
+    fun searchByContent(keyword: String, key: String, folders: List<String>): List<MailDetailInfo>
+
+    @Transaction
+    @Query("select * from MailEntity where account = :key and folderName in (:folders) and subject like '%' || :keyword || '%' order by sentDate desc")
+    fun searchSubjects(keyword: String, key: String, folders: List<String>): List<MailDetailInfo>
+
+    /** ids of the account's mails whose sender's address or nickname contains [keyword] */
+    @Query("select distinct m.mailId from MailEntity m join MailSenderView l on l.mailId = m.mailId join ContractEntity c on c.contractId = l.contractId where m.account = :key and (c.mailAddress like '%' || :keyword || '%' or c.nickName like '%' || :keyword || '%')")
+    fun searchSenders(keyword: String, key: String): List<Long>
+
+    /** ids of the account's mails that have a recipient whose address or nickname contains [keyword] */
+    @Query("select distinct m.mailId from MailEntity m join MailRecipientView l on l.mailId = m.mailId join ContractEntity c on c.contractId = l.contractId where m.account = :key and (c.mailAddress like '%' || :keyword || '%' or c.nickName like '%' || :keyword || '%')")
+    fun searchRecipients(keyword: String, key: String): List<Long>
+
+    @Transaction
+    @Query("select * from MailEntity where mailId in (:mailIds) and folderName in (:folders) order by sentDate desc")
+    fun resolveMails(mailIds: List<Long>, folders: List<String>): List<MailDetailInfo>
+
+    // search history
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(history: SearchHistoryEntity): Long
+
+    @Query("delete from SearchHistoryEntity where keyword = :keyword and account = :key")
+    fun deleteHistory(keyword: String, key: String): Int
+
+    @Query("select * from SearchHistoryEntity where account = :account order by insertTime desc")
+    fun getSearchHistory(account: String): List<SearchHistoryEntity>
+}
