@@ -17,7 +17,7 @@ import com.game.mail.utils.AppContextHolder
 import com.game.mail.utils.showToast
 import app.config.AppConfig
 import app.config.AppGlobals
-import event.AccountChangeEvent
+import events.AccountChangeEvent
 import imageload.GlideRequestOptions
 import mailname.splitName4Mail
 

@@ -119,12 +119,12 @@ class MobileCodeFlow(
 
                 val curAccountEntity = UserSession.currentAccountView.accountEntity
                 val accountId = curAccountEntity.accountId
-                val accountDao = MailDatabase.getInstance().accountDao()
+                val accountDao = MailDatabase.instance.accountDao()
                 // Cleanup runs only while the current account is still stored.
                 if (accountDao.countByAccountId(accountId) > 0) {
                     val isReload = curAccountEntity.gameUID > 0
                     if (isReload) {
-                        val accountView = accountDao.findByGameUid(curAccountEntity.gameUID)
+                        val accountView = accountDao.getAccountView(curAccountEntity.gameUID)
                         if (accountView != null && accountView.mailAccountEntity != null) {
                             val mailAccountEntity = accountView.mailAccountEntity!!
                             // The stored account's secret is put in the session only for the token
@@ -146,7 +146,7 @@ class MobileCodeFlow(
                             }
                             UserSession.currentAccountView.mailAccountEntity?.secret = oldPwd
                         }
-                        accountDao.deleteByGameUid(curAccountEntity.gameUID)
+                        accountDao.deleteByUid(curAccountEntity.gameUID)
                     }
 
                     val accountId = curAccountEntity.account
@@ -162,12 +162,12 @@ class MobileCodeFlow(
                     // first success.
                     var isSwitch = false
                     // 账号被删除后切换到下一个可用账号
-                    val mailAllEntityList = accountDao.getAllMailAccounts()
+                    val mailAllEntityList = accountDao.getMailAccounts()
                     if (mailAllEntityList.isNotEmpty()) {
                         for (iterMailEntity in mailAllEntityList) {
                             try {
                                 val tmpAccountView =
-                                    accountDao.findByGameUid(iterMailEntity.uid) ?: continue
+                                    accountDao.getAccountView(iterMailEntity.uid) ?: continue
                                 val tmoAccountEntity = tmpAccountView.accountEntity
                                 // Both keys are written before the session and holder point at the
                                 // new account.

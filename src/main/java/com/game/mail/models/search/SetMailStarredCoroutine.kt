@@ -6,7 +6,7 @@ import com.game.mail.viewmodel.AccountViewModel
 
 internal suspend fun setMailStarred(vm: SearchViewModel, mail: MailEntity, star: Boolean) {
     // The in-memory entity is updated too, so the shown item reflects the change.
-    mail.favorite = star
+    mail.isFavorite = star
     vm.accountDao.setStarred(CollectionUtils.listOf(mail.mailId), star)
     // When logged out, only the local database changes; the server is not told.
     if (AccountViewModel.isLoggedIn()) {

@@ -7,7 +7,7 @@ import com.game.mail.utils.UiUtils
 import com.leochuan.ScaleLayoutManager
 import app.config.AccountHolder
 import app.config.AppStrings
-import j1.AccountChangeEvent
+import events.AccountChangeEvent
 
 class NicknameUpdateHandler(
     private val dialog: AlertDialog,

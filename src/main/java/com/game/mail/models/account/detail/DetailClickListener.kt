@@ -92,7 +92,7 @@ class DetailClickListener(
                 for (group in fragment.getMailAdapter().getGroups()) {
                     group.header.checked = allSelected
                     for (info in group.children) {
-                        info.mailEntity.isChecked = allSelected
+                        info.mailEntity.checked = allSelected
                     }
                 }
                 // Every row may have changed, so the whole list is refreshed. refreshSelectState

@@ -6,7 +6,7 @@ import com.game.mail.room.entity.AccountEntity
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
 import app.config.AppGlobals
-import event.AccountChangeEvent
+import events.AccountChangeEvent
 
 class NicknameUpdateCallback(
     private val dialog: AlertDialog,

@@ -2,7 +2,7 @@ package com.game.mail.models.mail.detail
 
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.UiUtils
-import j1.MailChangeEvent
+import events.MailChangeEvent
 import app.config.AppGlobals
 
 class MailDeletedHandler(private val fragment: MailDetailFragment) : (List<MailEntity>) -> Unit {
@@ -10,7 +10,7 @@ class MailDeletedHandler(private val fragment: MailDetailFragment) : (List<MailE
     override fun invoke(deletedMail: List<MailEntity>) {
         fragment.apply {
             hideLoading()
-            r5.a_2.a("UpdateFromDetail").b(MailChangeEvent("del", deletedMail))
+            r5.a_2.a("UpdateFromDetail").b(MailChangeEvent("del", deletedMail.map { it.mailId }))
             UiUtils.showToast(AppGlobals.language.deletedStr)
             // Leaves the detail screen after the deletion event and toast, since the shown mail is
             // gone.

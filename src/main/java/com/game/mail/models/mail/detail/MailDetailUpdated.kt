@@ -3,7 +3,7 @@ package com.game.mail.models.mail.detail
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.ClipboardUtils
-import j1.MailChangeEvent
+import events.MailChangeEvent
 
 class MailDetailUpdated(private val fragment: MailDetailFragment) : (Pair<MailEntity, Any?>) -> Unit {
 
@@ -22,7 +22,7 @@ class MailDetailUpdated(private val fragment: MailDetailFragment) : (Pair<MailEn
             }
             // The change event carries detailInfo after its mail and contracts have been replaced.
             r5.a_2.a("UpdateFromDetail")
-                .b(MailChangeEvent("update", detail = detailInfo))
+                .b(MailChangeEvent("update", mailInfo = detailInfo))
             notifyUpdate(detailInfo)
             val mailEntity = pair.first
             hideLoading()

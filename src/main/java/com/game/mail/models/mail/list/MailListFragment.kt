@@ -266,7 +266,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding.selectModeLayout.visible(false)
         val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
         // 欢迎邮件未读且在收件箱时加入列表
-        if (mailAccountEntity != null && !mailAccountEntity.isReadWelcomeMail && currentFilter == "0") {
+        if (mailAccountEntity != null && !mailAccountEntity.readWelcomeMail && currentFilter == "0") {
             adapter.addMail(MailUtils.createWelcomeMail(CommonUtils.getContext()))
         }
         // Every check mark is cleared on exit, so the next selection starts empty.
