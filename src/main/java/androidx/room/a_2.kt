@@ -5,7 +5,6 @@ import android.view.View
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.miniprogram.MiniProgramActivity
 import com.game.mail.models.register.fragment.BindPhoneFragment
-import com.google.android.material.bottomappbar.BottomAppBar
 import app.config.AppConfig
 
 /**
@@ -14,8 +13,8 @@ import app.config.AppConfig
 class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            0 -> AutoCloser.b(b as AutoCloser)
-            1 -> RoomTrackingLiveData.b(b as RoomTrackingLiveData<*>)
+            0 -> (b.javaClass.getDeclaredField("executeAutoCloser").apply { isAccessible = true }.get(b) as Runnable).run()
+            1 -> (b.javaClass.getMethod("getInvalidationRunnable").invoke(b) as Runnable).run()
             2 -> {
                 val activity = b as MiniProgramActivity
                 val bundle = BindPhoneFragment.createArguments(
@@ -29,7 +28,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 intent.putExtra("INTENT_KEY_ARGUMENT", bundle)
                 activity.startActivity(intent)
             }
-            else -> BottomAppBar.a(b as View)
+            else -> (b as View).requestLayout()
         }
     }
 }

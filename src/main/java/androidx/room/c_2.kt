@@ -15,7 +15,7 @@ import com.game.mail.utils.ClipboardUtils
 class c_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            0 -> MultiInstanceInvalidationClient.b(b as MultiInstanceInvalidationClient)
+            0 -> (b.javaClass.getMethod("getRemoveObserverRunnable").invoke(b) as Runnable).run()
             1 -> {
                 val activity = b as MainActivity
                 val binding = activity.binding

@@ -11,7 +11,7 @@ class j_2(
     override fun run() {
         // Tag 0 hands b to the database; any other tag runs b as JavaScript in WebView c.
         when (a) {
-            0 -> QueryInterceptorDatabase.D(c as QueryInterceptorDatabase, b)
+            0 -> c.javaClass.getDeclaredMethod("execSQL\$lambda\$10", c.javaClass, String::class.java).apply { isAccessible = true }.invoke(null, c, b)
             else -> (c as WebView).evaluateJavascript(b, ScriptResultCallback())
         }
     }

@@ -15,7 +15,7 @@ class ConversationRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> FragmentStrictMode.b(owner as String, argument as Violation)
+            0 -> { android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $owner", argument as Violation); throw argument }
             1 -> {
                 val fragment = owner as ConversationListFragment
                 val viewHolder = argument as RecyclerView.ViewHolder
@@ -31,7 +31,7 @@ class ConversationRunnable(
                     ConversationListFragment.ConversationObserver(ConversationPositionCallback(fragment, position))
                 )
             }
-            else -> Filter.a(owner as Filter<*>, argument as EthFilter)
+            else -> Filter::class.java.getDeclaredMethod("lambda\$run\$0", EthFilter::class.java).apply { isAccessible = true }.invoke(owner as Filter<*>, argument as EthFilter)
         }
     }
 }

@@ -17,7 +17,7 @@ class StrictModeRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> FragmentStrictMode.a(target as FragmentStrictMode.Policy, payload as Violation)
+            0 -> (target.javaClass.getMethod("getListener\$fragment_release").invoke(target) as FragmentStrictMode.OnViolationListener).onViolation(payload as Violation)
             else -> (target as WebView).evaluateJavascript(payload as String, ScriptResultCallback())
         }
     }
