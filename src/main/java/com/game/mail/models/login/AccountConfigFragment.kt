@@ -11,7 +11,7 @@ import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.utils.asList
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.MagicIndicatorPageListener
+import pager.IndicatorPageChangeCallback
 
 /**
  * Two-page pager, IMAP at position 0 and POP at position 1. Both pages are ConfigFragments that
@@ -63,7 +63,7 @@ class AccountConfigFragment : BaseRegisterFragment<FragmentConfigAccountDialogBi
         indicator.navigator = commonNavigator
         // Swipes update the indicator here, while tab taps move the pager through
         // TabClickListener. Both directions are needed to keep them in sync.
-        binding.viewPager.registerOnPageChangeCallback(MagicIndicatorPageListener(indicator))
+        binding.viewPager.registerOnPageChangeCallback(IndicatorPageChangeCallback(indicator))
     }
 
     override fun getLayoutId(): Int {

@@ -11,8 +11,8 @@ import com.game.mail.room.entity.SearchHistoryEntity
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
 import app.config.AppGlobals
-import ha.c_2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import pager.IndicatorPageChangeCallback
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     fun performSearch(keyword: String) {
@@ -73,7 +73,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                 adapter = TabNavigatorAdapter(this@SearchActivity, titles)
                 binding.b.navigator = this
             }
-            binding.f.registerOnPageChangeCallback(c_2(binding.b))
+            binding.f.registerOnPageChangeCallback(IndicatorPageChangeCallback(binding.b))
             // Opens on the last tab. With four titles that is index 3, the all-results page.
             binding.f.currentItem = titles.size - 1
         }

@@ -3,11 +3,11 @@ package com.game.mail.models.search
 import android.content.Context
 import android.graphics.Color
 import com.game.mail.utils.dp2px
-import na.a_2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class TabNavigatorAdapter(private val activity: SearchActivity, private val tabTitles: MutableList<String>) :
     CommonNavigatorAdapter() {
@@ -26,7 +26,7 @@ class TabNavigatorAdapter(private val activity: SearchActivity, private val tabT
     }
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-        val titleView = a_2(context)
+        val titleView = SimplePagerTitleView(context)
         titleView.text = tabTitles[index]
         titleView.normalColor = Color.parseColor("#AAAAAA")
         titleView.selectedColor = Color.parseColor("#222222")

@@ -32,7 +32,7 @@ class NicknameUpdateHandler(
             accountView.accountEntity.nickname = oldValue
             // The row is refreshed at the layout manager's position, which already includes the
             // header offset.
-            activity.adapter.notifyItemChanged(scaleLayoutManager.n())
+            activity.adapter.notifyItemChanged(scaleLayoutManager.currentPosition)
             val current = AccountHolder.currentAccountView()
             // The shared current account is updated, and AccountChangeEvent posted, only when the
             // edited account is the active one.

@@ -27,7 +27,7 @@ class ScrollPositionHandler(
             scaleLayoutManager?.run {
                 // A tap on the position the layout manager already reports opens avatar editing. A
                 // tap elsewhere only scrolls to it.
-                if (n() == scrollPosition) {
+                if (currentPosition == scrollPosition) {
                     val accountEntity = activity.accounts[scrollPosition - 1].accountEntity
                     // An empty nickname falls back to the masked account.
                     val nickName = accountEntity.nickname.ifEmpty {

@@ -12,7 +12,7 @@ class SelectAccountClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val position = scaleLayoutManager.n()
+        val position = scaleLayoutManager.currentPosition
         // Position p maps to accounts[p - 1]. Position 0 and any out-of-range position select all
         // accounts (null).
         val selected = if (position > 0 && position <= activity.accounts.size) {

@@ -5,18 +5,22 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.game.mail.dialogfragment.TabSwitchClickListener
 import com.game.mail.utils.ClipboardUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class ChainTabAdapter(
     val walletFragment: WalletHomeFragment,
     val titles: List<String>
-) : ka.a_2() {
+) : CommonNavigatorAdapter() {
 
     /**
      * Builds one title view per index. The index must lie within titles. A click passes the index
      * to TabSwitchClickListener.
      */
-    override fun c(context: Context, index: Int): na.a_2 {
-        val simplePagerTitleView = na.a_2(context)
+    override fun getTitleView(context: Context, index: Int): SimplePagerTitleView {
+        val simplePagerTitleView = SimplePagerTitleView(context)
         simplePagerTitleView.setText(titles[index])
         simplePagerTitleView.setNormalColor(Color.parseColor("#A0A1B8"))
         simplePagerTitleView.setSelectedColor(Color.BLACK)
@@ -31,8 +35,8 @@ class ChainTabAdapter(
         return simplePagerTitleView
     }
 
-    override fun b(context: Context): ka.c_2 {
-        val linePagerIndicator = la.a_2(context)
+    override fun getIndicator(context: Context): IPagerIndicator {
+        val linePagerIndicator = LinePagerIndicator(context)
         linePagerIndicator.setMode(2)
         // Sizes are given in dp and converted through ClipboardUtils.dp.
         linePagerIndicator.setYOffset(ClipboardUtils.dp(2.0f))
@@ -46,7 +50,7 @@ class ChainTabAdapter(
     /**
      * The tab count follows titles, which must match the number of pages the tabs switch between.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return titles.size
     }
 

@@ -139,10 +139,10 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
         // and order.
         val list = CollectionUtils.toList(arrayOf(AppGlobals.language.walletAssetsSte, "NFT"))
 
-        val wallet2 = ja.a_2(requireContext())
+        val wallet2 = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(requireContext())
         wallet2.setAdapter(ChainTabAdapter(this, list))
         binding.magicIndicator.setNavigator(wallet2)
-        val mappings = ha.c_2(binding.magicIndicator)
+        val mappings = pager.IndicatorPageChangeCallback(binding.magicIndicator)
         binding.assetsPager.registerOnPageChangeCallback(mappings)
         // Both runnables go on the view's queue after this method returns, the first at 50 ms and
         // the second at 100 ms.
