@@ -3,6 +3,7 @@ package app.ui.list
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.ClipboardUtils
@@ -19,11 +20,11 @@ class AttachmentItemAdapter(attachmentList: MutableList<AttachmentEntity>) :
         // Only extensions listed in FileTypes.imageTypes load the file itself through Glide, with
         // 5dp rounded corners. Every other type shows the static icon for its extension.
         if (FileTypes.imageTypes.contains(extension)) {
-            Glide.with(holder.itemView).m(item.filePath)
-                .B(j0.h_2.A(RoundedCornersTransformation(
+            Glide.with(holder.itemView).load(item.filePath)
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(
                     ClipboardUtils.dp2px(5f)
-                )).e(ClipboardUtils.fileIconRes(extension)))
-                .E(holder.getView<View>(2131296367) as ImageView)
+                )).placeholder(ClipboardUtils.fileIconRes(extension)))
+                .into(holder.getView<View>(2131296367) as ImageView)
         } else {
             holder.setImageResource(2131296367, ClipboardUtils.fileIconRes(extension))
         }

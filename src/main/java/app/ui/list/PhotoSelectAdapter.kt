@@ -8,11 +8,10 @@ import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemSelectPhotoBinding
 import com.game.mail.dialogfragment.SelectionChangedFunction
 import com.game.widget.ViewHolderFactory
-import com.google.android.gms.internal.measurement.i6_2
 
 class PhotoSelectAdapter(onPhotoClick: SelectionChangedFunction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val onPhotoClick: (Int) -> Unit
-    val items = i6_2.e(NewListFactory)
+    val items = lazy(NewListFactory)
 
     /**
      * Each access re-reads items.value, so the count and binds follow whatever list it currently
@@ -35,7 +34,7 @@ class PhotoSelectAdapter(onPhotoClick: SelectionChangedFunction) : RecyclerView.
         val item = imageList[position]
         val binding = holder.dataBinding as ItemSelectPhotoBinding
         Glide.with(holder.itemView)
-            .m(item.path).E(binding.itemImg)
+            .load(item.path).into(binding.itemImg)
         // Checked state comes from the model on every bind, since a recycled checkbox keeps the
         // previous row's state.
         binding.checkbox.isChecked = item.selected

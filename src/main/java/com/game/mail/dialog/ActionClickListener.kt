@@ -21,7 +21,7 @@ import com.game.mail.models.wallet.mnemonics.MnemonicVerifyFragment
 import com.game.mail.models.wallet.replaceFragmentByClass
 import com.game.mail.widget.ContactView
 import app.config.AppGlobals
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 集合各种单击事件，按type区分
@@ -76,7 +76,7 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
                         // on the fragment's view lifecycle.
                         showLoading(true)
                         val accountViewModel = viewModel.value
-                        liveData(o0_2.b) {
+                        liveData(Dispatchers.IO) {
                             emitSource(accountViewModel.inviteMail(deviceId))
                         }.observe(
                             viewLifecycleOwner,

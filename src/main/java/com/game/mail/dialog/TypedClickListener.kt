@@ -23,7 +23,7 @@ import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import holder.AccountViewHolder
 import holder.CoinViewHolder
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 集合各种点击事件，数据的类型为Object，需要的地方自己强制转换
@@ -99,7 +99,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                         val viewModel = mailViewModel.value
                         // The builder re-emits every value from doSendMail(mailId), and the
                         // observer follows the activity's lifecycle.
-                        liveData(o0_2.b) {
+                        liveData(Dispatchers.IO) {
                             emitSource(viewModel.doSendMail(mailId))
                         }.observe(this, MainActivity.FunctionObserver(MainActivity.PosterLauncher(this)))
                     }

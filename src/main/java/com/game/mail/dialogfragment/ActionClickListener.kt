@@ -413,7 +413,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     if (coinView != null) {
                         Glide.with(coinView).asDrawable()
                             .load(fragment.walletContractView.contractEntity.coinImage)
-                            .apply(j0.h_2.B().e(2131165697))
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(2131165697))
                             .into(CoinImageTarget(coinView))
                         coinView.text = fragment.walletContractView.contractEntity.name
                     }

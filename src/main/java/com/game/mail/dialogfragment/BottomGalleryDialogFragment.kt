@@ -8,7 +8,6 @@ import com.game.mail.databinding.FragmentBottomGalleryDialogBinding
 import com.game.mail.dialog.RunnableClickDispatcher
 import com.game.mail.extension.loadImages
 import com.game.mail.room.entity.AttachmentEntity
-import com.google.android.gms.internal.measurement.i6_2
 
 /**
  * Bottom sheet for picking gallery images. Results leave through cancelCallback and
@@ -31,7 +30,7 @@ class BottomGalleryDialogFragment : ImmersiveBottomDialogFragment<FragmentBottom
     var selectionCallback: ((List<AttachmentEntity>) -> Unit)? = null
 
     //adapters
-    val adapterLazy = i6_2.e {
+    val adapterLazy = lazy {
 
         // The adapter is created on first access, and item taps go to SelectionChangedFunction.
         PhotoSelectAdapter(SelectionChangedFunction(this))

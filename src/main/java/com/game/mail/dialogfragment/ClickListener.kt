@@ -23,7 +23,7 @@ import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.UiUtils
 import com.game.mail.widget.ContactView
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each action code fixes the expected type of target; a mismatched pair throws ClassCastException
@@ -117,7 +117,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                                 val model = walletViewModel
                                 // The result is observed with the view lifecycle, so the handler
                                 // stops receiving it once the fragment's view is destroyed.
-                                liveData(o0_2.b) {
+                                liveData(Dispatchers.IO) {
                                     emit(model.modifyPassword(oldPassword, newPassword))
                                 }.observe(
                                     viewLifecycleOwner,

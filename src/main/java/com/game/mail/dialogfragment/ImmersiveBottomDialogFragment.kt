@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.game.mail.R
 import com.game.mail.base.BaseBindingDialogFragment
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class ImmersiveBottomDialogFragment<T : ViewDataBinding> : BaseBindingDialogFragment<T>() {
     /**
@@ -17,11 +17,11 @@ abstract class ImmersiveBottomDialogFragment<T : ViewDataBinding> : BaseBindingD
      * non-MIUI6+ systems below Android O, and 0 otherwise.
      */
     final override fun setupImmersionBar() {
-        e_2.m(this).apply {
-            g()
-            k.g = true
-            k.d = if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) 0.2f else 0.0f
-            e()
+        ImmersionBar.with(this).apply {
+            autoDarkModeEnable(true, 0.2f)
+            barParams.navigationBarDarkIcon = true
+            barParams.navigationBarAlpha = if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) 0.2f else 0.0f
+            init()
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.ContentUris
 import android.provider.MediaStore
 import androidx.lifecycle.liveData
 import coroutine.CoroutineLauncher
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import app.model.ImageItem
 
 /**
@@ -22,11 +22,11 @@ private val mediaProjection by lazy {
 }
 
 /**
- * Emits one list: queryImages runs inside the o0_2.b context, and the result is emitted on the
+ * Emits one list: queryImages runs inside the Dispatchers.IO context, and the result is emitted on the
  * LiveData afterwards.
  */
 fun ContentResolver.getAllImages() = liveData {
-    val data = CoroutineLauncher.withContext(o0_2.b) {
+    val data = CoroutineLauncher.withContext(Dispatchers.IO) {
         queryImages()
     }
     emit(data)

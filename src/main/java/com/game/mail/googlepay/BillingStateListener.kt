@@ -1,19 +1,20 @@
 package com.game.mail.googlepay
 
-import m.c_2
-import m.e_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
-internal class BillingStateListener(private val handler: GooglePayHandlerImpl) : c_2 {
+internal class BillingStateListener(private val handler: GooglePayHandlerImpl) : BillingClientStateListener {
 
-    override fun a(billingResult: e_2) {
-        val responseCode = billingResult.a
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
         handler.apply {
             // On code 0, details are refreshed first, then CallbackWrapper is registered with the
             // handler as owner, only if the client is ready.
             if (responseCode == 0) {
                 queryDetails()
-                if (billingClient.d()) {
-                    billingClient.f(CallbackWrapper(this@apply))
+                if (billingClient.isReady) {
+                    billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, CallbackWrapper(this@apply))
                 }
             } else {
                 languageStr.getIAPUnknown()
@@ -21,9 +22,9 @@ internal class BillingStateListener(private val handler: GooglePayHandlerImpl) :
         }
     }
 
-    override fun b() {
+    override fun onBillingServiceDisconnected() {
         // Reconnects using this same listener.
-        handler.billingClient.h(this)
+        handler.billingClient.startConnection(this)
     }
 
 }

@@ -1,27 +1,27 @@
 package com.game.mail.googlepay
 
 import android.text.TextUtils
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.poster.PosterActivity
 import com.game.mail.models.wallet.WalletScanFragment
 import com.huawei.hms.hmsscankit.OnResultCallback
 import com.huawei.hms.ml.scan.HmsScan
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import l7.f_2
-import m.e_2
-import n1.a_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Serves four callback types. Each override casts owner to the type it needs, so a mismatched
  * owner throws ClassCastException.
  */
-internal class CallbackWrapper(private val owner: Any) : a_2, f_2, OnResultCallback {
+internal class CallbackWrapper(private val owner: Any) : PurchasesResponseListener, OnRefreshListener, OnResultCallback {
 
     /**
      * Every delivered purchase goes to handlePurchase, whatever billingResult says.
      */
-    override fun a(billingResult: e_2, purchases: MutableList<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) {
         val handler = owner as GooglePayHandlerImpl
         purchases.apply {
             forEach {
@@ -30,12 +30,12 @@ internal class CallbackWrapper(private val owner: Any) : a_2, f_2, OnResultCallb
         }
     }
 
-    override fun b(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         val mailListFragment = owner as MailListFragment
         mailListFragment.refreshData()
     }
 
-    override fun d(reset: Boolean) {
+    fun d(reset: Boolean) {
         val posterActivity = owner as PosterActivity
         // reset only clears checkButton; the underline script runs either way.
         if (reset) {

@@ -1,20 +1,21 @@
 package com.game.mail.googlepay
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.game.mail.utils.UiUtils
-import m.e_2
 
 /**
  * Reports the consume outcome of one purchase to the handler's listeners.
  */
-internal class ConsumeListener(handler: GooglePayHandlerImpl, purchase: Purchase) {
+internal class ConsumeListener(handler: GooglePayHandlerImpl, purchase: Purchase) : ConsumeResponseListener {
 
-    fun onConsumeResponse(billingResult: e_2, purchaseToken: String) {
-        val responseCode = billingResult.a
-        UiUtils.log("GoogleIAPAsyncUtil:consumeAsync:${responseCode},${billingResult.b}")
-        val orderId = purchase.c.optString("orderId")
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
+        val responseCode = billingResult.responseCode
+        UiUtils.log("GoogleIAPAsyncUtil:consumeAsync:${responseCode},${billingResult.debugMessage}")
+        val orderId = purchase.orderId.orEmpty()
         // Uses the first product id, or "" if there is none.
-        val productId = purchase.a().getOrNull(0) ?: ""
+        val productId = purchase.products.getOrNull(0) ?: ""
         // Code 0 goes to productListener; any other code goes to listener with its statusFor pair.
         // A null listener means nothing is reported.
         if (responseCode == 0) {

@@ -3,17 +3,16 @@ package com.game.mail.googlepay
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import com.game.mail.core.LanguageStr
 import com.game.mail.models.register.fragment.pay.ProductListener
 import com.game.mail.models.register.fragment.pay.PurchaseResultListener
 import com.game.mail.utils.UiUtils
-import m.a_2
-import m.b_2
-import m.d
-import m.f_2
-import m.g_2
 
 /**
  * Keeps the requested product ids, their details keyed by productId, and pushes (code, message)
@@ -45,9 +44,9 @@ internal class GooglePayHandlerImpl(
 
     override fun clear() {
         // Starts a connection only when the client is not ready.
-        if (!billingClient.d()) {
+        if (!billingClient.isReady) {
             try {
-                billingClient.h(purchaseListener)
+                billingClient.startConnection(purchaseListener)
             } catch (e: Exception) {
                 // connection attempt failures are ignored
             }
@@ -71,11 +70,11 @@ internal class GooglePayHandlerImpl(
     }
 
     override fun release() {
-        // Callbacks are dropped before b() is called, so no later result reaches old listeners.
+        // Callbacks are dropped before endConnection() is called, so no later result reaches old listeners.
         errorHandler = null
         listener = null
         productListener = null
-        billingClient.b()
+        billingClient.endConnection()
     }
 
     override fun startPurchase(
@@ -84,7 +83,7 @@ internal class GooglePayHandlerImpl(
         tradeNo: String
     ): Boolean {
         // connection state 0 means disconnected
-        val isReady = billingClient.c() != 0
+        val isReady = billingClient.connectionState != 0
         // When not connected, clear() retries the connection and status -1 is posted.
         if (!isReady) {
             val result = -1
@@ -100,53 +99,42 @@ internal class GooglePayHandlerImpl(
             return false
         }
         // launch parameters for the single product, carrying the trade number
-        val flowParams = d()
-        flowParams.a = skuDetail.b.optString("packageName").isNotEmpty()
-        flowParams.b = tradeNo
-        flowParams.c = null
-        flowParams.d = d.b_2().apply {
-            a = null
-            b = 0
-        }
-        flowParams.f = arrayListOf(skuDetail)
-        flowParams.g = false
-        flowParams.e = com.google.android.gms.internal.play_billing.b_2.e
+        val flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetail).setObfuscatedAccountId(tradeNo).build()
 
         // A status is posted only on failure. The purchase result itself arrives later through the
         // purchase callbacks.
-        val result = billingClient.e(activity, flowParams)
-        UiUtils.log("GoogleIAPAsyncUtil:launchPay:${result.a},${result.b}")
-        if (result.a != 0) {
-            statusLiveData.postValue(statusFor(result.a))
+        val result = billingClient.launchBillingFlow(activity, flowParams)
+        UiUtils.log("GoogleIAPAsyncUtil:launchPay:${result.responseCode},${result.debugMessage}")
+        if (result.responseCode != 0) {
+            statusLiveData.postValue(statusFor(result.responseCode))
         }
-        return result.a == 0
+        return result.responseCode == 0
     }
 
     fun handlePurchase(purchase: Purchase) {
         // a raw purchase state of 4 is a pending purchase
-        val isSuccess = purchase.c.optInt("purchaseState", 1) != 4
+        val isSuccess = purchase.purchaseState != Purchase.PurchaseState.PENDING
         if (!isSuccess) {
             statusLiveData.postValue(1 to languageStr.getIAP_CHECK_FAIL_STR())
             return
         }
         // Uses "token", falling back to "purchaseToken" when it is absent.
-        val purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-        val consumeParams = f_2()
-        consumeParams.a = purchaseToken
-        billingClient.a(consumeParams, ConsumeListener(this, purchase))
+        val purchaseToken = purchase.purchaseToken
+        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        billingClient.consumeAsync(consumeParams, ConsumeListener(this, purchase))
     }
 
     private val skuList = ArrayList<String>()
     private val skuDetailsMap = LinkedHashMap<String, SkuDetails>()
-    val billingClient: a_2 by lazy {
-        b_2(true, context) { _, list ->
+    val billingClient: BillingClient by lazy {
+        BillingClient.newBuilder(context).enablePendingPurchases().setListener { _, list ->
             if (list.isNullOrEmpty()) {
-                return@b_2
+                return@setListener
             }
             list.forEach {
                 handlePurchase(it)
             }
-        }
+        }.build()
     }
     private val purchaseListener by lazy {
         BillingStateListener(this)
@@ -157,22 +145,20 @@ internal class GooglePayHandlerImpl(
      */
     fun queryDetails() {
         // Does nothing without product ids or without a ready client.
-        if (skuList.isEmpty() || !billingClient.d()) {
+        if (skuList.isEmpty() || !billingClient.isReady) {
             return
         }
         // Copied, so a later setItems cannot change the list of a query in flight.
         val skus = ArrayList(skuList)
-        val params = g_2()
-        params.a = "inapp"
-        params.b = skus
-        billingClient.g(params) { billingResult, skuDetailsList ->
+        val params = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(skus).build()
+        billingClient.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
             val result =
-                !skuDetailsList.isNullOrEmpty() && billingResult.a == 0
+                !skuDetailsList.isNullOrEmpty() && billingResult.responseCode == 0
             if (!result) {
-                statusLiveData.postValue(statusFor(billingResult.a))
+                statusLiveData.postValue(statusFor(billingResult.responseCode))
             }
             // Details that did arrive are stored even when a failure status was posted.
-            skuDetailsList?.forEach { skuDetailsMap[it.b.optString("productId")] = it }
+            skuDetailsList?.forEach { skuDetailsMap[it.sku] = it }
         }
     }
 

@@ -1,20 +1,20 @@
 package com.game.mail.utils
 
-import a0.g_2
-import a0.j0_2
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader.TileMode
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
-import t.d
 
-class RoundedCornersTransformation(private val radius: Float) : g_2() {
-    override fun c(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val source = j0_2.b(pool, toTransform, outWidth, outHeight)
-        val result = pool.g(source.width, source.height, Bitmap.Config.ARGB_8888)
+class RoundedCornersTransformation(private val radius: Float) : BitmapTransformation() {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
+        val result = pool.get(source.width, source.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val paint = Paint().apply {
             // With CLAMP and a rect equal to the bitmap bounds, the source is drawn 1:1.
@@ -27,6 +27,6 @@ class RoundedCornersTransformation(private val radius: Float) : g_2() {
         return result
     }
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 }

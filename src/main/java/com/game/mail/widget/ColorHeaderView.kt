@@ -15,9 +15,9 @@ import com.game.mail.R
 import com.game.mail.room.entity.MailAccountEntity
 import com.game.mail.utils.ClipboardUtils
 import app.config.AppConfig
-import j0.h_2
+import com.bumptech.glide.request.RequestOptions
 import res.ResourceUtils
-import s.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 // 带颜色的头像
 class ColorHeaderView @JvmOverloads constructor(
@@ -119,10 +119,10 @@ class ColorHeaderView @JvmOverloads constructor(
                 titleView.text = innerPda.accountNickName
             }
             if(iconUrl.isNotEmpty()){
-                val requestOptions = h_2.B()
-                    .e(R.mipmap.ic_account_default)
-                    .n(R.mipmap.ic_account_default)
-                    .d(n_2.a)
+                val requestOptions = RequestOptions.circleCropTransform()
+                    .placeholder(R.mipmap.ic_account_default)
+                    .error(R.mipmap.ic_account_default)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                 // Glide loads asynchronously. color and imagePath are not updated on this path.
                 Glide.with(this).load(iconUrl).apply(requestOptions).into(iconView)
                 return

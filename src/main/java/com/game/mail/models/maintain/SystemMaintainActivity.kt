@@ -17,7 +17,7 @@ class SystemMaintainActivity : AppCompatActivity() {
         binding = SystemMaintainBinding.bind(layoutInflater.inflate(R.layout.system_maintain, null, false))
         setContentView(binding.root)
         val immersionBar = ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
-        immersionBar.g()
+        immersionBar.autoDarkModeEnable(true, 0.2f)
         immersionBar.navigationBarDarkIcon(true, 0.2f).init()
         binding.maintainTitle.text = AppGlobals.language.systemMaintenanceStr
         // A missing time extra becomes "", which skips the formatted time and leaves the layout's

@@ -39,7 +39,7 @@ public final class EarningsCountDownTimer extends CountDownTimer {
                 .multiply(hourlyRate).add(baseAmount)
                 .setScale(5, 4).doubleValue()));
 
-        Glide.with(this.fragment).d().H(R.drawable.a_ui_niefatuan_start).into(this.fragment.getBinding().g);
+        Glide.with(this.fragment).asGif().load(R.drawable.a_ui_niefatuan_start).into(this.fragment.getBinding().g);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class EarningsCountDownTimer extends CountDownTimer {
         // The button stays disabled while counting, and the image is reloaded on each tick; only
         // onFinish enables it.
         this.fragment.getBinding().g.setEnabled(false);
-        Glide.with(this.fragment).d().H(R.drawable.a_ui_niefatuan_ing).into(this.fragment.getBinding().g);
+        Glide.with(this.fragment).asGif().load(R.drawable.a_ui_niefatuan_ing).into(this.fragment.getBinding().g);
     }
 }

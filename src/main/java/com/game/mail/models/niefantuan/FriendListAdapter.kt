@@ -47,7 +47,7 @@ class FriendListAdapter :
                 val data = items[position]
                 if (data.icon.isNotEmpty()) {
                     Glide.with(holder.itemView).load(data.icon)
-                        .apply(RequestOptions.B().e(R.drawable.icon_avaters).n(R.drawable.icon_avaters))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.icon_avaters).error(R.drawable.icon_avaters))
                         .into(ivAvatar)
                     ivAvatar.visible(true)
                     tvAvatarColor.visibleOrGone(false)

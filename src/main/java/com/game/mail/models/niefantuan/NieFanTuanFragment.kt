@@ -282,7 +282,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     binding.tvGuide.setVisible(true)
                     binding.tvGuide.text = appViewModel.languageStr.value?.nieFanTuanReStartTipStr
                     binding.ivStart.isEnabled = true
-                    Glide.with(this).d().load(R.drawable.ic_pause_page_w).into(binding.ivStart)
+                    Glide.with(this).asGif().load(R.drawable.ic_pause_page_w).into(binding.ivStart)
                     binding.ivStart.setOnClickListener(guideListener)
                     binding.tvTime.text = "00:00:00"
                     // A finished run shows a full bar and the computed total instead of the server
@@ -322,7 +322,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
 
     private fun loadData() {
         viewModel.getNieFanTuanInfo().observe(viewLifecycleOwner) {
-            binding.refreshLayout.i()
+            binding.refreshLayout.finishRefresh()
             val data = it.data
             if (it.error_code == BaseResponse.CODE_SUCCESS && data != null) {
                 // 以服务端时间为准，缺失时使用本地时间
@@ -457,7 +457,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                 if (myUserFriend.icon.isNotEmpty()) {
                     visIcon?.let {
                         Glide.with(it).load(myUserFriend.icon)
-                            .apply(j0.h_2.B().e(R.mipmap.ic_default_avatar).n(R.mipmap.ic_default_avatar))
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.mipmap.ic_default_avatar).error(R.mipmap.ic_default_avatar))
                             .into(it)
                     }
                 } else {

@@ -33,7 +33,7 @@ import com.game.mail.utils.ClipboardUtils
 import app.config.AppConfig
 import app.config.AppGlobals
 import resources.ResourceUtils
-import image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import client.ClientConfig
 import client.HttpClientWrapper
 
@@ -295,8 +295,8 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 Glide.with(this)
                     .load(iconUrl)
                     .apply(
-                        GlideRequestOptions.B().e(R.mipmap.common_rc_default_portrait)
-                            .n(R.mipmap.common_rc_default_portrait)
+                        RequestOptions.circleCropTransform().placeholder(R.mipmap.common_rc_default_portrait)
+                            .error(R.mipmap.common_rc_default_portrait)
                     )
                     .into(binding.ivAvatar)
             }
@@ -308,8 +308,8 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 Glide.with(this)
                     .load(icon)
                     .apply(
-                        GlideRequestOptions.B().e(R.mipmap.common_rc_default_portrait)
-                            .n(R.mipmap.common_rc_default_portrait)
+                        RequestOptions.circleCropTransform().placeholder(R.mipmap.common_rc_default_portrait)
+                            .error(R.mipmap.common_rc_default_portrait)
                     )
                     .into(binding.ivAvatar)
             }

@@ -11,15 +11,14 @@ import android.provider.Settings
 import android.widget.Toast
 import app.config.AppGlobals
 import com.game.mail.utils.ClipboardUtils
-import com.google.android.gms.internal.measurement.i6_2
 import java.io.File
 
 class InstallActivity : Activity() {
-    private val apkFile by i6_2.e { File(intent?.getStringExtra("filePath") ?: "") }
-    private val noPermissionTip by i6_2.e { intent?.getStringExtra("noPermissionTip") ?: "" }
-    private val targetSdkVersion by i6_2.e { applicationInfo.targetSdkVersion }
-    private val appPackageManager by i6_2.e { packageManager }
-    private val appOpsManager by i6_2.e { getSystemService("appops") as AppOpsManager }
+    private val apkFile by lazy { File(intent?.getStringExtra("filePath") ?: "") }
+    private val noPermissionTip by lazy { intent?.getStringExtra("noPermissionTip") ?: "" }
+    private val targetSdkVersion by lazy { applicationInfo.targetSdkVersion }
+    private val appPackageManager by lazy { packageManager }
+    private val appOpsManager by lazy { getSystemService("appops") as AppOpsManager }
 
     fun canInstallPackages(): Boolean {
         return when {

@@ -3,7 +3,7 @@ package com.game.mail.models.wallet
 import androidx.lifecycle.LiveDataScope
 import app.config.AppGlobals
 import com.game.mail.models.wallet.util.TransactionException
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
 
@@ -22,8 +22,8 @@ class SignTransactionCoroutine(
         // actions there is no fetch fallback.
         viewModel.currentWallet.value?.let { currentWalletView ->
             try {
-                // Signing and sending run on o0_2.b rather than the caller's context.
-                val signData = withContext(o0_2.b) {
+                // Signing and sending run on Dispatchers.IO rather than the caller's context.
+                val signData = withContext(Dispatchers.IO) {
                     viewModel.walletUtil.signAndSendTransaction(viewModel.web3j,
                         from,
                         currentWalletView.walletEntity.dPrivateKey,

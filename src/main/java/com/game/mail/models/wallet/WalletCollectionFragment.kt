@@ -79,10 +79,10 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
                 Glide.with(requireContext())
                     .load(account.icon)
                     .apply(
-                        j0.h_2.B()
-                            .e(R.drawable.icon_avatar_default)
-                            .n(R.drawable.icon_avatar_default)
-                            .d(s.n_2.a)
+                        com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                            .placeholder(R.drawable.icon_avatar_default)
+                            .error(R.drawable.icon_avatar_default)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     )
                     .into(binding.ivAvatar)
             }

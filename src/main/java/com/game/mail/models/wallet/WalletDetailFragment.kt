@@ -48,7 +48,7 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
                 val walletEntity = it.walletEntity
                 Glide.with(this)
                         .load(it.chainEntity.iconSelected)
-                        .apply(j0.h_2.B().e(R.drawable.ic_eth_selected))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.ic_eth_selected))
                         .into(binding.ivChainIcon)
                 // Mnemonic export and password reset only apply to wallets that have a mnemonic
                 val enableBackup = walletEntity.dMnemonic.length > 0

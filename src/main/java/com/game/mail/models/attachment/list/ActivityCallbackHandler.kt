@@ -38,7 +38,7 @@ import model.FileEntry
 import toggle.ToggleListener
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 // Shared callback; [thisRef] is the host screen and [tag] selects the branch where one interface serves several hosts
 class ActivityCallbackHandler(
@@ -61,7 +61,7 @@ class ActivityCallbackHandler(
                 // Falls back to 1000 when the launching intent carries no minimum; the value is
                 // passed straight into the query block.
                 val minDuration = intent.getLongExtra("INTENT_KEY_MIN_DURATION", 1000L)
-                liveData(o0_2.b, block = MediaQueryBlock(0, minDuration, 0, resolver, null))
+                liveData(Dispatchers.IO, block = MediaQueryBlock(0, minDuration, 0, resolver, null))
                     .observe(this, PickVideoActivity.FunctionObserver(VideosLoadedCallback(activity)))
             }
         } else {
@@ -175,7 +175,7 @@ class ActivityCallbackHandler(
                     viewModel.initialize(applicationContext)
                     val model = viewModel
                     // Runs only after initialize, so the job starts on an initialized view model.
-                    model.viewModelScope.launch(o0_2.b, block = LanguageViewModelJob(model, null))
+                    model.viewModelScope.launch(Dispatchers.IO, block = LanguageViewModelJob(model, null))
                 } else {
                     // On denial the user is offered a shortcut to settings instead of the feature
                     // starting.

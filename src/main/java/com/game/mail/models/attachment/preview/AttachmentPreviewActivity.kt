@@ -63,8 +63,8 @@ class AttachmentPreviewActivity : BaseBindingActivity<ActivityAttachmentPreviewB
 
         // status bar appearance
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.barParams.f = false
-        immersionBar.barParams.c = 0.0f
+        immersionBar.barParams.statusBarDarkFont = false
+        immersionBar.barParams.statusBarAlpha = 0.0f
         immersionBar.init()
 
         // the placeholder view takes the height of the status bar

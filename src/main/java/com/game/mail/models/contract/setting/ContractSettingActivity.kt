@@ -17,7 +17,7 @@ import com.game.mail.models.im.ImContractViewModel
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import j1.BlockContractEvent
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
 
 /**
@@ -45,7 +45,7 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
         binding.itemMore.setOnClickListener(ClickRouteHandler(this, 1))
         // A null entity leaves the views unchanged. Each non-null emission rebuilds the listeners,
         // so they always hold the latest entity.
-        liveData(o0_2.b, block = ContractEntityFetcher(imViewModel, contractId)).observe(this) {
+        liveData(Dispatchers.IO, block = ContractEntityFetcher(imViewModel, contractId)).observe(this) {
             if (it != null) {
                 binding.tvMailAddress.text = it.mailAddress
                 binding.tvNickName.text = it.nickName
@@ -66,7 +66,7 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
                 binding.itemBlock.setOnClickListener(DispatchClickListener(1, this, it))
             }
         }
-        liveData(o0_2.b, block = CorrespondenceMailFetcher(imViewModel, contractId)).observe(this) {
+        liveData(Dispatchers.IO, block = CorrespondenceMailFetcher(imViewModel, contractId)).observe(this) {
             // The count goes in as text, so 3 mails give "3".
             binding.tvCorrespondenceMail.text = AppGlobals.language.getCorrespondenceMailStr().format(it.size.toString())
             // first() is reached only when the list is not empty.

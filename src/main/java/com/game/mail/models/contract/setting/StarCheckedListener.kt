@@ -4,7 +4,7 @@ import androidx.lifecycle.liveData
 import com.game.mail.models.im.ContractStarUpdater
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.widget.SwitchButton
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class StarCheckedListener(
     private val activity: ContractSettingActivity,
@@ -15,7 +15,7 @@ class StarCheckedListener(
         // The avatar star changes at once, before the update returns. It is not reverted if the
         // update fails.
         activity.updateStarState(isChecked)
-        liveData(o0_2.b, block = ContractStarUpdater(contractEntity.contractId, activity.imViewModel, isUpdateDetail = isChecked))
+        liveData(Dispatchers.IO, block = ContractStarUpdater(contractEntity.contractId, activity.imViewModel, isUpdateDetail = isChecked))
             .observe(activity, StarEventHandler)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.liveData
 import com.game.mail.models.im.ContractTopUpdater
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.widget.SwitchButton
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class TopCheckedListener(
     private val activity: ContractSettingActivity,
@@ -13,7 +13,7 @@ class TopCheckedListener(
 
     override fun onCheckedChanged(button: SwitchButton, isChecked: Boolean) {
         // The switch state is passed as is. On success RefreshEventHandler posts a mail refresh.
-        liveData(o0_2.b, block = ContractTopUpdater(contractEntity.contractId, activity.imViewModel, isUpdateDetail = isChecked))
+        liveData(Dispatchers.IO, block = ContractTopUpdater(contractEntity.contractId, activity.imViewModel, isUpdateDetail = isChecked))
             .observe(activity, RefreshEventHandler)
     }
 

@@ -65,7 +65,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         immersionBar {
             statusBarDarkFont(true, 0.2f)
-            g()
+            autoDarkModeEnable(true, 0.2f)
             navigationBarDarkIcon(true, 0.2f)
             keyboardEnable(true)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import com.game.mail.models.mail.LoadMailsByAddressCoroutine
 import app.config.AppConfig
 import events.AccountChangeEvent
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class AccountChangeObserver(val listFragment: MailListFragment) : Observer<Any?> {
 
@@ -20,7 +20,7 @@ class AccountChangeObserver(val listFragment: MailListFragment) : Observer<Any?>
         if (!newMainAddress.isNullOrEmpty()) {
             val viewModel = listFragment.getViewModel()
             liveData(
-                o0_2.b,
+                Dispatchers.IO,
                 block = LoadMailsByAddressCoroutine(viewModel, newMainAddress, null)
             ).observe(listFragment.viewLifecycleOwner, MailListFragment.ObserverAdapter(
                 ContractSyncLambda(listFragment)))

@@ -6,7 +6,7 @@ import com.game.mail.models.mail.RealDeleteDeleteCoroutine
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import coroutine.CoroutineLauncher
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class ActionClickListener(
     val listFragment: MailListFragment,
@@ -24,7 +24,7 @@ class ActionClickListener(
                 val viewModel = listFragment.getViewModel()
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
-                    o0_2.b,
+                    Dispatchers.IO,
                     startFunc = RealDeleteDeleteCoroutine(viewModel, null)
                 )
                 // The loading view is hidden and the toast shown right after launch, without

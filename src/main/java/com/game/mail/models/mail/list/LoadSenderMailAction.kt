@@ -3,7 +3,7 @@ package com.game.mail.models.mail.list
 import androidx.lifecycle.viewModelScope
 import com.game.mail.models.mail.GetSenderMailsCoroutine
 import coroutine.CoroutineLauncher
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Lambda
 
 class LoadSenderMailAction(
@@ -18,7 +18,7 @@ class LoadSenderMailAction(
         viewModel.cancelLoading()
         viewModel.senderJob = CoroutineLauncher.launch(
             viewModel.viewModelScope,
-            o0_2.b,
+            Dispatchers.IO,
             startFunc = GetSenderMailsCoroutine(viewModel, fromAddress, null)
         )
     }

@@ -13,8 +13,8 @@ internal class LoadingStateHandler(
     override fun invoke(pair: Pair<Boolean, Boolean>) {
         with(fragment.binding) {
             // Checked on every call, whatever the pair holds.
-            if (refreshLayout.l1 == RefreshState.Refreshing) {
-                refreshLayout.k()
+            if (refreshLayout.state == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh()
             }
 
             if (pair.first) {

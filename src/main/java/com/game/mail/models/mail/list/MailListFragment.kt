@@ -25,7 +25,7 @@ import com.game.mail.dialogfragment.SettingClickListener
 import com.game.mail.dialogfragment.ThemeClickListener
 import com.game.mail.dialogfragment.TitleClickListener
 import com.game.mail.extension.visible
-import com.game.mail.googlepay.RefreshListener
+import com.game.mail.googlepay.CallbackWrapper
 import com.game.mail.models.account.AccountClickListener
 import com.game.mail.models.mail.list.SelectAllClickListener
 import com.game.mail.models.account.setting.DeletedClickListener
@@ -82,10 +82,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         // 初始化UI控件
         binding.layoutHead.ivImModel.visible(false)
         binding.layoutHead.avatarView.setTextSize(12f)
-        with(binding.refreshLayout) {
-            M0 = true
-            C = false
-        }
+        binding.refreshLayout.setEnableLoadMore(false)
         swipeHelper.attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.adapter = adapter
         binding.mailContainer.visible(false)
@@ -110,10 +107,9 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding.deleteButton.setOnClickListener(DeleteClickListener(this, 3))
 
         // 下拉刷新和加载更多监听
-        binding.refreshLayout.N0 = RefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(CallbackWrapper(this))
         val refreshLayout = binding.refreshLayout
-        refreshLayout.O0 = LoadMoreListener(this, 0)
-        refreshLayout.C = refreshLayout.C || !refreshLayout.M0
+        refreshLayout.setOnLoadMoreListener(LoadMoreListener(this, 0))
 
         binding.folderMenu.inboxItem.setOnClickListener(InboxClickListener(this, 1))
         binding.folderMenu.sentItem.setOnClickListener(SentClickListener(this, 2))
@@ -145,7 +141,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         mailViewModel.getToBeSentMailData().observe(viewLifecycleOwner, Observer(ToBeSentHandler(this)))
         mailViewModel.getAccountEntity(AppConfig.accountKey).observe(viewLifecycleOwner, Observer(AccountEntityHandler(this)))
 
-        Glide.with(this).d().H(R.drawable.load_mail)
+        Glide.with(this).asGif().load(R.drawable.load_mail)
             .override(CommonUtils.dp2px(160f), CommonUtils.dp2px(128f)).into(binding.ivEmpty)
         bindAccount(AppConfig.currentAccountView)
 
@@ -165,15 +161,9 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
     fun finishRefresh(hasMore: Boolean) {
         val refreshLayout = binding.refreshLayout
         // 距上次打开刷新不足300ms时补足剩余时长
-        val elapsed = (System.currentTimeMillis() - refreshLayout.n1).toInt()
-        // Clamps the wait to 0..300 ms. For example, 120 ms elapsed gives 180, 500 ms gives 0, and
-        // a negative elapsed (the clock was set back) gives 300.
-        val waitMs = min(max(0, 300 - elapsed), 300)
-        // The wait is passed shifted into the upper 16 bits, so 180 ms becomes 11796480.
-        refreshLayout.h(waitMs shl 16, false)
+        refreshLayout.finishRefresh(false)
         if (!hasMore) {
-            refreshLayout.M0 = true
-            refreshLayout.C = false
+            refreshLayout.setEnableLoadMore(false)
         }
         refreshBottomState()
     }
@@ -327,7 +317,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         val allow = !AccountViewModel.isLocalMode() && mailViewModel.folderType == 0
         // This reduces to local mode or folder type 0. For example, remote mode in folder 1 gives
         // false.
-        binding.refreshLayout.B = AccountViewModel.isLocalMode() || allow
+        binding.refreshLayout.setEnableRefresh(AccountViewModel.isLocalMode() || allow)
         updateFooter()
     }
 
@@ -434,7 +424,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     private fun showEmptyImage(resId: Int) {
         binding.ivEmpty.visible(true)
-        Glide.with(this).d().H(resId).override(CommonUtils.dp2px(160f), CommonUtils.dp2px(128f)).into(binding.ivEmpty)
+        Glide.with(this).asGif().load(resId).override(CommonUtils.dp2px(160f), CommonUtils.dp2px(128f)).into(binding.ivEmpty)
     }
 
     override fun onAttach(context: Context) {

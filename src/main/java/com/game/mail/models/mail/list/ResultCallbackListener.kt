@@ -11,7 +11,7 @@ import com.game.mail.utils.UiUtils
 import com.game.mail.widget.SwitchButton
 import app.config.AppGlobals
 import coroutine.CoroutineLauncher
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import listener.LoadMoreListener
 import refresh.RefreshView
 
@@ -32,7 +32,7 @@ class ResultCallbackListener(
         // can cancel it.
         viewModel.loadJob = CoroutineLauncher.launch(
             viewModel.viewModelScope,
-            o0_2.b,
+            Dispatchers.IO,
             startFunc = GetMoreMailsCoroutine(viewModel, null)
         )
     }

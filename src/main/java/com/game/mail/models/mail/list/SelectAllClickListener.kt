@@ -6,7 +6,7 @@ import com.game.mail.models.mail.RealDeleteJunkCoroutine
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import coroutine.CoroutineLauncher
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class SelectAllClickListener(
     val listFragment: MailListFragment,
@@ -36,7 +36,7 @@ class SelectAllClickListener(
                 val viewModel = listFragment.getViewModel()
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
-                    o0_2.b,
+                    Dispatchers.IO,
                     startFunc = RealDeleteJunkCoroutine(viewModel, null)
                 )
                 listFragment.hideLoadingView()

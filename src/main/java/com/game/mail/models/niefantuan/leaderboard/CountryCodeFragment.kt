@@ -10,7 +10,7 @@ import com.game.mail.models.niefantuan.FanTuanViewModel
 import com.game.mail.models.niefantuan.IntegralRankingFlow
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class CountryCodeFragment : BaseRegisterFragment<FragmentNieFanTuanTotalLeaderboardChildBinding>() {
   override val layoutId: Int = R.layout.fragment_nie_fan_tuan_total_leaderboard_child
@@ -22,7 +22,7 @@ class CountryCodeFragment : BaseRegisterFragment<FragmentNieFanTuanTotalLeaderbo
     // A missing argument becomes an empty country code, passed on as is.
     val countryCode: String = arguments?.getString("countryCode") ?: ""
     // Bound to viewLifecycleOwner so updates stop once the view is destroyed.
-    liveData(o0_2.b, block = IntegralRankingFlow(fanTuanViewModel, countryCode)).observe(viewLifecycleOwner) {
+    liveData(Dispatchers.IO, block = IntegralRankingFlow(fanTuanViewModel, countryCode)).observe(viewLifecycleOwner) {
       if (it.error_code == BaseResponse.CODE_SUCCESS) {
         // Null data counts as an empty list and clears earlier rows.
         val data = it.data ?: emptyList()

@@ -13,7 +13,7 @@ import com.game.mail.utils.ClipboardUtils
 import com.game.widget.createBindingHolder
 import app.config.AppConfig
 import databinding.ItemNieFanTuanTotalLeaderboardBinding
-import j0.h_2
+import com.bumptech.glide.request.RequestOptions
 import viewholder.CoinViewHolder
 
 class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -81,7 +81,7 @@ class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     } else {
       binding.ivAvatar.visibleOrGone(true)
       binding.tvAvatar.visibleOrGone(false)
-      val options: h_2 = h_2.B().e(2131689599).n(2131689599)
+      val options: RequestOptions = RequestOptions.circleCropTransform().placeholder(2131689599).error(2131689599)
       Glide.with(holder.itemView)
         .load(icon)
         .apply(options)

@@ -48,7 +48,7 @@ class WalletContractAdapter(
             }
             Glide.with(itemView)
                 .load(contract.coinImage)
-                .apply(RequestOptions.B())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.ivIcon)
             // The balance is cut to 5 decimals, never rounded up, then trailing zeros are dropped.
             // For example, 1.234567 becomes "1.23456" and 2.50000 becomes "2.5". 0.000001 becomes

@@ -70,7 +70,7 @@ class BrowserHistoryAdapter(
             }
             val entry = entries[position]
             Glide.with(itemView).load(entry.iconUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(cornerRadius))
-                .e(2131689696)).into(binding.ivIcon)
+                .placeholder(2131689696)).into(binding.ivIcon)
             binding.tvName.text = entry.name
             binding.tvUrl.text = entry.url
         }

@@ -21,7 +21,7 @@ import com.game.mail.models.wallet.db.entity.BrowserHistoryEntity
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.UiUtils
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearchBinding>() {
 
@@ -96,7 +96,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
                 if (isOk) {
                     //请求清空
                     val rigLd = liveData(
-                        o0_2.b,
+                        Dispatchers.IO,
                         block = HasBrowserHistoryCoroutine(viewModel = walletViewModel)
                     )
                     // Bound to the view lifecycle, so a result arriving after the view is
@@ -186,7 +186,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
         val chainSign = currentWallet?.chainEntity?.sign ?: ""
 
         val topPicksLd = liveData(
-            o0_2.b,
+            Dispatchers.IO,
             block = BrowserHistoryFetcher(
                 isRecommend = true,
                 viewModel = walletViewModel,
@@ -212,7 +212,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
     private fun loadHistory() {
         //请求读取历史记录
         val rigLd = liveData(
-            o0_2.b,
+            Dispatchers.IO,
             block = BrowserHistoryFetcher(
                 isRecommend = false,
                 viewModel = walletViewModel,

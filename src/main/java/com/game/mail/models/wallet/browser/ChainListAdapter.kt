@@ -5,12 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.ItemWalletBrowserHintBinding
 import com.game.mail.dialog.TypedClickListener
 import com.game.widget.ViewHolderFactory
-import com.google.android.gms.internal.measurement.i6_2
 import viewholder.CoinViewHolder
 
 internal class ChainListAdapter(val onItemClick: (String) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val itemsProvider: Lazy<List<String>> = i6_2.e(UrlSuffixProvider)
+    val itemsProvider: Lazy<List<String>> = lazy(UrlSuffixProvider)
     override fun getItemCount(): Int {
         return itemsProvider.value.size
     }

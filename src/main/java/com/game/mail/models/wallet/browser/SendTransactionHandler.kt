@@ -3,7 +3,7 @@ package com.game.mail.models.wallet.browser
 import androidx.lifecycle.liveData
 import app.config.AppGlobals
 import com.game.mail.models.wallet.SignTransactionCoroutine
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import java.math.BigInteger
 
 class SendTransactionHandler(
@@ -22,7 +22,7 @@ class SendTransactionHandler(
         if (isPass) {
             //请求签名交易
             val signLd = liveData(
-                o0_2.b,
+                Dispatchers.IO,
                 block = SignTransactionCoroutine(
                     viewModel = fragment.walletViewModel,
                     transactionData = transactionData,

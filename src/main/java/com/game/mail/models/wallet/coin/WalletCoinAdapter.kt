@@ -8,7 +8,7 @@ import com.game.mail.extension.visible
 import com.game.mail.models.wallet.db.entity.WalletContractEntity
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.widget.ViewHolderFactory
-import j0.h_2
+import com.bumptech.glide.request.RequestOptions
 import viewholder.CoinViewHolder
 import wrapper.CoinItemWrapper
 
@@ -47,7 +47,7 @@ class WalletCoinAdapter(
             }
             Glide.with(holder.itemView)
                 .load(coin.coinImage)
-                .apply(h_2.B())
+                .apply(RequestOptions.circleCropTransform())
                 .into(ivIcon)
         }
     }

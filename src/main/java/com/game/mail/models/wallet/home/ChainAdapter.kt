@@ -49,7 +49,7 @@ class ChainAdapter(
         dialogChainBinding.background.setBackgroundColor(if (selected) Color.WHITE else Color.TRANSPARENT)
         Glide.with(coinHolder.itemView)
             .load(if (selected) chain.iconSelected else chain.iconNormal)
-            .apply(j0.h_2.B().e(if (selected) 2131165697 else 2131165696))
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(if (selected) 2131165697 else 2131165696))
             .into(dialogChainBinding.icon)
     }
 
