@@ -1,42 +1,18 @@
 package com.game.mail.fcmlib
 
-import androidx.collection.ArrayMap
 import com.game.mail.utils.MessageNotifier
 import com.game.mail.utils.UiUtils
 import com.google.firebase.messaging.FirebaseMessagingService
-import j4.g0_2
+import com.google.firebase.messaging.RemoteMessage
 import app.model.FcmTokenEvent
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun d(remoteMessage: g0_2) {
-        // remoteMessage.a is the extras Bundle the payload is read from.
-        val bundle = remoteMessage.a
-        UiUtils.log("MyFirebaseMsgServiceFrom: ${bundle.getString("from")}")
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        UiUtils.log("MyFirebaseMsgServiceFrom: ${remoteMessage.from}")
 
-        // build the data map once from the string extras, leaving out the reserved keys
-        if (remoteMessage.b == null) {
-            // Only String extras survive, minus the listed reserved keys. The map is stored back
-            // in b, so it is built once per message.
-            val fixedData = ArrayMap<String, String>()
-            for (key in bundle.keySet()) {
-                val value = bundle[key]
-                if (value is String) { // Note that we only read string value here.
-                    if (!(key.startsWith("google.")
-                                || key.startsWith("gcm.")
-                                || key == "from"
-                                || key == "message_type"
-                                || key == "collapse_key")
-                    ) {
-                        fixedData[key] = value
-                    }
-                }
-            }
-            remoteMessage.b = fixedData
-        }
-
-        // Check if message contains a data payload.
-        val data = remoteMessage.b
+        // Check if message contains a data payload: the String extras less the reserved keys.
+        val data = remoteMessage.data
         // An empty payload shows no notification.
         if (data.isNotEmpty()) {
             UiUtils.log("MyFirebaseMsgServiceMessage data payload: $data")
@@ -57,7 +33,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun e(token: String) {
+    override fun onNewToken(token: String) {
         UiUtils.log("MyFirebaseMsgServiceRefreshed token: $token")
         // Each refreshed token is passed on right away.
         sendRegistrationTokenToServer(token)

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 class ActivityCallbackHandler(
     @JvmField val thisRef: Any,
     @JvmField val tag: Int,
-) : ItemClickListener, QMUIPullLayout.a_2, SwitchButton.OnCheckedChangeListener, ResultCallback,
+) : ItemClickListener, QMUIPullLayout.ActionListener, SwitchButton.OnCheckedChangeListener, ResultCallback,
     ActivityResultCallback<Any?>, ToggleListener, ActionCallback {
 
     /**

@@ -41,7 +41,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
             addAttachments(listOf(item))
         }
     }
-    var pullAction: QMUIPullLayout.f_2? = null
+    var pullAction: QMUIPullLayout.PullAction? = null
     /**
      * 拍照的监听回调
      */
@@ -172,11 +172,11 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
 
         imViewModel.messages.observe(this@ImDetailActivity) {
             pullAction?.let {
-                binding.pullLayout.k(it)
+                binding.pullLayout.finishActionRun(it)
             }
             val items = it ?: listOf()
             val mailEntities = items.map { message -> message.mailEntity }.toTypedArray()
-            val isLoadMoreData = pullAction != null && pullAction?.g == 2
+            val isLoadMoreData = pullAction != null && pullAction?.pullEdge == QMUIPullLayout.PULL_EDGE_TOP
             val showScrollDown = !isLoadMoreData
             val isEmpty = adapter.currentList.isEmpty()
             adapter.submitList(items)
