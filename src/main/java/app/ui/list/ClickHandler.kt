@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.holder.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class ClickHandler(
     private val action: Int,
@@ -17,7 +17,7 @@ class ClickHandler(
         when (action) {
             0 -> {
                 val ownerRef = owner as ContactAdapter
-                val holder = extra as CoinViewHolder
+                val holder = extra as CoinViewHolder<*>
                 // Position is read at click time. A holder with no position (-1) would throw here.
                 val item = ownerRef.contracts[holder.absoluteAdapterPosition]
                 ownerRef.onContractClick.invoke(item, ownerRef.selectable)

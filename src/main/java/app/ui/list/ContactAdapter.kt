@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.CoinViewHolder
+import viewholder.CoinViewHolder
 import com.game.mail.databinding.ItemContractHorizontalBinding
 import com.game.mail.extension.ViewExtensions
 import com.game.mail.room.entity.ContractEntity
@@ -38,7 +38,7 @@ class ContactAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as CoinViewHolder
+        holder as CoinViewHolder<*>
         val contract: ContractEntity = contracts[position]
         val mailAddress = contract.mailAddress
         val lowerAddress = mailAddress.lowercase(Locale.ROOT)

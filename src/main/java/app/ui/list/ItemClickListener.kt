@@ -1,7 +1,7 @@
 package app.ui.list
 
 import android.view.View
-import app.holder.AccountViewHolder
+import viewholder.AccountViewHolder
 import app.model.TextItem
 
 class ItemClickListener(

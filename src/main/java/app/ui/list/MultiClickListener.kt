@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.config.FolderNames
-import app.holder.AccountViewHolder
-import app.holder.CoinViewHolder
+import viewholder.AccountViewHolder
+import viewholder.CoinViewHolder
 import com.game.mail.models.attachment.list.mail.MailListAdapter
 import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.niefantuan.friend.FriendPagingAdapter
@@ -26,13 +26,13 @@ class MultiClickListener(
     /**
      * Shortcut for the friend-list case, which falls into the else branch as action 4.
      */
-    constructor(holder: CoinViewHolder, adapter: FriendPagingAdapter) : this(4, adapter, holder)
+    constructor(holder: CoinViewHolder<*>, adapter: FriendPagingAdapter) : this(4, adapter, holder)
 
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 val adapter = owner as PhotoSelectAdapter
-                val holder = extra as CoinViewHolder
+                val holder = extra as CoinViewHolder<*>
                 adapter.onPhotoClick.invoke(holder.absoluteAdapterPosition)
             }
             1 -> {
@@ -65,7 +65,7 @@ class MultiClickListener(
             }
             else -> {
                 val adapter = owner as FriendPagingAdapter
-                val holder = extra as CoinViewHolder
+                val holder = extra as CoinViewHolder<*>
                 val pos = holder.bindingAdapterPosition
                 // The listener is invoked through a cast to (Int, Any?), so whatever getItem
                 // returns is passed on as is, including null.

@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.CoinViewHolder
+import viewholder.CoinViewHolder
 import app.model.ImageItem
 import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemSelectPhotoBinding
@@ -31,7 +31,7 @@ class PhotoSelectAdapter(onPhotoClick: SelectionChangedFunction) : RecyclerView.
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as CoinViewHolder
+        holder as CoinViewHolder<*>
         val item = imageList[position]
         val binding = holder.dataBinding as ItemSelectPhotoBinding
         Glide.with(holder.itemView)

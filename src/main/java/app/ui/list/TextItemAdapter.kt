@@ -3,7 +3,7 @@ package app.ui.list
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.AccountViewHolder
+import viewholder.AccountViewHolder
 import app.model.TextItem
 import com.game.mail.dialog.ItemSelectForwarder
 

@@ -148,8 +148,7 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
 
             else -> {
                 val view = fragment as ContactView
-                // The static handler receives the clicked ContactView itself.
-                ContactView.handleClick(view)
+                view.handleClick()
             }
         }
     }

@@ -137,7 +137,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 accountEntity.port = binding.portInput.input.toInt()
                 accountEntity.isSSL = loginFragment.ssl
                 // A blank nickname is replaced by one derived from the account.
-                accountEntity.nickname = if (loginFragment.nickname.isEmpty())AccountMasker.toNickname(loginFragment.account)else loginFragment.nickname
+                accountEntity.nickname = if (loginFragment.nickname.isEmpty())AccountMasker.mask(loginFragment.account)else loginFragment.nickname
 
                 // Observing with viewLifecycleOwner stops delivery once the fragment's view is
                 // destroyed.

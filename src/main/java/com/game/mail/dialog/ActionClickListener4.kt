@@ -197,7 +197,7 @@ class ActionClickListener4 (val target: Any, val action: Int) :
 
             11 -> (target as WalletDetailFragment).let { it ->
                 val context = it.requireContext()
-                DialogHelper.showPasswordVerifyDialog(context, WalletDetailFragment.PasswordVerifyAction(it))
+                DialogHelper.showPasswordDialog(context, WalletDetailFragment.PasswordVerifyAction(it))
             }
 
             12 -> (target as KeystoreExportFragment).let { it ->

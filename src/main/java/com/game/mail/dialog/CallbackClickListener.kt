@@ -50,7 +50,7 @@ class CallbackClickListener(
             }
             else -> {
                 val adapter = first as WalletTransferAdapter
-                val holder = second as CoinViewHolder
+                val holder = second as CoinViewHolder<*>
                 // The position is read at click time, so it reflects moves since the row was
                 // bound.
                 val data = adapter.items[holder.absoluteAdapterPosition]

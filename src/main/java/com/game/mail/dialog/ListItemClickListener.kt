@@ -23,7 +23,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
             }
 
             1 -> {
-                (context as CoinViewHolder).let { holder ->
+                (context as CoinViewHolder<*>).let { holder ->
                     val absoluteAdapterPosition = holder.absoluteAdapterPosition
                     (any as ImageAdapter).let { adapter ->
                         // 显示拍照入口时第 0 项为相机
@@ -41,7 +41,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
             }
 
             2 -> {
-                (context as CoinViewHolder).let { holder ->
+                (context as CoinViewHolder<*>).let { holder ->
                     val bindingAdapterPosition = holder.bindingAdapterPosition
                     (any as SearchHistoryAdapter).let { adapter ->
                         val keyword = bindingAdapterPosition
@@ -56,7 +56,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
 
             else ->{
                 (context as WalletAssetsAdapter).let { it ->
-                    val content = any as CoinViewHolder
+                    val content = any as CoinViewHolder<*>
                     // absoluteAdapterPosition matches items only while WalletAssetsAdapter is the
                     // RecyclerView's whole adapter.
                     val assets = it.items[content.absoluteAdapterPosition]

@@ -62,7 +62,7 @@ class MultiActionClickListener(private val action : Int, private val target : An
 
             2 ->
             {
-                val holder = this.target as CoinViewHolder
+                val holder = this.target as CoinViewHolder<*>
                 val adapter = this.extra as MediaAdapter
                 val position = holder.absoluteAdapterPosition
                 val mediaItem = adapter.items[position] as MediaItem

@@ -35,7 +35,7 @@ class MultiFieldClickListener(
                 (adapter.onItemClick as (View, Int, Any?) -> Unit).invoke(v, index, item)
             }
             2 -> {
-                val holder = first as CoinViewHolder
+                val holder = first as CoinViewHolder<*>
                 val adapter = second as PayPriceAdapter
                 val index = holder.bindingAdapterPosition
                 val coinResponse: PaymentBean = adapter.items[index]
@@ -56,7 +56,7 @@ class MultiFieldClickListener(
                 }
             }
             else -> {
-                val holder = first as CoinViewHolder
+                val holder = first as CoinViewHolder<*>
                 val adapter = second as SignAdapter
                 val index = holder.absoluteAdapterPosition
                 val unSignPart = adapter.items[index].accountEntity

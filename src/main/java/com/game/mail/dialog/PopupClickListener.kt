@@ -10,8 +10,8 @@ import com.game.mail.models.pick.AlbumAdapter
 import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.models.wallet.replaceFragment
 import com.game.mail.models.wallet.transfer.TransferFragment
-import holder.AccountViewHolder
-import holder.CoinViewHolder
+import viewholder.AccountViewHolder
+import viewholder.CoinViewHolder
 import wrapper.ItemWrapper
 
 /**
@@ -49,7 +49,7 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
             }
             3 -> {
                 data as AlbumAdapter
-                holder as CoinViewHolder
+                holder as CoinViewHolder<*>
                 val album =
                     data.albums[holder.absoluteAdapterPosition] as ItemWrapper
                 data.onAlbumClick.invoke(album.getItem())

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import callback.OneArgCallback
 import com.game.mail.models.wallet.browser.BrowserHistoryAdapter
-import holder.CoinViewHolder
+import viewholder.CoinViewHolder
 
 /**
  * 弹窗及列表项的点击事件
@@ -23,7 +23,7 @@ class PopupItemClickListener(private val type: Int,private val data: Any,private
 
             else ->{
                 data as BrowserHistoryAdapter
-                holder as CoinViewHolder
+                holder as CoinViewHolder<*>
                 data.apply {
                     // Here the adapter position indexes mEntries directly, with no offset.
                     onItemClick.invoke(mEntries[holder.bindingAdapterPosition])

@@ -9,7 +9,7 @@ import app.config.AppConfig
 import app.config.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import masking.AccountMasker
+import textutil.AccountMasker
 
 class SaveBitmapCoroutine(private val bitmap: Bitmap, private val context: Context) {
 

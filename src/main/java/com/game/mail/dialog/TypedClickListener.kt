@@ -21,8 +21,8 @@ import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
-import holder.AccountViewHolder
-import holder.CoinViewHolder
+import viewholder.AccountViewHolder
+import viewholder.CoinViewHolder
 import kotlinx.coroutines.o0_2
 
 /**
@@ -59,7 +59,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
             }
 
             2 -> {
-                val coinViewHolder = data as CoinViewHolder
+                val coinViewHolder = data as CoinViewHolder<*>
                 val chairDetailAdapter = owner as ChatDetailAdapter
                 chairDetailAdapter.apply {
                     // The position is read at click time, so it follows any moves since the row
@@ -70,7 +70,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
             }
 
             3 -> {
-                val coinViewHolder = data as CoinViewHolder
+                val coinViewHolder = data as CoinViewHolder<*>
                 val languageAdapter = owner as LanguageAdapter
                 val position = coinViewHolder.bindingAdapterPosition
                 val entity = languageAdapter.items[position]
@@ -107,7 +107,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
             }
 
             5 -> {
-                val coinViewHolder = data as CoinViewHolder
+                val coinViewHolder = data as CoinViewHolder<*>
                 val signAdapter = owner as SignAdapter
                 val adapterPosition = coinViewHolder.bindingAdapterPosition
                 signAdapter.onEditClick.invoke(adapterPosition, signAdapter.accounts[adapterPosition].accountEntity)
@@ -137,7 +137,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
             }
             8 -> {
                 data as ChainListAdapter
-                owner as CoinViewHolder
+                owner as CoinViewHolder<*>
                 data.apply {
                     val value = itemsProvider.value
                     val position = owner.absoluteAdapterPosition
@@ -161,7 +161,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
 
             else -> {
                 data as MnemonicWordAdapter
-                val viewHolder = owner as CoinViewHolder
+                val viewHolder = owner as CoinViewHolder<*>
                 data.apply {
                     if (editable) {
                         val position = viewHolder.absoluteAdapterPosition

@@ -35,7 +35,7 @@ class WalletAccountClickListener(
                 }
             }
             2 -> (context as ImDetailAdapter).let { adapter ->
-                val holder = any as CoinViewHolder
+                val holder = any as CoinViewHolder<*>
                 // This is NO_POSITION (-1) when the holder is not bound or a layout is pending,
                 // and it is passed to onItemClick unchanged.
                 val absoluteAdapterPosition = holder.absoluteAdapterPosition

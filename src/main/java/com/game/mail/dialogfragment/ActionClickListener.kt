@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
-import com.game.mail.dialog.DialogUtils
+import com.game.mail.dialog.DialogHelper
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.setting.AccountSettingActivity
 import com.game.mail.models.account.setting.AccountSettingActivity.BindPhoneNavCallback
@@ -104,7 +104,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 // first instead of opening the completion screen.
                 if (!hasMobile) {
                     val language = AppGlobals.language
-                    DialogUtils.showConfirmDialog(
+                    DialogHelper.showConfirmDialog(
                         activity, language.bindPhoneFirstStr, language.bindPhoneFirstTipStr,
                         language.toBindPhoneNumber, language.cancelStr,
                         BindPhoneNavCallback(activity, accountEntity)
@@ -441,7 +441,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
 
             else -> {
-                ContactView.onContactClick(target as ContactView)
+                (target as ContactView).handleClick()
             }
         }
     }

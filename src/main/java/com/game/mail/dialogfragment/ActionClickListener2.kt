@@ -93,7 +93,7 @@ class ActionClickListener2(
                     PasswordTransformationMethod.getInstance()
                 )
             }
-            else -> ContactView.onContentClick(target as ContactView)
+            else -> (target as ContactView).handleClick()
         }
     }
 }

@@ -221,7 +221,7 @@ class DialogActionClickListener(
                 it.binding.etNewPassword.text?.clear()
             }
             9 -> (target as SettingActivity).finish()
-            else -> ContactView.onActionClick(target as ContactView)
+            else -> (target as ContactView).handleClick()
         }
 
     }

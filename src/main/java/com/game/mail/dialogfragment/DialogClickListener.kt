@@ -66,7 +66,7 @@ class DialogClickListener(private val target: Any, private val index: Int) : Vie
             }
             7 -> {
                 val fragment = target as BindPhoneFragment
-                DialogHelper.showSkipBindPhone(
+                DialogHelper.showConfirmDialog(
                     fragment.requireContext(), AppGlobals.language.skipBindPhoneStr,
                     AppGlobals.language.skipBindPhoneDesStr, AppGlobals.language.continueBindPhoneStr,
                     AppGlobals.language.skipTipStr, com.game.mail.models.register.fragment.BindPhoneSkipCallback()

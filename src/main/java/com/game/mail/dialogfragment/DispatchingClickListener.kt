@@ -333,7 +333,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             }
 
             else -> {
-                ContactView.onContactClick(target as ContactView)
+                (target as ContactView).handleClick()
             }
         }
     }

@@ -218,7 +218,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 dialog.cancelCallback?.invoke(false)
                 dialog.dismissAllowingStateLoss()
             }
-            else -> ContactView.handleClick(target as ContactView)
+            else -> (target as ContactView).handleClick()
         }
     }
 

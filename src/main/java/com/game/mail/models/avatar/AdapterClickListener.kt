@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.search.SearchMailListAdapter
 import com.game.mail.models.wallet.home.ChainAdapter
-import m1.AccountViewHolder
-import m1.CoinViewHolder
+import viewholder.AccountViewHolder
+import viewholder.CoinViewHolder
 
 /**
  * A type of 0 expects ImageAdapter, 1 expects SearchMailListAdapter, and any other value expects
@@ -48,7 +48,7 @@ class AdapterClickListener(
             }
             else -> {
                 val chainAdapter = adapter as ChainAdapter
-                val holder = holder as CoinViewHolder
+                val holder = holder as CoinViewHolder<*>
                 val position = holder.absoluteAdapterPosition
                 // Re-tapping the current chain does not fire onChainSelected again.
                 if(chainAdapter.selectedPosition!=position){

@@ -18,7 +18,7 @@ import com.game.mail.utils.showToast
 import app.config.AppConfig
 import app.config.AppGlobals
 import event.AccountChangeEvent
-import imageload.GlideRequestOptions
+import glide.GlideRequestOptions
 import mailname.splitName4Mail
 
 class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {

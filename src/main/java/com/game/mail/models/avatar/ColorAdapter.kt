@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.ViewHolderFactory
 import k1.ItemColorBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class ColorAdapter(
     val colors: List<Int>,
@@ -29,7 +29,7 @@ class ColorAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as CoinViewHolder
+        val holder = holder as CoinViewHolder<*>
         val binding = holder.dataBinding as ItemColorBinding
         val ivCheck = binding.ivCheck
         ivCheck.setVisibleOrGone(position== selectedPosition)

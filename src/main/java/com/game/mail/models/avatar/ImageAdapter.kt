@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
 import com.game.mail.extension.setVisibleOrGone
-import fc.ResourceUtils
-import m1.AccountViewHolder
+import res.ResourceUtils
+import viewholder.AccountViewHolder
 
 class ImageAdapter(
     val images: List<String>,
@@ -32,7 +32,7 @@ class ImageAdapter(
 
         view.findViewById<ImageView>(R.id.ivIcon)
             .setImageResource(
-                ResourceUtils.getIdentifier(view.context, images[position], "mipmap")
+                ResourceUtils.getResId(view.context, images[position], "mipmap")
             )
 
         // A new listener is attached on every bind and replaces the one from the previous binding.

@@ -12,8 +12,8 @@ import com.game.mail.models.wallet.home.WalletHomeAdapter
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
-import m1.AccountViewHolder
-import m1.CoinViewHolder
+import viewholder.AccountViewHolder
+import viewholder.CoinViewHolder
 
 // Click handler shared by several screens: [type] picks the behaviour, [target] is the clicked
 // view holder (or dialog) and [owner] the adapter (or fragment) it belongs to.
@@ -28,7 +28,7 @@ class ItemClickListener(
      * Reorders the arguments into (type, holder, adapter) for callers that build the listener from
      * a view holder.
      */
-    constructor(adapter: RecyclerView.Adapter<*>, holder: CoinViewHolder, type: Int) : this(type, holder, adapter)
+    constructor(adapter: RecyclerView.Adapter<*>, holder: CoinViewHolder<*>, type: Int) : this(type, holder, adapter)
 
     override fun onClick(v: View) {
         // Each branch casts owner and target to its own pair of classes, so a listener built with
@@ -36,7 +36,7 @@ class ItemClickListener(
         when (type) {
             0 -> {
                 val colorAdapter = owner as ColorAdapter
-                val holder = target as CoinViewHolder
+                val holder = target as CoinViewHolder<*>
                 val position = holder.bindingAdapterPosition
                 // A tap on the row that is already selected does nothing, so the callback fires
                 // only when the selection changes.
@@ -53,7 +53,7 @@ class ItemClickListener(
             }
             1 -> {
                 val mailTypeAdapter = owner as MailTypeAdapter
-                val holder = target as CoinViewHolder
+                val holder = target as CoinViewHolder<*>
                 val items = mailTypeAdapter.items
                 val position = holder.absoluteAdapterPosition
                 val selected = items!![position].mailType
@@ -104,7 +104,7 @@ class ItemClickListener(
             }
             else -> {
                 val walletHomeAdapter = owner as WalletHomeAdapter
-                val holder = target as CoinViewHolder
+                val holder = target as CoinViewHolder<*>
                 val wallets = walletHomeAdapter.wallets
                 // An empty list returns before indexing, so no toast is shown.
                 if (wallets.isEmpty()) return

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.databinding.ItemLanguageBinding
 import com.game.mail.dialog.TypedClickListener
 import com.game.mail.extension.setVisibleOrGone
-import com.game.widget.createViewBindingViewHolder
+import com.game.widget.ViewHolderFactory
 import viewholder.CoinViewHolder
 
 class LanguageAdapter(
@@ -20,12 +20,12 @@ class LanguageAdapter(
     var selectedIndex = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return createViewBindingViewHolder(parent, ItemLanguageBinding::inflate)
+        return ViewHolderFactory.create(parent, ItemLanguageBinding::inflate)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if the holder is not a CoinViewHolder.
-        holder as CoinViewHolder
+        holder as CoinViewHolder<*>
         val item = items[position]
         val dataBinding = holder.dataBinding as ItemLanguageBinding
         dataBinding.tvName.text = item.first

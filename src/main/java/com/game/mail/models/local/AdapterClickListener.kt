@@ -24,13 +24,13 @@ class AdapterClickListener(
      * Maps to type 2; the adapter and holder arguments swap places relative to the primary
      * constructor.
      */
-    constructor(holder: CoinViewHolder, adapter: SearchHistoryAdapter) : this(2, adapter, holder)
+    constructor(holder: CoinViewHolder<*>, adapter: SearchHistoryAdapter) : this(2, adapter, holder)
 
     override fun onClick(view: View) {
         when (type) {
             0 -> {
                 val adapter = owner as CountryAdapter
-                val holder = arg as CoinViewHolder
+                val holder = arg as CoinViewHolder<*>
                 // Position is read at click time, so it reflects moves made after the holder was
                 // bound.
                 val item = adapter.items[holder.absoluteAdapterPosition]
@@ -48,7 +48,7 @@ class AdapterClickListener(
                 )
             }
             2 -> {
-                val holder = arg as CoinViewHolder
+                val holder = arg as CoinViewHolder<*>
                 val adapter = owner as SearchHistoryAdapter
                 // Uses the binding-adapter position, unlike the other branches.
                 val position = holder.bindingAdapterPosition
@@ -57,7 +57,7 @@ class AdapterClickListener(
             }
             3 -> {
                 val adapter = owner as WalletHomeAdapter
-                val holder = arg as CoinViewHolder
+                val holder = arg as CoinViewHolder<*>
                 // An empty list still shows a clickable placeholder row, which is routed to
                 // onEmptyClick.
                 if (adapter.items.isEmpty()) {
@@ -68,7 +68,7 @@ class AdapterClickListener(
             }
             else -> {
                 val adapter = owner as OriginalWordAdapter
-                val holder = arg as CoinViewHolder
+                val holder = arg as CoinViewHolder<*>
                 if (!adapter.canAddWord()) {
                     val position = holder.absoluteAdapterPosition
                     val word = adapter.words[position]

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.config.AppGlobals
-import validation.AccountMasker
-import com.game.mail.dialog.DialogUtils
+import textutil.AccountMasker
+import com.game.mail.dialog.DialogHelper
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.niefantuan.NieFanTuanFragment
@@ -81,7 +81,7 @@ object ButtonClickListener {
             val password = fragment.binding.etPassword.text?.toString().orEmpty()
             // Only one error label is visible at a time; each branch hides the other before
             // showing its own.
-            if (password.isEmpty() || !AccountMasker.isValid(password)) {
+            if (password.isEmpty() || !AccountMasker.isValidPassword(password)) {
                 fragment.binding.tvReError.setVisibleOrGone(false)
                 fragment.binding.tvError.setVisibleOrGone(true)
                 fragment.binding.tvError.text = fragment.viewModel.languageStr.value?.mailSecretTipStr
@@ -158,7 +158,7 @@ object ButtonClickListener {
             val content = fragment.binding.tvWalletName.text.toString().trim()
             // Length limit passed to the rename input dialog.
             val limit = 20
-            val dialog = DialogUtils.showInputDialog(activity, title, content, limit, RenameInputHandler(fragment))
+            val dialog = DialogHelper.showInputDialog(activity, title, content, limit, RenameInputHandler(fragment))
             // The dismiss listener is attached after the dialog is shown, so it covers every way
             // the dialog closes.
             dialog.setOnDismissListener(FragmentDismissListener(fragment))

@@ -8,7 +8,7 @@ import com.game.mail.core.MailType
 import com.game.mail.databinding.ItemAccountLogoBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.ItemClickListener
-import com.game.widget.createViewHolder
+import com.game.widget.viewBinding
 import viewholder.CoinViewHolder
 
 /**
@@ -40,7 +40,7 @@ class MailTypeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = parent.createViewHolder(AccountLogoInflater)
+        val holder = parent.viewBinding(AccountLogoInflater)
         holder.itemView.setOnClickListener(ItemClickListener(this, holder, 1))
         return holder
     }

@@ -26,7 +26,7 @@ import com.game.mail.service.FetchService
 import com.game.mail.utils.PrefsHelper
 import app.config.AppConfig
 import app.config.getCurrentLanguage
-import resource.ResourceUtils
+import res.ResourceUtils
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private val accountViewModel by viewModels<AccountViewModel>()

@@ -10,9 +10,9 @@ import com.game.mail.databinding.ItemNieFanTuanFriendAvaterBinding
 import com.game.mail.net.response.MyUserFriendBean
 import com.game.mail.utils.toBackground
 import com.game.mail.extension.setVisibleOrGone
-import com.game.widget.createBinding
+import com.game.widget.viewBinding
 import app.config.AppGlobals
-import adapter.CoinViewHolder
+import viewholder.CoinViewHolder
 
 /**
  * 我的好友列表
@@ -64,7 +64,7 @@ class FriendListAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        parent.createBinding<ItemNieFanTuanFriendAvaterBinding>(ItemBindingInflater).apply {
+        parent.viewBinding<ItemNieFanTuanFriendAvaterBinding>(ItemBindingInflater).apply {
             // The listener is read when the holder is created, so it must be set before then; if
             // it is null, rows get no click handler.
             itemView.setOnClickListener(itemClickListener?.let { ClickDispatcher(0, it) })

@@ -21,7 +21,7 @@ import repository.AccountRepository
 import retrofit2.HttpException
 import app.config.MailSessionManager
 import app.config.AppConfig
-import text.AccountMasker
+import textutil.AccountMasker
 import tracker.AccountTracker
 import tracker.CurrentAccountHolder
 

@@ -18,7 +18,7 @@ import app.config.MailSessionManager
 import event.SwitchAccountEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import masking.AccountMasker
+import textutil.AccountMasker
 import push.PushRegistry
 import retrofit2.HttpException
 import tracking.AccountTracker
@@ -140,7 +140,7 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                     PushRegistry.refresh()
                 }
 
-                val maskAccount = AccountMasker.maskAccount(accountEntity.account)
+                val maskAccount = AccountMasker.mask(accountEntity.account)
                 // A switch shows the switched-account prompt; otherwise the alias is cleared and
                 // the logout prompt is shown.
                 if (isSwitched) {

@@ -29,7 +29,7 @@ class AlbumAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val album = albums[position]
-        val binding = (holder as CoinViewHolder).dataBinding as ItemPickMediaAlbumBinding
+        val binding = (holder as CoinViewHolder<*>).dataBinding as ItemPickMediaAlbumBinding
         binding.tvName.text = album.first
         Glide.with(binding.ivCover).load(album.second).into(binding.ivCover)
         binding.tvCount.text = album.third.toString()

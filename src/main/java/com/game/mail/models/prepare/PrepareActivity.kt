@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import color.AvatarColorHelper
+import colors.AvatarColorHelper
 import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
@@ -32,8 +32,8 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.ClipboardUtils
 import app.config.AppConfig
 import app.config.AppGlobals
-import resources.ResourceUtils
-import image.GlideRequestOptions
+import res.ResourceUtils
+import glide.GlideRequestOptions
 import client.ClientConfig
 import client.HttpClientWrapper
 
@@ -280,7 +280,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                     if (avatarColor == 0) {
                         avatarColor = ClipboardUtils.getAvatarColor(entity.account)
                     }
-                    this@PrepareActivity.iconColor = AvatarColorHelper.toColorString(avatarColor)
+                    this@PrepareActivity.iconColor = AvatarColorHelper.toHexString(avatarColor)
                 }
             }
         }
@@ -319,7 +319,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 ViewExtensions.setVisible(binding.tvAvatar, false)
                 binding.tvAvatar.setTextColor(Color.TRANSPARENT)
                 // avatarImage is treated as a resource name and looked up among mipmap resources.
-                val resId = ResourceUtils.getResourceId(this, avatarImage, "mipmap")
+                val resId = ResourceUtils.getResId(this, avatarImage, "mipmap")
                 binding.ivAvatar.setImageResource(resId)
             }
 

@@ -19,7 +19,7 @@ import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
 import app.config.AppGlobals
-import strings.AccountMasker
+import textutil.AccountMasker
 import tracking.AccountTracker
 
 class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>() {

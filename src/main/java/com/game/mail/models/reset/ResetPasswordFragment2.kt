@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentResetPasswordBinding
-import com.game.mail.dialog.DialogUtils
+import com.game.mail.dialog.DialogHelper
 import com.game.mail.dialog.MultiClickListener
 import com.game.mail.dialogfragment.DialogClickListener
 import com.game.mail.extension.setVisibleOrGone
@@ -66,7 +66,7 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
                         showFragment(fragment, "CompletePhoneNumberFragment")
                     }else{
                         //非常规账号，不支持找回密码，需要提示用户
-                        DialogUtils.showDialog(requireContext(),
+                        DialogHelper.showDialog(requireContext(),
                             AppGlobals.language.reSetPassWordErrorStr,AppGlobals.language.reSetPassWordErrorTipStr,
                             AppGlobals.language.backStr,false,DialogDismissCallback(this@ResetPasswordFragment2)) //关闭弹窗
                     }
@@ -74,7 +74,7 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
                 }
                 else -> {
                     //非常规账号，不支持找回密码，需要提示用户
-                    DialogUtils.showDialog(requireContext(),
+                    DialogHelper.showDialog(requireContext(),
                         AppGlobals.language.reSetPassWordErrorStr,AppGlobals.language.reSetPassWordErrorTipStr,
                         AppGlobals.language.backStr,false,DialogDismissCallback(this@ResetPasswordFragment2)) //关闭弹窗
                 }

@@ -17,7 +17,7 @@ class SearchHistoryAdapter(private val list: ArrayList<SearchHistoryEntity>, pri
 
     override fun onBindViewHolder(holder: CoinViewHolder<ItemSearchHistoryBinding>, position: Int) {
         val item = list[position]
-        holder.binding.apply {
+        holder.dataBinding.apply {
             c.text = item.keyword
             // 点击条目：按当前位置重新搜索
             holder.itemView.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.game.mail.models.search
 
-import coroutines.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import java.util.TreeSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

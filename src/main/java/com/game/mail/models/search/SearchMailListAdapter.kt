@@ -17,7 +17,7 @@ import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.widget.ColorHeaderView
 import app.config.AppGlobals
-import holder.AccountViewHolder
+import viewholder.AccountViewHolder
 import strings.colorize
 import strings.sliceFrom
 import strings.sliceRange

@@ -9,7 +9,7 @@ import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
 import com.game.widget.ViewHolderFactory
 import k1.ItemSignBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class SignAdapter(
     val accountViews: List<AccountView>,

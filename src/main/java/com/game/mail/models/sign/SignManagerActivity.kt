@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivitySignManagerBinding
-import com.game.mail.dialog.DialogUtils
+import com.game.mail.dialog.DialogHelper
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.local.ButtonClickListener
 import com.game.mail.room.entity.AccountEntity
@@ -52,7 +52,7 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
     private fun onEditClick(position: Int, accountEntity: AccountEntity) {
         val signature = accountEntity.sign
         val modifySignature = getViewModel().languageStr.value?.modifySignatureStr ?: ""
-        DialogUtils.showEditDialog(this, modifySignature, signature, 50) { sign, dialog ->
+        DialogHelper.showInputDialog(this, modifySignature, signature, 50) { sign, dialog ->
             viewmodel.updateSign(accountEntity.accountId, sign).observe(this) {isSuccess ->
                 if (isSuccess) {
                     accountEntity.sign = sign

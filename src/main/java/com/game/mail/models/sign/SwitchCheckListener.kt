@@ -4,7 +4,7 @@ import com.game.mail.room.entity.AccountEntity
 import com.game.mail.widget.SwitchButton
 import com.game.mail.extension.setVisibleOrGone
 import k1.ItemSignBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class SwitchCheckListener(val accountEntity: AccountEntity,
     val holder: CoinViewHolder<ItemSignBinding>,

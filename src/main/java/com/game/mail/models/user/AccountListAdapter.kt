@@ -9,7 +9,7 @@ import com.game.mail.dialog.TypedClickListener
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.AccountView
 import com.game.mail.widget.ColorHeaderView
-import m1.AccountViewHolder
+import viewholder.AccountViewHolder
 
 /**
  * 账号列表适配器

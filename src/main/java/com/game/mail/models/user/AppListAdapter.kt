@@ -11,12 +11,12 @@ import com.game.mail.utils.AppContextHolder
 import com.game.widget.ViewHolderFactory
 import app.config.isChineseLocale
 import k1.ItemAppBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class AppListAdapter(
     val apps: List<AppBean>,
     val onItemClick: (AppBean) -> Unit
-) : RecyclerView.Adapter<CoinViewHolder>() {
+) : RecyclerView.Adapter<CoinViewHolder<*>>() {
 
     override fun getItemCount(): Int {
         return apps.size
@@ -25,14 +25,14 @@ class AppListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CoinViewHolder {
-        return ViewHolderFactory.createViewHolder(parent, ItemAppBindingInflater)
+    ): CoinViewHolder<*> {
+        return ViewHolderFactory.create(parent, ItemAppBindingInflater)
     }
 
-    override fun onBindViewHolder(holder: CoinViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoinViewHolder<*>, position: Int) {
         val app = apps[position]
         // Holders are built with ItemAppBindingInflater, so the binding is an ItemAppBinding.
-        val binding = holder.binding as ItemAppBinding
+        val binding = holder.dataBinding as ItemAppBinding
         // The 15 dp corner radius is converted to pixels before rounding the icon.
         Glide.with(holder.itemView)
             .load(app.icon)

@@ -5,7 +5,7 @@ import com.game.mail.databinding.ActivityUserBinding
 import com.game.mail.dialog.DialogHelper
 import com.game.mail.models.wallet.transfer.CoinSelectAdapter
 import com.leochuan.ScaleLayoutManager
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class MultiModeClickListener(
     private val mode:Int,
@@ -38,7 +38,7 @@ class MultiModeClickListener(
 
             }
             else->{
-                val holder = primary as CoinViewHolder
+                val holder = primary as CoinViewHolder<*>
                 val coinSelectAdapter = secondary as CoinSelectAdapter
                 val item = coinSelectAdapter.items[holder.absoluteAdapterPosition]
                 // Clicking the balance that is already selected does nothing.

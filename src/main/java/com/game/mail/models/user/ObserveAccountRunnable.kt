@@ -2,7 +2,7 @@ package com.game.mail.models.user
 
 import android.content.Intent
 import android.os.Bundle
-import ab.AccountMasker
+import textutil.AccountMasker
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.room.entity.AccountEntity

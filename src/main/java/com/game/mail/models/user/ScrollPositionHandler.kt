@@ -1,6 +1,6 @@
 package com.game.mail.models.user
 
-import ab.AccountMasker
+import textutil.AccountMasker
 import com.game.mail.models.avatar.AvatarActivity
 import com.game.mail.room.entity.AccountView
 import com.game.mail.databinding.ActivityUserBinding

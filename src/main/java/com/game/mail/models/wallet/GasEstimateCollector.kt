@@ -10,7 +10,7 @@ internal suspend fun WalletViewModel.estimateGas(walletContractView: WalletContr
     // With no wallet, or no native-coin record for the chain, nothing is posted.
     val walletView = currentWallet.value ?: fetchWalletView() ?: return
     val contractEntity = walletContractView.contractEntity
-    val estimate = CoroutineLauncher.runOn(
+    val estimate = CoroutineLauncher.withContext(
         Dispatchers.IO, EstimateGasTask(
             walletUtil, web3j, walletView.walletEntity.address,
             contractEntity.address

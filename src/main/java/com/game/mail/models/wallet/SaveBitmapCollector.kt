@@ -9,7 +9,7 @@ import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun LiveDataScope<Uri?>.saveBitmap(bitmap: Bitmap) {
-    val uri = CoroutineLauncher.runOn(Dispatchers.IO) {
+    val uri = CoroutineLauncher.withContext(Dispatchers.IO) {
         val context = ClipboardUtils.getContext()
         // The millisecond timestamp keeps repeated saves from sharing a file name.
         BitmapSaver.saveBitmap(bitmap, context,

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.widget.ViewHolderFactory
-import j0.GlideRequestOptions
+import glide.GlideRequestOptions
 import k1.ItemWalletAssetsBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 

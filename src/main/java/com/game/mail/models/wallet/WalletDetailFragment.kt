@@ -125,7 +125,7 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
      * The given fragment opens only after the password is verified.
      */
     fun showPasswordDialog(fragment: WalletBaseFragment<*>) {
-        DialogHelper.showPasswordInputDialog(requireContext(), PasswordVerifyAction4(this, fragment))
+        DialogHelper.showPasswordDialog(requireContext(), PasswordVerifyAction4(this, fragment))
     }
 }
 

@@ -55,7 +55,7 @@ class DetailClickListener(
                     val title = activity.getLanguageViewModel().languageStr.value?.modifySignatureStr ?: ""
                     // The signature dialog is given 50 here, where the nickname dialog is given
                     // 20.
-                    DialogHelper.showEditDialog(
+                    DialogHelper.showInputDialog(
                         activity,
                         title,
                         signature,

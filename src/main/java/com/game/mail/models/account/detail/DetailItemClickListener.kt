@@ -26,7 +26,7 @@ class DetailItemClickListener(
                 val title = activity.getLanguageViewModel().languageStr.value?.modifyNickNameStr
                     ?: ""
                 // The nickname dialog is given 20, where the signature dialog is given 50.
-                DialogHelper.showEditDialog(
+                DialogHelper.showInputDialog(
                     activity,
                     title,
                     nickname,
@@ -40,7 +40,7 @@ class DetailItemClickListener(
             }
 
             1 -> {
-                val holder = this.first as CoinViewHolder
+                val holder = this.first as CoinViewHolder<*>
                 val adapter = this.second as ImDetailAdapter
                 // The position is read at click time, not bind time, so it follows inserts and
                 // removals made since the row was bound.
@@ -54,7 +54,7 @@ class DetailItemClickListener(
 
             else -> {
                 val adapter = this.first as AppListAdapter
-                val holder = this.second as CoinViewHolder
+                val holder = this.second as CoinViewHolder<*>
                 adapter.onItemClick(
                     adapter.data[holder.absoluteAdapterPosition]
                 )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.f_2
-import format.AccountMasker
+import textutil.AccountMasker
 import app.config.AppConfig
 import app.config.AppGlobals
 import com.game.mail.base.BaseBindingActivity

@@ -61,7 +61,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                 // result and nothing is saved here.
                 if (activity.intent.getBooleanExtra("INTENT_KEY_RETURN_DATA", false)) {
                     val intent = Intent()
-                    intent.putExtra("INTENT_KEY_AVATAR_COLOR", AvatarColorHelper.formatColor(color))
+                    intent.putExtra("INTENT_KEY_AVATAR_COLOR", AvatarColorHelper.toHexString(color))
                     intent.putExtra("INTENT_KEY_AVATAR_IMAGE", avatarPath)
                     intent.putExtra("INTENT_KEY_AVATAR_FILE", activity.avatarFile)
                     activity.setResult(Activity.RESULT_OK, intent)
@@ -195,7 +195,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
             }
 
             else -> {
-                (target as ContactView).onItemClick()
+                (target as ContactView).handleClick()
             }
         }
     }

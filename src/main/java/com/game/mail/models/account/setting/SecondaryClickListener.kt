@@ -89,7 +89,7 @@ class SecondaryClickListener(val target: Any, val actionId: Int) : View.OnClickL
             }
 
             else -> {
-                (target as ContactView).onCloseClick()
+                (target as ContactView).handleClick()
             }
         }
     }

@@ -10,7 +10,7 @@ import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.net.response.NieFanTuanIntegralRankingBean
 import com.game.mail.utils.ClipboardUtils
-import com.game.widget.createBindingHolder
+import com.game.widget.viewBinding
 import app.config.AppConfig
 import databinding.ItemNieFanTuanTotalLeaderboardBinding
 import j0.h_2
@@ -36,7 +36,7 @@ class LeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    return parent.createBindingHolder(ItemBindingInflater)
+    return parent.viewBinding(ItemBindingInflater)
   }
 
   override fun getItemCount(): Int = items.size

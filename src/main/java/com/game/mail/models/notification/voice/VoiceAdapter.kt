@@ -24,7 +24,7 @@ class VoiceAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
-        val binding = (holder as CoinViewHolder).dataBinding as ItemVoiceBinding
+        val binding = (holder as CoinViewHolder<*>).dataBinding as ItemVoiceBinding
         binding.tvName.text = item.first
         binding.ivCheck.setVisibleOrGone(position == selectedPosition)
         // The listener captures `position` at bind time. It stays correct because the list never

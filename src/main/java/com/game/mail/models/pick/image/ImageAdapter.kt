@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemPickMediaBinding
 import com.game.mail.extension.setVisibleOrGone
-import com.game.widget.createViewHolder
+import com.game.widget.viewBinding
 import viewholder.CoinViewHolder
 
 /**
@@ -27,7 +27,7 @@ class ImageAdapter(
     override fun getItemCount() = if (showCamera) images.size + 1 else images.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = parent.createViewHolder(ItemPickMediaBinding::inflate)
+        val holder = parent.viewBinding(ItemPickMediaBinding::inflate)
         holder.itemView.setOnClickListener {
             // The position is read when the click happens rather than captured here, because the
             // holder is reused for other rows.

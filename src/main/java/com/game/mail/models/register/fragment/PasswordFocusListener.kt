@@ -2,7 +2,7 @@ package com.game.mail.models.register.fragment
 
 import android.graphics.Color
 import android.view.View
-import validation.AccountMasker
+import textutil.AccountMasker
 import com.game.mail.extension.setVisibleOrGone
 
 class PasswordFocusListener(val fragment: RegisterPasswordFragment) : View.OnFocusChangeListener {

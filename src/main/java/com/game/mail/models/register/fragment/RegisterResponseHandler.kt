@@ -7,7 +7,7 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.RegisterResponse
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
-import textutils.AccountMasker
+import textutil.AccountMasker
 
 class RegisterResponseHandler(
     private val bindPhoneFragment: BindPhoneFragment,
@@ -35,7 +35,7 @@ class RegisterResponseHandler(
                     val args = Bundle()
                     args.putString(
                         "account",
-                        AccountMasker.getMaskedEmail(account)
+                        AccountMasker.mask(account)
                     )
                     bindPhoneFragment.addFragmentByClass(
                         LoginFragment::class.java,

@@ -3,7 +3,7 @@ package com.game.mail.models.register.fragment
 import android.os.Bundle
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.net.response.BaseResponse
-import masking.AccountMasker
+import textutil.AccountMasker
 
 class RegisterResultHandler(
     private val fragment: RegisterPasswordFragment

@@ -22,9 +22,9 @@ class BrowserMenuAdapter(val items: List<Triple<Int, String, () -> Unit>>) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val holder = ViewHolderFactory[parent, MenuItemInflater]
+        val holder = ViewHolderFactory.create(parent, MenuItemInflater)
         val click = { v: View -> items[holder.absoluteAdapterPosition].third.invoke() }
-        holder.binding.clickArea.setOnClickListener(ClickListenerWrapper(time = 1, click = click))
+        holder.dataBinding.clickArea.setOnClickListener(ClickListenerWrapper(time = 1, click = click))
         holder.itemView.setOnClickListener(
             ItemClickListenerWrapper(
                 click = click,

@@ -24,8 +24,8 @@ internal class ChainListAdapter(val onItemClick: (String) -> Unit) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val holder = ViewHolderFactory[parent, HintItemInflater]
-        holder.binding.textView.setOnClickListener(TypedClickListener(8, this, holder))
+        val holder = ViewHolderFactory.create(parent, HintItemInflater)
+        holder.dataBinding.textView.setOnClickListener(TypedClickListener(8, this, holder))
         return holder
     }
 }

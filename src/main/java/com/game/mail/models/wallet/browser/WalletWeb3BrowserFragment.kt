@@ -195,7 +195,7 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
 
     fun showPasswordDialog(dialog: AlertDialog?, success: (Boolean) -> Unit): AlertDialog? {
         if (isDetached || context == null) return null
-        return DialogHelper.show(requireContext()) { dialogCreator, password ->
+        return DialogHelper.showPasswordDialog(requireContext()) { dialogCreator, password ->
             if (walletViewModel.checkPassword(password)) {
                 dialog?.dismiss()
                 dialogCreator.dismiss()

@@ -22,7 +22,7 @@ class WalletCoinAdapter(
      * bound.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder<ItemWalletAddCoinBinding> =
-        ViewHolderFactory.of(parent, WalletAddCoinInflater).apply {
+        ViewHolderFactory.create(parent, WalletAddCoinInflater).apply {
             dataBinding.cbAdd.setOnCheckedChangeListener(CoinCheckChangeListener(this@WalletCoinAdapter, this))
         }
 

@@ -43,7 +43,7 @@ class ChainAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val selected = position == selectedPosition
         // These casts rely on every holder coming from onCreateViewHolder below.
-        val coinHolder = holder as CoinViewHolder
+        val coinHolder = holder as CoinViewHolder<*>
         val chain = chains[position]
         val dialogChainBinding = coinHolder.binding as ItemWalletHomeDialogChainBinding
         dialogChainBinding.background.setBackgroundColor(if (selected) Color.WHITE else Color.TRANSPARENT)
@@ -55,7 +55,7 @@ class ChainAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each row gets its click listener once, at creation, rather than on every bind.
-        val holder = ViewHolderFactory.custom(parent, ChainItemBindingInflater)
+        val holder = ViewHolderFactory.create(parent, ChainItemBindingInflater)
         holder.itemView.setOnClickListener(
             AdapterClickListener(
             this,

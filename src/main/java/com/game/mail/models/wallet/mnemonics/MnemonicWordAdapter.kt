@@ -7,13 +7,13 @@ import com.game.mail.dialog.TypedClickListener
 import com.game.mail.extension.ViewExtensions
 import com.game.widget.ViewHolderFactory
 import k1.ItemWalletMnemonicsBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 /**
  * With editable true, each row is checked against expectedWords: a wrong non-empty word turns red
  * and shows its delete button.
  */
-class MnemonicWordAdapter(private val editable: Boolean = false) : RecyclerView.Adapter<CoinViewHolder>() {
+class MnemonicWordAdapter(private val editable: Boolean = false) : RecyclerView.Adapter<CoinViewHolder<*>>() {
     val words = arrayListOf<String>()
     private val expectedWords by lazy {
         mutableListOf<String>()
@@ -49,7 +49,7 @@ class MnemonicWordAdapter(private val editable: Boolean = false) : RecyclerView.
         return words.size
     }
 
-    override fun onBindViewHolder(holder: CoinViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoinViewHolder<*>, position: Int) {
         val word = words[position]
         val binding = holder.dataBinding as ItemWalletMnemonicsBinding
         binding.tvWord.text = word
@@ -61,8 +61,8 @@ class MnemonicWordAdapter(private val editable: Boolean = false) : RecyclerView.
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder {
-        val holder = ViewHolderFactory.viewHolder(parent, MnemonicItemInflater)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder<*> {
+        val holder = ViewHolderFactory.create(parent, MnemonicItemInflater)
         val binding = holder.dataBinding as ItemWalletMnemonicsBinding
         // Delete clicks are tagged with code 10 and carry this adapter and the holder.
         binding.ivDelete.setOnClickListener(TypedClickListener(10, this, holder))

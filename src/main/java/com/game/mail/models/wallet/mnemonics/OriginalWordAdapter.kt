@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.local.HolderClickListener
 import com.game.widget.ViewHolderFactory
 import k1.ItemWalletOriginalMnemonicsBinding
-import m1.CoinViewHolder
+import viewholder.CoinViewHolder
 
 class OriginalWordAdapter(
     val words: List<String>,
     val onWordClick: (Int, String) -> Unit,
     val canAddWord: () -> Boolean
-) : RecyclerView.Adapter<CoinViewHolder>() {
+) : RecyclerView.Adapter<CoinViewHolder<*>>() {
     val usedWords by lazy {
         arrayListOf<String>()
     }
@@ -20,15 +20,15 @@ class OriginalWordAdapter(
         return words.size
     }
 
-    override fun onBindViewHolder(holder: CoinViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoinViewHolder<*>, position: Int) {
         val originalWord = words[position]
         // Matching is by text, so repeated words are enabled or disabled together.
         holder.itemView.isEnabled = !usedWords.contains(originalWord)
         (holder.dataBinding as ItemWalletOriginalMnemonicsBinding).tvWord.text = originalWord
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder {
-        val holder = ViewHolderFactory.viewHolder(parent, OriginalItemInflater)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder<*> {
+        val holder = ViewHolderFactory.create(parent, OriginalItemInflater)
         // Item clicks are tagged with code 4 and carry this adapter and the holder.
         holder.itemView.setOnClickListener(HolderClickListener(4, this, holder))
         return holder

@@ -9,7 +9,7 @@ import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.widget.ViewHolderFactory
 import glide.GlideRequestOptions
-import holder.CoinViewHolder
+import viewholder.CoinViewHolder
 
 /**
  * Lists tokens to pick from. The check mark goes on the row whose contractBalanceId equals
@@ -40,7 +40,7 @@ class CoinSelectAdapter(
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    (holder as CoinViewHolder)
+    (holder as CoinViewHolder<*>)
         .apply {
           // Throws ClassCastException unless ViewHolderFactory built a CoinViewHolder around this
           // item binding.

@@ -1,0 +1,97 @@
+package com.game.mail.dialog
+
+import android.content.Context
+import android.text.InputFilter
+import android.text.InputType
+import android.view.Gravity
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.config.AppGlobals
+
+/** The loading, confirm, message and input dialogs that the screens show. Views are built in code. */
+object DialogHelper {
+
+    /** A spinner with the loading tip; not shown yet. */
+    @JvmStatic
+    fun createLoadingDialog(context: Context): AlertDialog {
+        val layout = LinearLayout(context)
+        layout.orientation = LinearLayout.VERTICAL
+        layout.gravity = Gravity.CENTER
+        layout.setPadding(48, 48, 48, 48)
+        layout.addView(ProgressBar(context))
+        layout.addView(TextView(context).apply { text = AppGlobals.language.loadingTipStr })
+        return AlertDialog.Builder(context).setView(layout).create()
+    }
+
+    /** Shows title and tip with two buttons; the callback gets true for sure, false for cancel. */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context, title: String, tip: String, sure: String, cancel: String, callback: (Boolean) -> Unit
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context).setTitle(title)
+        if (tip.isNotEmpty()) builder.setMessage(tip)
+        val dialog = builder
+            .setPositiveButton(sure) { _, _ -> callback(true) }
+            .setNegativeButton(cancel) { _, _ -> callback(false) }
+            .create()
+        dialog.show()
+        return dialog
+    }
+
+    /** Shows a message with one button; the button hands the dialog to the callback, which closes it. */
+    @JvmStatic
+    fun showDialog(
+        context: Context, title: String, tip: String, button: String, cancelable: Boolean,
+        callback: (AlertDialog) -> Unit
+    ): AlertDialog {
+        val dialog = AlertDialog.Builder(context).setTitle(title).setMessage(tip).setCancelable(cancelable)
+            .setPositiveButton(button, null).create()
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { callback(dialog) }
+        return dialog
+    }
+
+    /**
+     * Shows a field holding content, at most limit characters. OK hands the trimmed text and the
+     * dialog to the callback, which closes it when the text is taken; cancel closes it.
+     */
+    @JvmStatic
+    fun showInputDialog(
+        context: Context, title: String, content: String, limit: Int, callback: (String, AlertDialog) -> Unit
+    ): AlertDialog {
+        val input = EditText(context)
+        input.filters = arrayOf(InputFilter.LengthFilter(limit))
+        input.setText(content)
+        input.setSelection(input.text.length)
+        return showWithInput(context, title, input) { dialog, text -> callback(text, dialog) }
+    }
+
+    /**
+     * Asks for the wallet password. OK hands the dialog and the password to the callback, which
+     * closes it when the password is right; cancel closes it.
+     */
+    @JvmStatic
+    fun showPasswordDialog(context: Context, callback: (AlertDialog, String) -> Unit): AlertDialog {
+        val input = EditText(context)
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        input.hint = AppGlobals.language.inputWalletPassWordTipStr
+        return showWithInput(context, AppGlobals.language.inputWalletPassWordTipStr, input, callback)
+    }
+
+    private fun showWithInput(
+        context: Context, title: String, input: EditText, callback: (AlertDialog, String) -> Unit
+    ): AlertDialog {
+        val dialog = AlertDialog.Builder(context).setTitle(title).setView(input)
+            .setPositiveButton(AppGlobals.language.certainStr, null)
+            .setNegativeButton(AppGlobals.language.cancelStr, null).create()
+        dialog.show()
+        // Set after show so that OK does not close the dialog by itself.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            callback(dialog, input.text.toString().trim())
+        }
+        return dialog
+    }
+}
