@@ -6,8 +6,9 @@
  * is success. Phone codes are generated per call, kept for 10 minutes, checked, and printed to stdout
  * (so a user can type them); the invite code made at start is printed too. Nothing is ever marked paid:
  * no call here grants VIP. Settings (system properties): backend.rpc (the wallet chain's node url,
- * default http://127.0.0.1:8545), backend.langDir (language packs, default stubs/backend/lang),
- * backend.appVersion (the version it reports as latest, default 1.2.2).
+ * default http://127.0.0.1:8545), backend.chainId (its chain id, default 1337), backend.tokens (its ERC-20
+ * tokens, 0xcontract:SYMBOL:decimals:Name,..., as stubs/chain's chain.tokens), backend.langDir (language
+ * packs, default stubs/backend/lang), backend.appVersion (the version it reports as latest, default 1.2.2).
  */
 package backend;
 
@@ -225,11 +226,20 @@ public final class BackendServer {
         Map<String, Object> coin = new LinkedHashMap<>();
         coin.put("address", ""); coin.put("name", "Ether"); coin.put("symbol", "ETH"); coin.put("decimals", 18);
         coin.put("tokenType", "native"); coin.put("coinRate", "0"); coin.put("coinImage", ""); coin.put("transferHistoryUrl", "");
+        List<Object> contracts = new ArrayList<>(List.of(coin));
+        for (String spec : System.getProperty("backend.tokens", "").split(",")) {
+            if (spec.isBlank()) continue;
+            String[] f = spec.trim().split(":", 4);
+            Map<String, Object> token = new LinkedHashMap<>(coin);
+            token.put("address", f[0]); token.put("name", f.length > 3 ? f[3] : f[1]); token.put("symbol", f[1]);
+            token.put("decimals", Integer.parseInt(f[2])); token.put("tokenType", "erc20");
+            contracts.add(token);
+        }
         Map<String, Object> chain = new LinkedHashMap<>();
         chain.put("urlStr", System.getProperty("backend.rpc", "http://127.0.0.1:8545"));
-        chain.put("node", 1337L); chain.put("chainUrlId", 1L); chain.put("name", "Local"); chain.put("symbol", "ETH");
+        chain.put("node", Long.getLong("backend.chainId", 1337L)); chain.put("chainUrlId", 1L); chain.put("name", "Local"); chain.put("symbol", "ETH");
         chain.put("sign", "LOCAL"); chain.put("mainChain", 1); chain.put("transferHistoryUrl", "");
-        chain.put("transferSign", "gameappwalletaddress"); chain.put("contracts", List.of(coin));
+        chain.put("transferSign", "gameappwalletaddress"); chain.put("contracts", contracts);
         return Map.of("chain", List.of(chain),
                 "recommend_list", List.of(Map.of("iconUrl", "", "name", "Local DApp", "chain", "Local", "url", base + "dapp/")));
     }
