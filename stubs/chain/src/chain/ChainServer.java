@@ -431,7 +431,9 @@ public final class ChainServer {
         m.put("blockHash", tx.block.hash); m.put("blockNumber", hex(tx.block.number)); m.put("transactionIndex", "0x0");
         m.put("from", tx.from); m.put("to", tx.to); m.put("value", hex(tx.value)); m.put("gas", hex(tx.gasLimit));
         m.put("gasPrice", hex(tx.gasPrice)); m.put("input", tx.input); m.put("chainId", hex(tx.chainId));
-        m.put("v", hex(Numeric.toBigInt(tx.v))); m.put("r", Numeric.toHexString(tx.r)); m.put("s", Numeric.toHexString(tx.s));
+        BigInteger v = Numeric.toBigInt(tx.v);  // a typed (EIP-1559) transaction shows its y parity, 0 or 1
+        m.put("v", hex(tx.type == 2 && v.compareTo(BigInteger.valueOf(27)) >= 0 ? v.subtract(BigInteger.valueOf(27)) : v));
+        m.put("r", Numeric.toHexString(tx.r)); m.put("s", Numeric.toHexString(tx.s));
         return m;
     }
 
