@@ -142,6 +142,11 @@ interface ApiService {
         @Field("safe_switch") safeSwitch: Int? = null
     ): BaseResponse<Map<String, Any?>>
 
+    /** Registers the device's FCM token for the account of [token]. */
+    @FormUrlEncoded
+    @POST("push/token")
+    suspend fun updatePushToken(@Field("token") token: String, @Field("push_token") pushToken: String): BaseResponse<Any>
+
     @FormUrlEncoded
     @POST("apps")
     suspend fun appList(@Field("token") token: String): BaseResponse<List<AppBean>>

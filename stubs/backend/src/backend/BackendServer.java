@@ -53,7 +53,7 @@ public final class BackendServer {
     static final class Account {
         long uid; String address, password, mobile = "", countryCode = "";
         String nickName = "", icon = "", iconColor = "", sign = ""; int signOpen, safeSwitch;
-        String inviteCode, pendingMobile = "", pendingCc = ""; long createdAt;
+        String inviteCode, pendingMobile = "", pendingCc = "", pushToken = ""; long createdAt;
         int nftStatus, friendSwitch, reminders; long nftBegin; double integral; Long inviterUid;
         final List<Double> balls = new ArrayList<>();
         final Map<Integer, Boolean> authorizedApps = new HashMap<>();
@@ -145,6 +145,7 @@ public final class BackendServer {
             case "invite/receive": return receive(p);
             case "sms/send": sendCode(p, SMS_REGISTER); return null;
             case "sms/check": checkCode(p, false); return null;
+            case "push/token": byToken(p).pushToken = req(p, "push_token"); return null;
             case "apps": return appList(byToken(p));
             case "apps/authorize": byToken(p).authorizedApps.put(Integer.parseInt(req(p, "app_id")), true); return null;
             case "nft/info": return nftInfo(byToken(p));

@@ -162,7 +162,7 @@ class ClickDispatcher(
                             endTime = times[1]
                         }
                     }
-                    val tips = viewModel.h.value?.timeStr ?: ""
+                    val tips = viewModel.languageStr.value?.timeStr ?: ""
                     val pickerCallback = NotificationDatetimeActivity.TimeRangePickerCallback(this@run)
                     val pickerDialog = androidx.appcompat.app.AlertDialog.Builder(this)
                         .setView(R.layout.widget_loop_layout)

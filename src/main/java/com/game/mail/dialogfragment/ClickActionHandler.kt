@@ -76,7 +76,7 @@ class ClickActionHandler(
                 // Spaces are stripped and the text lowercased before any check, so " Ab c" is
                 // validated as "abc". Null text becomes "".
                 val username = binding.etAccount.text?.toString()?.replace(" ","")?.lowercase() ?: ""
-                val error = fragment.viewModel.language.getValue()
+                val error = fragment.viewModel.languageStr.getValue()
                 // 用户名首尾须为字母或数字，且不能含有连续下划线
                 val errorMessage: String? = if (username.contains("__")) {
                     error?.mail_LimitError

@@ -32,11 +32,11 @@ internal class SelectionChangedFunction(private val receiver: BottomGalleryDialo
 
             receiver.binding.f.text =
                 String.format(
-                    receiver.viewModel.h.value?.fuJiaPhotoTipStr ?: "%d",
+                    receiver.viewModel.languageStr.value?.fuJiaPhotoTipStr ?: "%d",
                     filter.size
                 ) + SizeFormatter.format(3, sum)
         }
 
-        receiver.viewModel.h.observe(receiver.viewLifecycleOwner, ButtonStateUpdater(isListEmpty, receiver))
+        receiver.viewModel.languageStr.observe(receiver.viewLifecycleOwner, ButtonStateUpdater(isListEmpty, receiver))
     }
 }

@@ -55,7 +55,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 fragment.binding.j.e.visibility = View.GONE
                 fragment.hideLoadingView()
 
-                fragment.binding.j.c.text = fragment.viewModel.h.value?.attachmentStr
+                fragment.binding.j.c.text = fragment.viewModel.languageStr.value?.attachmentStr
             }
             3 -> {
                 val fragment = target as MailDetailFragment

@@ -5,6 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
+import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
 import com.game.mail.room.entity.MailAccountEntity
 import com.game.mail.room.entity.MailDetailInfo
@@ -21,6 +23,20 @@ interface AccountDao {
     @Transaction
     @Query("select * from AccountEntity where gameUID = :uid and gameUID > 0 limit 1")
     fun getAccountView(uid: Long): AccountView?
+
+    @Transaction
+    @Query("select * from AccountEntity where accountId = :accountId")
+    fun getAccountViewById(accountId: Long): AccountView?
+
+    @Transaction
+    @Query("select * from AccountEntity order by accountId")
+    fun getAccountViews(): List<AccountView>
+
+    @Update
+    fun update(account: AccountEntity): Int
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(account: MailAccountEntity)
 
     @Query("select count(*) from AccountEntity where accountId = :accountId")
     fun countByAccountId(accountId: Long): Int

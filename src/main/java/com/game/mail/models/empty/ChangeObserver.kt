@@ -31,7 +31,7 @@ class ChangeObserver constructor(private val activity: BaseActivity,private val 
                         } else {
                             Resources.getSystem().configuration.locale
                         }
-                        it.viewModel.setLanguage(locale.language)
+                        it.viewModel.languageSwitch(locale.language)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.titleBar.setOnBackClickListener(this::finish)
-        viewModel.languageStrings.observe(this) {
+        viewModel.languageStr.observe(this) {
             binding.layoutDefault.tvName.text = it?.followSystemStr
         }
         // A language list stored in the preferences takes precedence over the built-in one
@@ -61,9 +61,9 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         }
         val adapter = LanguageAdapter(languages) { _, _, item ->
             binding.layoutDefault.ivCheck.setVisibleOrGone(false)
-            // The preference is written only once the LiveData from setTargetLanguage emits, but
+            // The preference is written only once the LiveData from languageSwitch emits, but
             // the default tick is hidden straight away.
-            viewModel.setTargetLanguage(item.second).observe(this) {
+            viewModel.languageSwitch(item.second).observe(this) {
                 PrefsHelper.putString("language", item.second, true)
             }
         }

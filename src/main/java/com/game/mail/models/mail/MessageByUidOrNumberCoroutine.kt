@@ -2,7 +2,7 @@ package com.game.mail.models.mail
 
 import app.config.MailSessionManager
 import com.game.mail.utils.ClipboardUtils
-import com.game.mail.viewmodel.AccountViewModel
+import com.game.mail.models.account.AccountViewModel
 import javax.mail.Folder
 import javax.mail.Message
 

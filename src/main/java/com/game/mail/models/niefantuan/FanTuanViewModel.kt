@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.game.mail.models.niefantuan.friend.FriendPagingSource
 import com.game.mail.models.niefantuan.history.HistoryPagingSource
-import com.game.mail.viewmodel.AccountViewModel
+import com.game.mail.models.account.AccountViewModel
 import kotlinx.coroutines.Dispatchers
 import api.ConfigApi
 

@@ -1,6 +1,6 @@
 package com.game.mail.models.pick;
 
-import com.game.mail.viewmodel.AccountViewModel;
+import com.game.mail.models.account.AccountViewModel;
 
 /**
  * Adds nothing to AccountViewModel; it exists only as its own type.

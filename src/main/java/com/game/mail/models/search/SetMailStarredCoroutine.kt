@@ -2,7 +2,7 @@ package com.game.mail.models.search
 
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.CollectionUtils
-import com.game.mail.viewmodel.AccountViewModel
+import com.game.mail.models.account.AccountViewModel
 
 internal suspend fun setMailStarred(vm: SearchViewModel, mail: MailEntity, star: Boolean) {
     // The in-memory entity is updated too, so the shown item reflects the change.

@@ -16,6 +16,6 @@ class WalletNftFragment : BaseViewBindingFragment<FragmentWalletNftBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Read once; a later languageState change does not update the text, and a null value sets
         // null text.
-        binding.b.text = viewModel.languageState.value?.applicationOnlineTipStr
+        binding.b.text = viewModel.languageStr.value?.applicationOnlineTipStr
     }
 }

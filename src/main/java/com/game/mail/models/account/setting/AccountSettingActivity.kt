@@ -51,10 +51,10 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
             // offers binding instead of changing.
             if (mailAccountEntity.mobile.isEmpty()) {
                 binding.tvPhone.text = ""
-                binding.tvBindPhone.text = appViewModel.language.value?.bindPhoneStr
+                binding.tvBindPhone.text = appViewModel.languageStr.value?.bindPhoneStr
             } else {
                 binding.tvPhone.text = AccountMasker.maskPhone(mailAccountEntity.mobile)
-                binding.tvBindPhone.text = appViewModel.language.value?.exchangePhoneNumberStr
+                binding.tvBindPhone.text = appViewModel.languageStr.value?.exchangePhoneNumberStr
             }
         }
     }

@@ -9,9 +9,9 @@ class SaveResultToastAlt(private val activity: AttachmentPreviewActivity) : (Boo
 
     override fun invoke(it: Boolean) {
         val msgRes = if (it) {
-            activity.viewModel.languageLiveData.value?.saveSuccessTipStr
+            activity.viewModel.languageStr.value?.saveSuccessTipStr
         } else {
-            activity.viewModel.languageLiveData.value?.saveFailTipStr
+            activity.viewModel.languageStr.value?.saveFailTipStr
         }
         UiUtils.showToast(msgRes)
     }

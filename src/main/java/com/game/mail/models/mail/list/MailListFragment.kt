@@ -40,7 +40,7 @@ import com.game.mail.utils.CommonUtils
 import com.game.mail.utils.MailUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
-import com.game.mail.viewmodel.AccountViewModel
+import com.game.mail.models.account.AccountViewModel
 import app.config.AppConfig
 import app.config.AppGlobals
 import swipe.SwipeAction

@@ -38,7 +38,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The back icon is shown only while at least one account exists. An empty list hides it.
-        accountViewModel.accounts.observe(viewLifecycleOwner) { list ->
+        accountViewModel.accountViews().observe(viewLifecycleOwner) { list ->
             binding.c.backIcon?.setVisibleOrGone(list.isNotEmpty())
         }
 
@@ -110,7 +110,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
         spannableBuilder.newSpan().link = privacyPolicySpan
         spannableBuilder.commit()
 
-        accountViewModel.getMailConfigResult()
+        accountViewModel.loadMailConfig()
             .observe(viewLifecycleOwner) { apiResource ->
                 val responseData = apiResource.data
                 // When data is null, the stored invitation model and AppConfig.payments keep their

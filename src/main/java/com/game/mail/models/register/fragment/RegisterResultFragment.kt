@@ -40,7 +40,7 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
             }
         )
         // 标题
-        binding.j.text = viewModel.h.value?.let {
+        binding.j.text = viewModel.languageStr.value?.let {
             when (state) {
                 0 -> {
                     it.payLaterTipStr
@@ -60,20 +60,20 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
         binding.f.setVisibleOrGone(state != 2)
         binding.f.text = if (state == 1) {
             String.format(
-                viewModel.h.value?.gameRegisterDesStr ?: "",
+                viewModel.languageStr.value?.gameRegisterDesStr ?: "",
                 "24"
             )
         } else {
-            viewModel.h.value?.payLaterStr
+            viewModel.languageStr.value?.payLaterStr
         }
 
         binding.g.setVisibleOrGone(state == 2)
         binding.i.setVisibleOrGone(state == 2)
         binding.e.setVisibleOrGone(state != 0)
         binding.h.text = if (state == 0) {
-            viewModel.h.value?.reUpdateMailStr
+            viewModel.languageStr.value?.reUpdateMailStr
         } else {
-            viewModel.h.value?.vipRegisterStr
+            viewModel.languageStr.value?.vipRegisterStr
         }
         binding.d.setVisibleOrGone(state == 0)
 
@@ -92,7 +92,7 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
         binding.i.setOnClickListener {
             EmailCustomerServiceDialog(
                 requireContext(),
-                String.format(viewModel.h.value?.customerEmailStr ?: "", AppConfig.gameId)
+                String.format(viewModel.languageStr.value?.customerEmailStr ?: "", AppConfig.gameId)
             ).show()
         }
     }

@@ -103,18 +103,18 @@ class ReceiveMailFragment : BaseRegisterFragment<FragmentReceiveMailBinding>() {
         // applied to f below.
         val btncolor = if (isReceiveMode) {
             // 领取邮箱
-            binding.d.text = viewModel.h.value?.receiveMailStr
-            binding.e.text = viewModel.h.value?.receiveMailTopTipStr
-            binding.a.hint = viewModel.h.value?.receiveMailTopTipStr
-            binding.f.text = viewModel.h.value?.receiveMailStr
+            binding.d.text = viewModel.languageStr.value?.receiveMailStr
+            binding.e.text = viewModel.languageStr.value?.receiveMailTopTipStr
+            binding.a.hint = viewModel.languageStr.value?.receiveMailTopTipStr
+            binding.f.text = viewModel.languageStr.value?.receiveMailStr
             binding.f.setBackgroundResource(R.drawable.btn_bg_green)
             R.color.green_button_text_color
         } else {
             // 领取邀请码
-            binding.d.text = viewModel.h.value?.inviteCodeRegisterStr
-            binding.e.text = viewModel.h.value?.registerLimitExplainStr
-            binding.a.hint = viewModel.h.value?.inputInviteCodeTipStr
-            binding.f.text = viewModel.h.value?.startRegisterStr
+            binding.d.text = viewModel.languageStr.value?.inviteCodeRegisterStr
+            binding.e.text = viewModel.languageStr.value?.registerLimitExplainStr
+            binding.a.hint = viewModel.languageStr.value?.inputInviteCodeTipStr
+            binding.f.text = viewModel.languageStr.value?.startRegisterStr
             binding.f.setBackgroundResource(R.drawable.btn_bg_sky)
             R.color.blue_button_text_color
         }

@@ -1,0 +1,161 @@
+package com.game.mail.models.account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import api.ConfigApi
+import com.game.mail.net.response.BaseResponse
+import com.game.mail.net.response.CheckMobileBean
+import com.game.mail.net.response.InviteCodeDetailBean
+import com.game.mail.net.response.RegisterResponse
+import com.game.mail.room.AccountDao
+import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.AccountView
+import com.game.mail.room.entity.MailAccountEntity
+import com.game.mail.utils.UiUtils
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The accounts: the stored accounts and their server-side profile, registration, invite codes,
+ * phone codes and password reset, and the mail config, through the backend client.
+ */
+open class AccountViewModel : ViewModel() {
+
+    val accountDao: AccountDao get() = MailDatabase.instance.accountDao()
+
+    /** The error code of the last refused reset request. */
+    val requestError = MutableLiveData<Int?>()
+
+    /** Calls the backend; a failed connection answers as an error with no code of the server's. */
+    private suspend fun <T> request(call: suspend () -> BaseResponse<T>): BaseResponse<T> = try {
+        call()
+    } catch (e: Exception) {
+        UiUtils.log("request failed: ${e.message}")
+        BaseResponse(NETWORK_ERROR, e.message, null)
+    }
+
+    /** Reads the account of [token] from the backend and stores its profile, phone and VIP state. */
+    fun loaderAccountInfo(token: String): LiveData<BaseResponse<Map<String, Any?>>> = liveData(Dispatchers.IO) {
+        val response = request { ConfigApi.accountInfo(token) }
+        response.data?.takeIf { response.error_code == BaseResponse.CODE_SUCCESS }?.let { saveMailAccount(token, it) }
+        emit(response)
+    }
+
+    private fun saveMailAccount(token: String, info: Map<String, Any?>) {
+        val uid = (info["uid"] as Number).toLong()
+        val entity = accountDao.getMailAccounts().firstOrNull { it.uid == uid } ?: MailAccountEntity(uid = uid)
+        entity.token = token
+        entity.mobile = info["mobile"] as? String ?: ""
+        entity.countryCode = info["country_code"] as? String ?: ""
+        entity.safeSwitch = (info["safe_switch"] as? Number)?.toInt() ?: 0
+        entity.isVip = info["is_vip"] as? Boolean ?: false
+        entity.vipId = (info["vip_id"] as? Number)?.toInt() ?: 0
+        entity.vipExpireAt = (info["vip_expire_at"] as? Number)?.toLong() ?: 0L
+        entity.accountNickName = info["nick_name"] as? String ?: ""
+        entity.icon = info["icon"] as? String ?: ""
+        entity.iconColor = info["icon_color"] as? String ?: ""
+        accountDao.insert(entity)
+    }
+
+    /** The stored accounts with their server-side accounts. */
+    fun accountViews(): LiveData<List<AccountView>> = liveData(Dispatchers.IO) {
+        emit(accountDao.getAccountViews())
+    }
+
+    /** Renames the account; gives "" when done, else the error to show. */
+    fun modifyNickname(accountId: Long, nickname: String): LiveData<String> = liveData(Dispatchers.IO) {
+        emit(updateProfile(accountId, { it.nickname = nickname }) { token -> ConfigApi.updateProfile(token, nickname = nickname) })
+    }
+
+    /** Turns the account's signature on or off; gives whether it was done. */
+    fun updateSignOpen(open: Boolean, accountId: Long): LiveData<Boolean> = liveData(Dispatchers.IO) {
+        emit(updateProfile(accountId, { it.signOpen = open }) { token -> ConfigApi.updateProfile(token, signOpen = if (open) 1 else 0) }.isEmpty())
+    }
+
+    /** Sets the account's signature; gives whether it was done. */
+    fun updateSign(accountId: Long, sign: String): LiveData<Boolean> = liveData(Dispatchers.IO) {
+        emit(updateProfile(accountId, { it.sign = sign; it.changeSign = true }) { token -> ConfigApi.updateProfile(token, sign = sign) }.isEmpty())
+    }
+
+    /**
+     * Changes the stored account with [change], after the backend has taken the change when the
+     * account has a server-side account; "" when done, else the error.
+     */
+    private suspend fun updateProfile(
+        accountId: Long,
+        change: (com.game.mail.room.entity.AccountEntity) -> Unit,
+        remote: suspend (String) -> BaseResponse<*>
+    ): String {
+        val view = accountDao.getAccountViewById(accountId) ?: return BaseResponse.getErrorCodeMessage(null, null)
+        view.mailAccountEntity?.token?.takeIf { it.isNotEmpty() }?.let { token ->
+            val response = request { remote(token) }
+            if (response.error_code != BaseResponse.CODE_SUCCESS) {
+                return BaseResponse.getErrorCodeMessage(response.error_code, response.message)
+            }
+        }
+        change(view.accountEntity)
+        accountDao.update(view.accountEntity)
+        return ""
+    }
+
+    /** Whether [address] is free to register. */
+    fun checkAccount(address: String): LiveData<BaseResponse<Any>> = liveData(Dispatchers.IO) {
+        emit(request { ConfigApi.checkAccount(address) })
+    }
+
+    /** The phone bound to [address]. */
+    fun checkAddress(address: String): LiveData<BaseResponse<CheckMobileBean>> = liveData(Dispatchers.IO) {
+        emit(request { ConfigApi.checkAddress(address) })
+    }
+
+    fun register(address: String, password: String, inviteCode: String?): LiveData<BaseResponse<RegisterResponse>> =
+        liveData(Dispatchers.IO) {
+            emit(request { ConfigApi.register(address, password, inviteCode, null, null, null) })
+        }
+
+    fun inviteCodeCheckTask(code: String): LiveData<BaseResponse<InviteCodeDetailBean>> = liveData(Dispatchers.IO) {
+        emit(request { ConfigApi.inviteCodeCheck(code) })
+    }
+
+    /**
+     * Sends a code to the phone: for registering, for a password change ([type] 1), or for
+     * binding the phone.
+     */
+    fun sendPhoneCode(
+        phone: String, countryCode: String, type: Int, register: Boolean, ticket: String?, randStr: String?
+    ): LiveData<BaseResponse<Any>> = liveData(Dispatchers.IO) {
+        val smsType = when {
+            register -> SMS_REGISTER
+            type == 1 -> SMS_RESET
+            else -> SMS_BIND
+        }
+        emit(request { ConfigApi.sendPhoneCode(phone, countryCode, smsType, ticket, randStr) })
+    }
+
+    fun sendResetCode(address: String, countryCode: String, mobile: String, ticket: String?, randStr: String?): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            emit(request { ConfigApi.sendResetCode(address, countryCode, mobile, ticket, randStr) }.also(::noteError))
+        }
+
+    fun resetPassword(address: String, countryCode: String, mobile: String, code: String, password: String): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            emit(request { ConfigApi.resetPassword(address, countryCode, mobile, code, password) }.also(::noteError))
+        }
+
+    private fun noteError(response: BaseResponse<*>) {
+        if (response.error_code != BaseResponse.CODE_SUCCESS) requestError.postValue(response.error_code)
+    }
+
+    /** The mail config: the package switches and the VIP payment plans. */
+    fun loadMailConfig(): LiveData<BaseResponse<*>> = liveData(Dispatchers.IO) {
+        emit(request { ConfigApi.getConfig(ConfigApi.CONFIG_MAIL) })
+    }
+
+    companion object {
+        const val NETWORK_ERROR = -1
+        const val SMS_REGISTER = 1
+        const val SMS_BIND = 2
+        const val SMS_RESET = 3
+    }
+}

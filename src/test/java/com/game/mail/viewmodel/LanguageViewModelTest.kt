@@ -1,0 +1,84 @@
+package com.game.mail.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.config.AppGlobals
+import backend.BackendServer
+import client.ClientConfig
+import com.game.mail.utils.PrefsHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import event.VersionEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageViewModelTest {
+
+    private val server = BackendServer()
+    private lateinit var baseUrl: String
+    private val viewModel = LanguageViewModel()
+
+    @Before
+    fun startServer() {
+        baseUrl = startBackend(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun versionCheckPostsTheBackendsVersion() {
+        var event: VersionEvent? = null
+        LiveEventBus.get<VersionEvent>("CheckVersionEvent").observeForever { event = it }
+        viewModel.loadVersionCheck()
+        awaitMain { event != null }
+        assertEquals("1.2.2", event!!.bean.version)
+        assertTrue(event!!.bean.lang_url.endsWith("lang/en.json"))
+    }
+
+    @Test
+    fun switchingLanguageDownloadsThePackBesideTheLastOne() {
+        PrefsHelper.AccountStorage.put("LANGUAGE_URL", baseUrl.trimEnd('/') + "/lang/en.json", true)
+        val pack = await(viewModel.languageSwitch("zh-CN"))
+        assertEquals("取消", pack.cancelStr)
+        assertEquals("Saved", await(viewModel.languageSwitch("en")).saveSuccessTipStr)
+        assertEquals("Saved", AppGlobals.language.saveSuccessTipStr)
+    }
+
+    @Test
+    fun countryCodesComeFromTheShippedList() {
+        val china = await(viewModel.loadCountryCodes()).single { it.compactCountry == "CN" }
+        assertEquals(86, china.code)
+        assertEquals("China", china.en.displayCountry)
+    }
+
+    private fun <T> await(data: LiveData<T>): T {
+        var value: T? = null
+        data.observeForever { value = it }
+        awaitMain { value != null }
+        return value!!
+    }
+
+    companion object {
+        /** Starts [server] where the client (built once per run) already points, else on a free port. */
+        fun startBackend(server: BackendServer): String {
+            val port = System.getProperty(ClientConfig.BASE_URL_KEY)?.let { URI(it).port } ?: 0
+            return server.start(port).also { System.setProperty(ClientConfig.BASE_URL_KEY, it) }
+        }
+
+        fun awaitMain(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+}
