@@ -8,6 +8,7 @@ import api.ConfigApi
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.CheckMobileBean
 import com.game.mail.net.response.InviteCodeDetailBean
+import com.game.mail.net.response.MailConfigBean
 import com.game.mail.net.response.RegisterResponse
 import com.game.mail.room.AccountDao
 import com.game.mail.room.MailDatabase
@@ -148,8 +149,9 @@ open class AccountViewModel : ViewModel() {
     }
 
     /** The mail config: the package switches and the VIP payment plans. */
-    fun loadMailConfig(): LiveData<BaseResponse<*>> = liveData(Dispatchers.IO) {
-        emit(request { ConfigApi.getConfig(ConfigApi.CONFIG_MAIL) })
+    fun loadMailConfig(): LiveData<BaseResponse<MailConfigBean>> = liveData(Dispatchers.IO) {
+        val response = request { ConfigApi.getConfig(ConfigApi.CONFIG_MAIL) }
+        emit(BaseResponse(response.error_code, response.message, response.getData<MailConfigBean>(), response.common))
     }
 
     companion object {

@@ -153,7 +153,7 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
         // Payments are fetched only when none are cached. A response without data leaves the
         // payment views unchanged.
         if (payments.isEmpty()) {
-            val configData = viewModel.fetchConfig()
+            val configData = viewModel.loadMailConfig()
             configData.observe(this) {
                 val config = it.data
                 if (config != null) {
