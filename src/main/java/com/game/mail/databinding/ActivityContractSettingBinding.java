@@ -1,0 +1,64 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binding of layout/activity_contract_setting: the views that the code reads, by their ids. */
+public abstract class ActivityContractSettingBinding extends ViewDataBinding {
+    @NonNull
+    public final View itemCorrespondence;
+
+    @NonNull
+    public final View itemMore;
+
+    @NonNull
+    public final TextView tvMailAddress;
+
+    @NonNull
+    public final TextView tvNickName;
+
+    @NonNull
+    public final View itemBlock;
+
+    @NonNull
+    public final TextView tvCorrespondenceMail;
+
+    @NonNull
+    public final TextView tvCorrespondenceMailTip;
+
+    @NonNull
+    public final ImageView ivStar;
+
+    protected ActivityContractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemCorrespondence, View itemMore, TextView tvMailAddress, TextView tvNickName, View itemBlock, TextView tvCorrespondenceMail, TextView tvCorrespondenceMailTip, ImageView ivStar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemCorrespondence = itemCorrespondence;
+        this.itemMore = itemMore;
+        this.tvMailAddress = tvMailAddress;
+        this.tvNickName = tvNickName;
+        this.itemBlock = itemBlock;
+        this.tvCorrespondenceMail = tvCorrespondenceMail;
+        this.tvCorrespondenceMailTip = tvCorrespondenceMailTip;
+        this.ivStar = ivStar;
+    }
+
+    @NonNull
+    public static ActivityContractSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityContractSettingBinding>inflateInternal(inflater, R.layout.activity_contract_setting, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivityContractSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityContractSettingBinding>inflateInternal(inflater, R.layout.activity_contract_setting, null, false, null);
+    }
+
+    public static ActivityContractSettingBinding bind(@NonNull View view) {
+        return (ActivityContractSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_contract_setting);
+    }
+}

@@ -1,0 +1,40 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.game.mail.R;
+
+/** Binding of layout/activity_local: the views that the code reads, by their ids. */
+public abstract class ActivityLocalBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etSearch;
+
+    @NonNull
+    public final RecyclerView rvCountry;
+
+    protected ActivityLocalBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView rvCountry) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etSearch = etSearch;
+        this.rvCountry = rvCountry;
+    }
+
+    @NonNull
+    public static ActivityLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityLocalBinding>inflateInternal(inflater, R.layout.activity_local, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivityLocalBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityLocalBinding>inflateInternal(inflater, R.layout.activity_local, null, false, null);
+    }
+
+    public static ActivityLocalBinding bind(@NonNull View view) {
+        return (ActivityLocalBinding) ViewDataBinding.bind(null, view, R.layout.activity_local);
+    }
+}

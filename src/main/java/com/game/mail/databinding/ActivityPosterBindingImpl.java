@@ -1,0 +1,80 @@
+package com.game.mail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binds layout/activity_poster; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+public class ActivityPosterBindingImpl extends ActivityPosterBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.cbAlignLeft, 2);
+        sViewsWithIds.put(R.id.cbAlignCenter, 3);
+        sViewsWithIds.put(R.id.cbAlignRight, 4);
+        sViewsWithIds.put(R.id.alignLeft, 5);
+        sViewsWithIds.put(R.id.alignCenter, 6);
+        sViewsWithIds.put(R.id.alignRight, 7);
+        sViewsWithIds.put(R.id.cbNumbers, 8);
+        sViewsWithIds.put(R.id.cbBullets, 9);
+        sViewsWithIds.put(R.id.checkButton, 10);
+        sViewsWithIds.put(R.id.k, 11);
+        sViewsWithIds.put(R.id.l, 12);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityPosterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPosterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

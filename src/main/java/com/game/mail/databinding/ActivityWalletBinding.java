@@ -1,0 +1,47 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binding of layout/activity_wallet: the views that the code reads, by their ids. */
+public abstract class ActivityWalletBinding extends ViewDataBinding {
+    @NonNull
+    public final View vStatusBar;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivMore;
+
+    @NonNull
+    public final ImageView ivInfo;
+
+    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.vStatusBar = vStatusBar;
+        this.ivBack = ivBack;
+        this.ivMore = ivMore;
+        this.ivInfo = ivInfo;
+    }
+
+    @NonNull
+    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityWalletBinding>inflateInternal(inflater, R.layout.activity_wallet, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityWalletBinding>inflateInternal(inflater, R.layout.activity_wallet, null, false, null);
+    }
+
+    public static ActivityWalletBinding bind(@NonNull View view) {
+        return (ActivityWalletBinding) ViewDataBinding.bind(null, view, R.layout.activity_wallet);
+    }
+}

@@ -1,0 +1,35 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.game.mail.R;
+
+/** Binding of layout/fragment_add_account: the views that the code reads, by their ids. */
+public abstract class FragmentAddAccountBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected FragmentAddAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentAddAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAddAccountBinding>inflateInternal(inflater, R.layout.fragment_add_account, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentAddAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAddAccountBinding>inflateInternal(inflater, R.layout.fragment_add_account, null, false, null);
+    }
+
+    public static FragmentAddAccountBinding bind(@NonNull View view) {
+        return (FragmentAddAccountBinding) ViewDataBinding.bind(null, view, R.layout.fragment_add_account);
+    }
+}

@@ -1,0 +1,79 @@
+package com.game.mail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binds layout/fragment_binding_phone; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+public class FragmentBindingPhoneBindingImpl extends FragmentBindingPhoneBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnGetCode, 1);
+        sViewsWithIds.put(R.id.etPhoneNumber, 2);
+        sViewsWithIds.put(R.id.vLine, 3);
+        sViewsWithIds.put(R.id.ivDeletePassword, 4);
+        sViewsWithIds.put(R.id.tvError, 5);
+        sViewsWithIds.put(R.id.layoutContent, 6);
+        sViewsWithIds.put(R.id.tvCountryCode, 7);
+        sViewsWithIds.put(R.id.tvAccount, 8);
+        sViewsWithIds.put(R.id.etPhone, 9);
+        sViewsWithIds.put(R.id.btnSubmit, 10);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentBindingPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentBindingPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (View) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (EditText) bindings[9], (TextView) bindings[10]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

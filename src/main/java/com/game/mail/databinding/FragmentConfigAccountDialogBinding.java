@@ -1,0 +1,35 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.game.mail.R;
+
+/** Binding of layout/fragment_config_account_dialog: the views that the code reads, by their ids. */
+public abstract class FragmentConfigAccountDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    protected FragmentConfigAccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static FragmentConfigAccountDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentConfigAccountDialogBinding>inflateInternal(inflater, R.layout.fragment_config_account_dialog, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentConfigAccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentConfigAccountDialogBinding>inflateInternal(inflater, R.layout.fragment_config_account_dialog, null, false, null);
+    }
+
+    public static FragmentConfigAccountDialogBinding bind(@NonNull View view) {
+        return (FragmentConfigAccountDialogBinding) ViewDataBinding.bind(null, view, R.layout.fragment_config_account_dialog);
+    }
+}

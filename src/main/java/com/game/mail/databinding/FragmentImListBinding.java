@@ -1,0 +1,30 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binding of layout/fragment_im_list: the views that the code reads, by their ids. */
+public abstract class FragmentImListBinding extends ViewDataBinding {
+    protected FragmentImListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentImListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentImListBinding>inflateInternal(inflater, R.layout.fragment_im_list, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentImListBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentImListBinding>inflateInternal(inflater, R.layout.fragment_im_list, null, false, null);
+    }
+
+    public static FragmentImListBinding bind(@NonNull View view) {
+        return (FragmentImListBinding) ViewDataBinding.bind(null, view, R.layout.fragment_im_list);
+    }
+}

@@ -1,0 +1,86 @@
+package com.game.mail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.game.mail.R;
+
+/** Binds layout/fragment_main; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+public class FragmentMainBindingImpl extends FragmentMainBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.mailContainer, 2);
+        sViewsWithIds.put(R.id.selectModeLayout, 3);
+        sViewsWithIds.put(R.id.loadingView, 4);
+        sViewsWithIds.put(R.id.allSelectIcon, 5);
+        sViewsWithIds.put(R.id.cancelButton, 6);
+        sViewsWithIds.put(R.id.blankLayout, 7);
+        sViewsWithIds.put(R.id.ivEmpty, 8);
+        sViewsWithIds.put(R.id.checkAllRead, 9);
+        sViewsWithIds.put(R.id.moveFolder, 10);
+        sViewsWithIds.put(R.id.deleteButton, 11);
+        sViewsWithIds.put(R.id.tipText, 12);
+        sViewsWithIds.put(R.id.signReadText, 13);
+        sViewsWithIds.put(R.id.editModeLayout, 14);
+        sViewsWithIds.put(R.id.selectedCountText, 15);
+        sViewsWithIds.put(R.id.allSelectText, 16);
+        sViewsWithIds.put(R.id.signReadIcon, 17);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (ImageView) bindings[5], (View) bindings[6], (View) bindings[7], (ImageView) bindings[8], (View) bindings[9], (View) bindings[10], (View) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (View) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (ImageView) bindings[17]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

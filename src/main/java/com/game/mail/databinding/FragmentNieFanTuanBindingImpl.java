@@ -1,0 +1,94 @@
+package com.game.mail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.game.mail.R;
+
+/** Binds layout/fragment_nie_fan_tuan; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+public class FragmentNieFanTuanBindingImpl extends FragmentNieFanTuanBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clContent, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivQuestion, 3);
+        sViewsWithIds.put(R.id.tvInviteInfo, 4);
+        sViewsWithIds.put(R.id.ivInviteInfo, 5);
+        sViewsWithIds.put(R.id.tvFriendRecord, 6);
+        sViewsWithIds.put(R.id.tvStart, 7);
+        sViewsWithIds.put(R.id.ivInvite, 8);
+        sViewsWithIds.put(R.id.tvInvite, 9);
+        sViewsWithIds.put(R.id.tvInviteNow, 10);
+        sViewsWithIds.put(R.id.tvInviteFriend, 11);
+        sViewsWithIds.put(R.id.tvRule, 12);
+        sViewsWithIds.put(R.id.vStatusBar, 13);
+        sViewsWithIds.put(R.id.rvFriend, 14);
+        sViewsWithIds.put(R.id.progressBar, 15);
+        sViewsWithIds.put(R.id.ivGuide, 16);
+        sViewsWithIds.put(R.id.tvGuide, 17);
+        sViewsWithIds.put(R.id.ivStart, 18);
+        sViewsWithIds.put(R.id.tvTime, 19);
+        sViewsWithIds.put(R.id.tvIntegral, 20);
+        sViewsWithIds.put(R.id.tvInviteCount, 21);
+        sViewsWithIds.put(R.id.tvActiveCount, 22);
+        sViewsWithIds.put(R.id.tvAllUser, 23);
+        sViewsWithIds.put(R.id.tvDayActiveUser, 24);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentNieFanTuanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentNieFanTuanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (View) bindings[13], (RecyclerView) bindings[14], (ProgressBar) bindings[15], (ImageView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binding of layout/fragment_register_before: the views that the code reads, by their ids. */
+public abstract class FragmentRegisterBeforeBinding extends ViewDataBinding {
+    @NonNull
+    public final View a;
+
+    @NonNull
+    public final View b;
+
+    @NonNull
+    public final View e;
+
+    @NonNull
+    public final View d;
+
+    protected FragmentRegisterBeforeBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View e, View d) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.e = e;
+        this.d = d;
+    }
+
+    @NonNull
+    public static FragmentRegisterBeforeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRegisterBeforeBinding>inflateInternal(inflater, R.layout.fragment_register_before, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentRegisterBeforeBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRegisterBeforeBinding>inflateInternal(inflater, R.layout.fragment_register_before, null, false, null);
+    }
+
+    public static FragmentRegisterBeforeBinding bind(@NonNull View view) {
+        return (FragmentRegisterBeforeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_register_before);
+    }
+}

@@ -1,0 +1,81 @@
+package com.game.mail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binds layout/fragment_register_password; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswordBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.e, 2);
+        sViewsWithIds.put(R.id.l, 3);
+        sViewsWithIds.put(R.id.c, 4);
+        sViewsWithIds.put(R.id.b, 5);
+        sViewsWithIds.put(R.id.f, 6);
+        sViewsWithIds.put(R.id.m, 7);
+        sViewsWithIds.put(R.id.d, 8);
+        sViewsWithIds.put(R.id.k, 9);
+        sViewsWithIds.put(R.id.h, 10);
+        sViewsWithIds.put(R.id.tvAccount, 11);
+        sViewsWithIds.put(R.id.passwordEt, 12);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentRegisterPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentRegisterPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[1], (CheckBox) bindings[2], (View) bindings[3], (View) bindings[4], (EditText) bindings[5], (CheckBox) bindings[6], (View) bindings[7], (View) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (EditText) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binding of layout/fragment_wallet_import_entrance: the views that the code reads, by their ids. */
+public abstract class FragmentWalletImportEntranceBinding extends ViewDataBinding {
+    @NonNull
+    public final View c;
+
+    @NonNull
+    public final View a;
+
+    @NonNull
+    public final View b;
+
+    protected FragmentWalletImportEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount, View c, View a, View b) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.c = c;
+        this.a = a;
+        this.b = b;
+    }
+
+    @NonNull
+    public static FragmentWalletImportEntranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentWalletImportEntranceBinding>inflateInternal(inflater, R.layout.fragment_wallet_import_entrance, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentWalletImportEntranceBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentWalletImportEntranceBinding>inflateInternal(inflater, R.layout.fragment_wallet_import_entrance, null, false, null);
+    }
+
+    public static FragmentWalletImportEntranceBinding bind(@NonNull View view) {
+        return (FragmentWalletImportEntranceBinding) ViewDataBinding.bind(null, view, R.layout.fragment_wallet_import_entrance);
+    }
+}

@@ -1,0 +1,78 @@
+package com.game.mail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.game.mail.R;
+
+/** Binds layout/fragment_wallet_transfer; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+public class FragmentWalletTransferBindingImpl extends FragmentWalletTransferBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSymbol, 1);
+        sViewsWithIds.put(R.id.tvGasPrice, 2);
+        sViewsWithIds.put(R.id.tvGasUsd, 3);
+        sViewsWithIds.put(R.id.etAddress, 4);
+        sViewsWithIds.put(R.id.btnTransfer, 5);
+        sViewsWithIds.put(R.id.etAmount, 6);
+        sViewsWithIds.put(R.id.tvBalance, 7);
+        sViewsWithIds.put(R.id.ivCoin, 8);
+        sViewsWithIds.put(R.id.tvAll, 9);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentWalletTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentWalletTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (EditText) bindings[4], (TextView) bindings[5], (EditText) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.game.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.game.mail.R;
+
+/** View binding of layout/item_nie_fan_tuan_friend_avater. */
+public final class ItemNieFanTuanFriendAvaterBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ItemNieFanTuanFriendAvaterBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemNieFanTuanFriendAvaterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemNieFanTuanFriendAvaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_nie_fan_tuan_friend_avater, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemNieFanTuanFriendAvaterBinding bind(@NonNull View rootView) {
+        return new ItemNieFanTuanFriendAvaterBinding((LinearLayout) rootView);
+    }
+}
