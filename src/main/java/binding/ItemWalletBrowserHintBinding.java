@@ -3,7 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,19 +14,19 @@ import com.game.mail.R;
 /** View binding of layout/item_wallet_browser_hint. */
 public final class ItemWalletBrowserHintBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
 
     @NonNull
     public final TextView textView;
 
-    private ItemWalletBrowserHintBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+    public ItemWalletBrowserHintBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -46,10 +46,10 @@ public final class ItemWalletBrowserHintBinding implements ViewBinding {
 
     @NonNull
     public static ItemWalletBrowserHintBinding bind(@NonNull View rootView) {
-        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textView));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text_view));
         }
-        return new ItemWalletBrowserHintBinding((LinearLayout) rootView, textView);
+        return new ItemWalletBrowserHintBinding((FrameLayout) rootView, textView);
     }
 }

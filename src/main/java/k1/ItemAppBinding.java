@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.game.mail.R;
@@ -15,7 +15,7 @@ import com.game.mail.R;
 /** View binding of layout/item_app. */
 public final class ItemAppBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView iconImage;
@@ -23,7 +23,7 @@ public final class ItemAppBinding implements ViewBinding {
     @NonNull
     public final TextView nameText;
 
-    private ItemAppBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage, @NonNull TextView nameText) {
+    public ItemAppBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull TextView nameText) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.nameText = nameText;
@@ -31,7 +31,7 @@ public final class ItemAppBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -59,6 +59,6 @@ public final class ItemAppBinding implements ViewBinding {
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nameText));
         }
-        return new ItemAppBinding((LinearLayout) rootView, iconImage, nameText);
+        return new ItemAppBinding((ConstraintLayout) rootView, iconImage, nameText);
     }
 }

@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -35,7 +36,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llSendState;
 
-    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGuide, TextView tvGuide, ImageView ivSendState, ProgressBar pbSendState, TextView tvSendState, TextView tvCheck, LinearLayout llSendState) {
+    @NonNull
+    public final FrameLayout container;
+
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGuide, TextView tvGuide, ImageView ivSendState, ProgressBar pbSendState, TextView tvSendState, TextView tvCheck, LinearLayout llSendState, FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivGuide = ivGuide;
         this.tvGuide = tvGuide;
@@ -44,6 +48,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.tvSendState = tvSendState;
         this.tvCheck = tvCheck;
         this.llSendState = llSendState;
+        this.container = container;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +24,16 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivInfo;
 
-    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo) {
+    @NonNull
+    public final FrameLayout fsContainer;
+
+    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo, FrameLayout fsContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vStatusBar = vStatusBar;
         this.ivBack = ivBack;
         this.ivMore = ivMore;
         this.ivInfo = ivInfo;
+        this.fsContainer = fsContainer;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -64,7 +65,10 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView signReadIcon;
 
-    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View mailContainer, View selectModeLayout, View loadingView, ImageView allSelectIcon, View cancelButton, View blankLayout, ImageView ivEmpty, View checkAllRead, View moveFolder, View deleteButton, TextView tipText, TextView signReadText, View editModeLayout, TextView selectedCountText, TextView allSelectText, ImageView signReadIcon) {
+    @NonNull
+    public final FrameLayout mainFragment;
+
+    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View mailContainer, View selectModeLayout, View loadingView, ImageView allSelectIcon, View cancelButton, View blankLayout, ImageView ivEmpty, View checkAllRead, View moveFolder, View deleteButton, TextView tipText, TextView signReadText, View editModeLayout, TextView selectedCountText, TextView allSelectText, ImageView signReadIcon, FrameLayout mainFragment) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.mailContainer = mailContainer;
@@ -83,6 +87,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         this.selectedCountText = selectedCountText;
         this.allSelectText = allSelectText;
         this.signReadIcon = signReadIcon;
+        this.mainFragment = mainFragment;
     }
 
     @NonNull

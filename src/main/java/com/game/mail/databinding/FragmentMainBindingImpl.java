@@ -2,6 +2,7 @@ package com.game.mail.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -37,16 +38,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         sViewsWithIds.put(R.id.selectedCountText, 15);
         sViewsWithIds.put(R.id.allSelectText, 16);
         sViewsWithIds.put(R.id.signReadIcon, 17);
+        sViewsWithIds.put(R.id.mainFragment, 18);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (ImageView) bindings[5], (View) bindings[6], (View) bindings[7], (ImageView) bindings[8], (View) bindings[9], (View) bindings[10], (View) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (View) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (ImageView) bindings[17]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (ImageView) bindings[5], (View) bindings[6], (View) bindings[7], (ImageView) bindings[8], (View) bindings[9], (View) bindings[10], (View) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (View) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (ImageView) bindings[17], (FrameLayout) bindings[18]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

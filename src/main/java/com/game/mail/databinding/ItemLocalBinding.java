@@ -3,10 +3,10 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.game.mail.R;
@@ -14,7 +14,10 @@ import com.game.mail.R;
 /** View binding of layout/item_local. */
 public final class ItemLocalBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView tvCode;
 
     @NonNull
     public final TextView tvGroup;
@@ -23,18 +26,19 @@ public final class ItemLocalBinding implements ViewBinding {
     public final TextView tvCountry;
 
     @NonNull
-    public final TextView tvCode;
+    public final View viewClick;
 
-    private ItemLocalBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGroup, @NonNull TextView tvCountry, @NonNull TextView tvCode) {
+    public ItemLocalBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCode, @NonNull TextView tvGroup, @NonNull TextView tvCountry, @NonNull View viewClick) {
         this.rootView = rootView;
+        this.tvCode = tvCode;
         this.tvGroup = tvGroup;
         this.tvCountry = tvCountry;
-        this.tvCode = tvCode;
+        this.viewClick = viewClick;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -54,18 +58,22 @@ public final class ItemLocalBinding implements ViewBinding {
 
     @NonNull
     public static ItemLocalBinding bind(@NonNull View rootView) {
-        TextView tvGroup = ViewBindings.findChildViewById(rootView, R.id.tvGroup);
-        if (tvGroup == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvGroup));
-        }
-        TextView tvCountry = ViewBindings.findChildViewById(rootView, R.id.tvCountry);
-        if (tvCountry == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvCountry));
-        }
-        TextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tvCode);
+        TextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tv_code);
         if (tvCode == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvCode));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_code));
         }
-        return new ItemLocalBinding((LinearLayout) rootView, tvGroup, tvCountry, tvCode);
+        TextView tvGroup = ViewBindings.findChildViewById(rootView, R.id.tv_group);
+        if (tvGroup == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_group));
+        }
+        TextView tvCountry = ViewBindings.findChildViewById(rootView, R.id.tv_country);
+        if (tvCountry == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_country));
+        }
+        View viewClick = ViewBindings.findChildViewById(rootView, R.id.view_click);
+        if (viewClick == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_click));
+        }
+        return new ItemLocalBinding((ConstraintLayout) rootView, tvCode, tvGroup, tvCountry, viewClick);
     }
 }
