@@ -10,10 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_main: the views that the code reads, by their ids. */
 public abstract class FragmentMainBinding extends ViewDataBinding {
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -68,8 +72,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout mainFragment;
 
-    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View mailContainer, View selectModeLayout, View loadingView, ImageView allSelectIcon, View cancelButton, View blankLayout, ImageView ivEmpty, View checkAllRead, View moveFolder, View deleteButton, TextView tipText, TextView signReadText, View editModeLayout, TextView selectedCountText, TextView allSelectText, ImageView signReadIcon, FrameLayout mainFragment) {
+    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, View mailContainer, View selectModeLayout, View loadingView, ImageView allSelectIcon, View cancelButton, View blankLayout, ImageView ivEmpty, View checkAllRead, View moveFolder, View deleteButton, TextView tipText, TextView signReadText, View editModeLayout, TextView selectedCountText, TextView allSelectText, ImageView signReadIcon, FrameLayout mainFragment) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.mailContainer = mailContainer;
         this.selectModeLayout = selectModeLayout;

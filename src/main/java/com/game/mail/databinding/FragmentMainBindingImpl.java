@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
 /** Binds layout/fragment_main; the layout has no binding expressions, so a rebind only clears the dirty flag. */
@@ -21,34 +22,35 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.mailContainer, 2);
-        sViewsWithIds.put(R.id.selectModeLayout, 3);
-        sViewsWithIds.put(R.id.loadingView, 4);
-        sViewsWithIds.put(R.id.allSelectIcon, 5);
-        sViewsWithIds.put(R.id.cancelButton, 6);
-        sViewsWithIds.put(R.id.blankLayout, 7);
-        sViewsWithIds.put(R.id.ivEmpty, 8);
-        sViewsWithIds.put(R.id.checkAllRead, 9);
-        sViewsWithIds.put(R.id.moveFolder, 10);
-        sViewsWithIds.put(R.id.deleteButton, 11);
-        sViewsWithIds.put(R.id.tipText, 12);
-        sViewsWithIds.put(R.id.signReadText, 13);
-        sViewsWithIds.put(R.id.editModeLayout, 14);
-        sViewsWithIds.put(R.id.selectedCountText, 15);
-        sViewsWithIds.put(R.id.allSelectText, 16);
-        sViewsWithIds.put(R.id.signReadIcon, 17);
-        sViewsWithIds.put(R.id.mainFragment, 18);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.mailContainer, 3);
+        sViewsWithIds.put(R.id.selectModeLayout, 4);
+        sViewsWithIds.put(R.id.loadingView, 5);
+        sViewsWithIds.put(R.id.allSelectIcon, 6);
+        sViewsWithIds.put(R.id.cancelButton, 7);
+        sViewsWithIds.put(R.id.blankLayout, 8);
+        sViewsWithIds.put(R.id.ivEmpty, 9);
+        sViewsWithIds.put(R.id.checkAllRead, 10);
+        sViewsWithIds.put(R.id.moveFolder, 11);
+        sViewsWithIds.put(R.id.deleteButton, 12);
+        sViewsWithIds.put(R.id.tipText, 13);
+        sViewsWithIds.put(R.id.signReadText, 14);
+        sViewsWithIds.put(R.id.editModeLayout, 15);
+        sViewsWithIds.put(R.id.selectedCountText, 16);
+        sViewsWithIds.put(R.id.allSelectText, 17);
+        sViewsWithIds.put(R.id.signReadIcon, 18);
+        sViewsWithIds.put(R.id.mainFragment, 19);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (ImageView) bindings[5], (View) bindings[6], (View) bindings[7], (ImageView) bindings[8], (View) bindings[9], (View) bindings[10], (View) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (View) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (ImageView) bindings[17], (FrameLayout) bindings[18]);
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (ImageView) bindings[6], (View) bindings[7], (View) bindings[8], (ImageView) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (View) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (FrameLayout) bindings[19]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

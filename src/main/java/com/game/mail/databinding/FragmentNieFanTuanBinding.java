@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan: the views that the code reads, by their ids. */
@@ -46,6 +47,9 @@ public abstract class FragmentNieFanTuanBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvInviteFriend;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
     public final TextView tvRule;
@@ -86,7 +90,7 @@ public abstract class FragmentNieFanTuanBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDayActiveUser;
 
-    protected FragmentNieFanTuanBinding(Object _bindingComponent, View _root, int _localFieldCount, View clContent, ImageView ivBack, ImageView ivQuestion, TextView tvInviteInfo, ImageView ivInviteInfo, TextView tvFriendRecord, TextView tvStart, ImageView ivInvite, TextView tvInvite, TextView tvInviteNow, TextView tvInviteFriend, TextView tvRule, View vStatusBar, RecyclerView rvFriend, ProgressBar progressBar, ImageView ivGuide, TextView tvGuide, ImageView ivStart, TextView tvTime, TextView tvIntegral, TextView tvInviteCount, TextView tvActiveCount, TextView tvAllUser, TextView tvDayActiveUser) {
+    protected FragmentNieFanTuanBinding(Object _bindingComponent, View _root, int _localFieldCount, View clContent, ImageView ivBack, ImageView ivQuestion, TextView tvInviteInfo, ImageView ivInviteInfo, TextView tvFriendRecord, TextView tvStart, ImageView ivInvite, TextView tvInvite, TextView tvInviteNow, TextView tvInviteFriend, SmartRefreshLayout refreshLayout, TextView tvRule, View vStatusBar, RecyclerView rvFriend, ProgressBar progressBar, ImageView ivGuide, TextView tvGuide, ImageView ivStart, TextView tvTime, TextView tvIntegral, TextView tvInviteCount, TextView tvActiveCount, TextView tvAllUser, TextView tvDayActiveUser) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clContent = clContent;
         this.ivBack = ivBack;
@@ -99,6 +103,7 @@ public abstract class FragmentNieFanTuanBinding extends ViewDataBinding {
         this.tvInvite = tvInvite;
         this.tvInviteNow = tvInviteNow;
         this.tvInviteFriend = tvInviteFriend;
+        this.refreshLayout = refreshLayout;
         this.tvRule = tvRule;
         this.vStatusBar = vStatusBar;
         this.rvFriend = rvFriend;

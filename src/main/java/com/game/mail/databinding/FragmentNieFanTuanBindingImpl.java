@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
 /** Binds layout/fragment_nie_fan_tuan; the layout has no binding expressions, so a rebind only clears the dirty flag. */
@@ -32,29 +33,30 @@ public class FragmentNieFanTuanBindingImpl extends FragmentNieFanTuanBinding {
         sViewsWithIds.put(R.id.tvInvite, 9);
         sViewsWithIds.put(R.id.tvInviteNow, 10);
         sViewsWithIds.put(R.id.tvInviteFriend, 11);
-        sViewsWithIds.put(R.id.tvRule, 12);
-        sViewsWithIds.put(R.id.vStatusBar, 13);
-        sViewsWithIds.put(R.id.rvFriend, 14);
-        sViewsWithIds.put(R.id.progressBar, 15);
-        sViewsWithIds.put(R.id.ivGuide, 16);
-        sViewsWithIds.put(R.id.tvGuide, 17);
-        sViewsWithIds.put(R.id.ivStart, 18);
-        sViewsWithIds.put(R.id.tvTime, 19);
-        sViewsWithIds.put(R.id.tvIntegral, 20);
-        sViewsWithIds.put(R.id.tvInviteCount, 21);
-        sViewsWithIds.put(R.id.tvActiveCount, 22);
-        sViewsWithIds.put(R.id.tvAllUser, 23);
-        sViewsWithIds.put(R.id.tvDayActiveUser, 24);
+        sViewsWithIds.put(R.id.refreshLayout, 12);
+        sViewsWithIds.put(R.id.tvRule, 13);
+        sViewsWithIds.put(R.id.vStatusBar, 14);
+        sViewsWithIds.put(R.id.rvFriend, 15);
+        sViewsWithIds.put(R.id.progressBar, 16);
+        sViewsWithIds.put(R.id.ivGuide, 17);
+        sViewsWithIds.put(R.id.tvGuide, 18);
+        sViewsWithIds.put(R.id.ivStart, 19);
+        sViewsWithIds.put(R.id.tvTime, 20);
+        sViewsWithIds.put(R.id.tvIntegral, 21);
+        sViewsWithIds.put(R.id.tvInviteCount, 22);
+        sViewsWithIds.put(R.id.tvActiveCount, 23);
+        sViewsWithIds.put(R.id.tvAllUser, 24);
+        sViewsWithIds.put(R.id.tvDayActiveUser, 25);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentNieFanTuanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private FragmentNieFanTuanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (View) bindings[13], (RecyclerView) bindings[14], (ProgressBar) bindings[15], (ImageView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24]);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (SmartRefreshLayout) bindings[12], (TextView) bindings[13], (View) bindings[14], (RecyclerView) bindings[15], (ProgressBar) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (ImageView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
