@@ -16,20 +16,24 @@ public abstract class FragmentNewPasswordBinding extends ViewDataBinding {
     public final TextView btnSubmit;
 
     @NonNull
-    public final EditText inputPassword;
-
-    @NonNull
-    public final EditText inputRePassword;
-
-    @NonNull
     public final EditText etPassword;
 
-    protected FragmentNewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSubmit, EditText inputPassword, EditText inputRePassword, EditText etPassword) {
+    @NonNull
+    public final EditText etRePassword;
+
+    @NonNull
+    public final TextView tvError;
+
+    @NonNull
+    public final TextView tvReError;
+
+    protected FragmentNewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSubmit, EditText etPassword, EditText etRePassword, TextView tvError, TextView tvReError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSubmit = btnSubmit;
-        this.inputPassword = inputPassword;
-        this.inputRePassword = inputRePassword;
         this.etPassword = etPassword;
+        this.etRePassword = etRePassword;
+        this.tvError = tvError;
+        this.tvReError = tvReError;
     }
 
     @NonNull

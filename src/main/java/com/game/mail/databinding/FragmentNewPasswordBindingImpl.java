@@ -20,19 +20,20 @@ public class FragmentNewPasswordBindingImpl extends FragmentNewPasswordBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
-        sViewsWithIds.put(R.id.inputPassword, 2);
-        sViewsWithIds.put(R.id.inputRePassword, 3);
-        sViewsWithIds.put(R.id.etPassword, 4);
+        sViewsWithIds.put(R.id.etPassword, 2);
+        sViewsWithIds.put(R.id.etRePassword, 3);
+        sViewsWithIds.put(R.id.tvError, 4);
+        sViewsWithIds.put(R.id.tvReError, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentNewPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentNewPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

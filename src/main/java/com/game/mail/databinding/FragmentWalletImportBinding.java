@@ -33,7 +33,16 @@ public abstract class FragmentWalletImportBinding extends ViewDataBinding {
     @NonNull
     public final View h;
 
-    protected FragmentWalletImportBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText b, EditText a, TextView g, TextView f, View e, EditText c, View h) {
+    @NonNull
+    public final EditText etWalletName;
+
+    @NonNull
+    public final EditText etPassword;
+
+    @NonNull
+    public final EditText etRePassword;
+
+    protected FragmentWalletImportBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText b, EditText a, TextView g, TextView f, View e, EditText c, View h, EditText etWalletName, EditText etPassword, EditText etRePassword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;
         this.a = a;
@@ -42,6 +51,9 @@ public abstract class FragmentWalletImportBinding extends ViewDataBinding {
         this.e = e;
         this.c = c;
         this.h = h;
+        this.etWalletName = etWalletName;
+        this.etPassword = etPassword;
+        this.etRePassword = etRePassword;
     }
 
     @NonNull

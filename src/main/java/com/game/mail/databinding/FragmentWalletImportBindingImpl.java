@@ -26,16 +26,19 @@ public class FragmentWalletImportBindingImpl extends FragmentWalletImportBinding
         sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.c, 6);
         sViewsWithIds.put(R.id.h, 7);
+        sViewsWithIds.put(R.id.etWalletName, 8);
+        sViewsWithIds.put(R.id.etPassword, 9);
+        sViewsWithIds.put(R.id.etRePassword, 10);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentWalletImportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletImportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (EditText) bindings[6], (View) bindings[7]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (EditText) bindings[6], (View) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (EditText) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

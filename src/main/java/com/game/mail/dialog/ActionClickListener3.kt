@@ -129,12 +129,12 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 accountEntity.smtpHost = loginFragment.smtpHost
                 // The port fields must hold a decimal integer, because toInt() throws on anything
                 // else, including empty text.
-                accountEntity.smtpPort = binding.smtpPortInput.input.toInt()
+                accountEntity.smtpPort = binding.tivSendPort.input.toInt()
                 accountEntity.smtpIsSSL = loginFragment.smtpSsl
 
                 accountEntity.protocolType = if (loginFragment.isPop3()) "POP3" else "IMAP"
                 accountEntity.host = loginFragment.host
-                accountEntity.port = binding.portInput.input.toInt()
+                accountEntity.port = binding.tivReceivePort.input.toInt()
                 accountEntity.isSSL = loginFragment.ssl
                 // A blank nickname is replaced by one derived from the account.
                 accountEntity.nickname = if (loginFragment.nickname.isEmpty())AccountMasker.toNickname(loginFragment.account)else loginFragment.nickname

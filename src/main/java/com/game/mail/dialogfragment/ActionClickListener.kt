@@ -325,7 +325,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
 
             ACTION_TRANSFER_FRAGMENT -> {
                 val fragment = target as TransferFragment
-                val toAddress = fragment.binding.etToAddress.text.toString().trim()
+                val toAddress = fragment.binding.etAddress.text.toString().trim()
                 if (toAddress.isEmpty()) {
                     ToastUtils.show(LanguageHolder.current.transferToAddressError)
                     return
@@ -359,7 +359,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 }
                 // The gas fee label is read as "<number> <unit>" and only the first token is kept.
                 // For example, "0.0021 ETH" gives "0.0021".
-                val gasFee = fragment.binding.tvGasFee.text.toString().trim().split(" ").getOrNull(0) ?: ""
+                val gasFee = fragment.binding.tvGasPrice.text.toString().trim().split(" ").getOrNull(0) ?: ""
                 val wallet = fragment.walletViewModel.currentWallet.value
                 // With no current wallet or no fee text, the gas check is skipped and the transfer
                 // goes ahead on the balance check alone.

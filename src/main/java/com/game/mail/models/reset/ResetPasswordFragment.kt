@@ -132,7 +132,7 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
      */
     fun updateSubmitEnabled() {
         binding.btnSubmit.let { button ->
-            val isEnable = (binding.inputPassword.text?.length ?: 0) >= 6 && (binding.inputRePassword.text?.length ?: 0) >= 6
+            val isEnable = (binding.etPassword.text?.length ?: 0) >= 6 && (binding.etRePassword.text?.length ?: 0) >= 6
             button.isEnabled = isEnable
         }
     }
