@@ -129,8 +129,8 @@ object MailSessionManager {
         store.connect(
             config.host, config.port, config.account.trim(), config.password.trim()
         )
-        // The IMAP ID command is sent after login, and only to IMAP stores.
-        if (store is IMAPStore) {
+        // The IMAP ID command is sent after login, and only to IMAP stores whose server announces it.
+        if (store is IMAPStore && store.hasCapability("ID")) {
             store.id(buildImapIdParams(config))
         }
     }
@@ -218,7 +218,7 @@ object MailSessionManager {
         val freshFolder = getConnectedStore()?.getFolder(actualFolderName)
         freshFolder?.let { ClipboardUtils.openFolder(it, folderType) }
         if (freshFolder is IMAPFolder) {
-            freshFolder.doCommand(CallbackAdapter(config))
+            freshFolder.doCommand { if (it.hasCapability("ID")) it.id(buildImapIdParams(config)) else null }
         }
         // Only the slot for this folderType is replaced; the other cached folder is kept.
         folderCache[emailBox] = if (cached != null) {

@@ -1,0 +1,34 @@
+package app.config
+
+import com.game.mail.room.entity.AccountEntity
+import com.icegreen.greenmail.util.DummySSLSocketFactory
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.ServerSetup
+import java.security.Security
+
+/** GreenMail on 127.0.0.1 (SMTP and IMAPS on free ports) and an account typed into the manual setup. */
+class TestMailServer : AutoCloseable {
+    val greenMail = GreenMail(arrayOf(
+        ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
+        ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAPS).dynamicPort()
+    )).apply { start() }
+
+    fun account(address: String, password: String): AccountEntity {
+        greenMail.setUser(address, address, password)
+        val draft = AccountDraft().apply {
+            setAccount(address)
+            setPassword(password)
+            setImapHost("127.0.0.1")
+            setSmtpConfig(greenMail.smtp.port, "127.0.0.1", false)
+        }
+        // setImapHost fixes IMAP to 993 with SSL; the test server listens on a free port instead.
+        return draft.toAccountEntity().apply { port = greenMail.imaps.port }
+    }
+
+    override fun close() = greenMail.stop()
+
+    companion object {
+        // GreenMail's certificate is self-signed.
+        init { Security.setProperty("ssl.SocketFactory.provider", DummySSLSocketFactory::class.java.name) }
+    }
+}
