@@ -8,6 +8,7 @@ import androidx.room.Transaction
 import com.game.mail.room.entity.AccountView
 import com.game.mail.room.entity.MailAccountEntity
 import com.game.mail.room.entity.MailDetailInfo
+import com.game.mail.room.entity.MailEntity
 import com.game.mail.room.entity.SearchHistoryEntity
 
 /** Accounts, stored mails and search history. `key` is the account key the mails are stored under. */
@@ -63,6 +64,10 @@ interface AccountDao {
 
     @Query("select ifnull(max(uid), 0) from MailEntity where folderName = :folder and account = :key")
     fun getLastUid(folder: String, key: String): Long
+
+    /** a mail fetched from the server (FetchService) */
+    @Insert
+    fun insertMail(mail: MailEntity): Long
 
     @Query("update MailEntity set folderName = :folder where account = :key and mailId in (:mailIds)")
     fun moveToFolder(folder: String, key: String, mailIds: List<Long>): Int
