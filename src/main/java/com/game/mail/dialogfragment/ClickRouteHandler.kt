@@ -40,7 +40,7 @@ import com.game.mail.models.wallet.WalletCreateFragment
 import com.game.mail.models.wallet.browser.BrowserSearchFragment
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.KeyboardUtils
-import com.google.android.material.search.SearchView
+import androidx.appcompat.widget.SearchView
 
 /**
  * Each caseId expects one concrete target type, and a mismatch throws ClassCastException. Any
@@ -214,7 +214,7 @@ class ClickRouteHandler(
                 // Clears the existing Editable in place rather than assigning new text.
                 binding.etSearch.text.clear()
             }
-            else -> SearchView.g(target as SearchView, v)
+            else -> (target as SearchView).visibility = View.GONE
         }
     }
 }

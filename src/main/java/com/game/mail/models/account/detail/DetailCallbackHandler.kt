@@ -6,9 +6,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.WindowInsetsCompat
 import com.game.mail.widget.AttachmentCardView
 import com.google.android.material.internal.ViewUtils
-import com.google.android.material.search.SearchView
 import e8.h_2
-import org.web3j.protocol.websocket.WebSocketService
+import com.game.mail.utils.UiUtils
 
 /**
  * One object serves several callback interfaces. Each override casts target to the type it
@@ -26,10 +25,8 @@ class DetailCallbackHandler(
     }
 
     override fun apply(value: Any?): Any {
-        return WebSocketService.d(
-            this.target as String,
-            value as Throwable
-        )
+        UiUtils.log("Failed to unsubscribe from subscription with id ${this.target as String}: ${value as Throwable}")
+        return Unit
     }
 
     override fun b(adapter: p0.e_2<*, *>, view: View, position: Int) {
@@ -46,11 +43,8 @@ class DetailCallbackHandler(
         insets: WindowInsetsCompat,
         relativePadding: ViewUtils.RelativePadding
     ): WindowInsetsCompat {
-        return SearchView.a(
-            this.target as SearchView,
-            view,
-            insets,
-            relativePadding
-        )
+        view.setPadding(relativePadding.start + insets.systemWindowInsetLeft, relativePadding.top,
+            relativePadding.end + insets.systemWindowInsetRight, relativePadding.bottom)
+        return insets
     }
 }

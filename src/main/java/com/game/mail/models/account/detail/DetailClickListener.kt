@@ -26,7 +26,7 @@ import com.game.mail.models.wallet.home.ChainPickerCallback
 import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.utils.DisplayUtils
 import com.game.mail.utils.UiUtils
-import com.google.android.material.search.SearchView
+import androidx.appcompat.widget.SearchView
 import app.config.AppConfig
 import app.config.AppGlobals
 import tools.CommonUtils
@@ -219,7 +219,7 @@ class DetailClickListener(
 
             else -> {
                 // Any kind not listed above lands here, so target must be a SearchView.
-                SearchView.b(this.target as SearchView, view)
+                (this.target as SearchView).run { setQuery("", false); requestFocus() }
                 return
             }
         }

@@ -40,7 +40,7 @@ class MailItemActionRunnable(
             }
         } else {
             if (targetMail.mailEntity.mailId > 0) {
-                val contactView = kotlin.collections.t_2.Z(targetMail.fromAddress)
+                val contactView = targetMail.fromAddress.firstOrNull()
                 val contactEntity = contactView?.contractEntity
                 // Missing contact data falls back to an empty address and name.
                 listFragment.startActivity(

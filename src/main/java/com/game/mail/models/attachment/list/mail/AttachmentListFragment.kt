@@ -18,7 +18,6 @@ import listitem.EmptyListFactory
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import kotlin.collections.t_2
 
 class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
 
@@ -114,7 +113,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
             R.id.userHeaderImage -> {
                 // In a single contact's list the avatar tap does nothing.
                 if (contractId == 0L) {
-                    val contractEntity = t_2.Z(item.fromAddress)?.contractEntity
+                    val contractEntity = item.fromAddress.firstOrNull()?.contractEntity
                     val nickName = contractEntity?.nickName ?: ""
                     startActivity(ContractDetailActivity.createIntent(
                         requireContext(),

@@ -12,7 +12,6 @@ import com.game.mail.utils.formatMailListDate
 import com.game.mail.widget.ColorHeaderView
 import listitem.EmptyListFactory
 import javax.mail.internet.MimeUtility
-import kotlin.collections.t_2
 import strings.getLength
 import viewholder.AccountViewHolder
 
@@ -44,7 +43,7 @@ class MailListAdapter(
             item as MailDetailInfo
             holder.itemView.run {
                 val mailEntity = item.mailEntity
-                val fromAccount = t_2.Z(item.fromAddress)
+                val fromAccount = item.fromAddress.firstOrNull()
                 val contractEntity = fromAccount?.contractEntity
 
                 //邮件已收藏标记
