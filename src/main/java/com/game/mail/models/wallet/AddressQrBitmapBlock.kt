@@ -8,8 +8,7 @@ import androidx.lifecycle.LiveDataScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.game.mail.models.wallet.db.entity.WalletView
-import com.game.mail.utils.appContext
-import com.game.mail.utils.dpToPx
+import com.game.mail.utils.ClipboardUtils
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScanBase
@@ -33,7 +32,7 @@ suspend fun LiveDataScope<Bitmap?>.addressQrBitmapBlock(
     // The logo is 16% of the QR size, e.g. 500 px wide gives 80 px.
     val logoSize = (width * 0.16).toInt()
 
-    val dp4Padding = dpToPx(4f)
+    val dp4Padding = ClipboardUtils.dp(4f)
 
     val qrBitmap = withContext(Dispatchers.Main) {
         ScanUtil.buildBitmap(
@@ -46,7 +45,7 @@ suspend fun LiveDataScope<Bitmap?>.addressQrBitmapBlock(
     }
     // Glide's get() blocks and must not run on the main thread. This block has to be called from a
     // background dispatcher.
-    val bitmap = Glide.with(appContext())
+    val bitmap = Glide.with(ClipboardUtils.getContext())
         .asBitmap()
         .load(walletView.chainEntity.iconSelected)
         .apply(RequestOptions.circleCropTransform())

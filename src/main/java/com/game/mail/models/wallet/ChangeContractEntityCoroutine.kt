@@ -20,11 +20,11 @@ class ChangeContractEntityCoroutine(
         val changed: Boolean = viewModel.walletDao.getContractBalance(presentWalletView.walletEntity.walletId, walletContractEntity.contractId)?.let {
             it.show = show
             viewModel.walletDao.updateContractBalance(it) > 0
-        } ?: viewModel.walletDao.insertContractBalance(ContractBalanceEntity().apply {
+        } ?: (viewModel.walletDao.insertContractBalance(ContractBalanceEntity().apply {
             walletId = presentWalletView.walletEntity.walletId
             contractId = walletContractEntity.contractId
             this.show = this@ChangeContractEntityCoroutine.show
-        }) > 0
+        }) > 0)
         // Zero affected rows counts as failure.
         if (changed) {
             viewModel.fetchWalletView()

@@ -1,7 +1,8 @@
 package com.game.mail.models.wallet
 
 import androidx.lifecycle.LiveDataScope
-import coin.CoinItemWrapper
+import com.game.mail.models.wallet.db.entity.WalletContractEntity
+import wrapper.CoinItemWrapper
 
 class ContractListCollector(private val viewModel: WalletViewModel)  {
 
@@ -12,7 +13,7 @@ class ContractListCollector(private val viewModel: WalletViewModel)  {
 
         // With no wallet, an empty list is still emitted so observers always get a value.
         if(walletView == null){
-            liveDataScope.emit(listOf<CoinItemWrapper>())
+            liveDataScope.emit(listOf<CoinItemWrapper<WalletContractEntity>>())
         }else{
             // These ids of the contracts the wallet already holds decide which items start
             // selected.

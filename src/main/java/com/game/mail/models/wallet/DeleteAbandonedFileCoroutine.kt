@@ -3,7 +3,7 @@ package com.game.mail.models.wallet
 import java.io.File
 
 suspend fun WalletViewModel.deleteAbandonedFile() {
-    val usedFiles = walletDao.getKeystorePaths()
+    val usedFiles = walletDao.getKeystorePaths().orEmpty()
 
     // Matches by absolute path, so a keystore file is kept only if its exact path is stored for
     // some wallet.

@@ -39,10 +39,7 @@ internal suspend fun WalletViewModel.getERC20Balance() {
                     )
                 )
             } else {
-                balance = withContext(
-                    Dispatchers.IO,
-                    ChainBalanceCoroutine(this, walletInfo.address)
-                )
+                balance = withContext(Dispatchers.IO) { fetchChainBalance(walletInfo.address) }
             }
         } catch (e: Exception) {
             // a failed lookup leaves the balance at "-1", so nothing is stored

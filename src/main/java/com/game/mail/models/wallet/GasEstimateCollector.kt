@@ -2,15 +2,15 @@ package com.game.mail.models.wallet
 
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.util.EstimateGasTask
-import coroutine.CoroutineLauncher
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun WalletViewModel.estimateGas(walletContractView: WalletContractView) {
     // With no wallet, or no native-coin record for the chain, nothing is posted.
     val walletView = currentWallet.value ?: fetchWalletView() ?: return
     val contractEntity = walletContractView.contractEntity
-    val estimate = CoroutineLauncher.runOn(
+    val estimate = withContext(
         Dispatchers.IO, EstimateGasTask(
             walletUtil, web3j, walletView.walletEntity.address,
             contractEntity.address

@@ -8,6 +8,8 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.WalletConfigBean
 import api.ConfigApi
 
+suspend fun WalletViewModel.getWalletConfig() = GetWalletConfigCoroutine()
+
 suspend fun WalletViewModel.GetWalletConfigCoroutine(){
     try {
         var response =  try {
@@ -68,7 +70,7 @@ suspend fun WalletViewModel.GetWalletConfigCoroutine(){
                     this.name = it.name
                     this.chainName = it.chain
                     this.url = it.url
-                    this.recommend = true
+                    this.isRecommend = true
                 }
             }
             // Runs even when the list is empty, so an empty recommend_list clears all recommended

@@ -16,9 +16,9 @@ internal suspend fun WalletViewModel.importWallet(
 ) {
     val wallet: WalletEntity? = try {
         when (type) {
-            ImportType.PRIVATE_KEY -> walletUtil.importByPrivateKey(chainId, walletName, password, message)
-            ImportType.KEYSTORE -> walletUtil.importByKeystore(chainId, walletName, password, message)
-            ImportType.MNEMONIC -> walletUtil.importByMnemonic(chainId, walletName, password, message)
+            ImportType.PrivateKey -> walletUtil.importByPrivateKey(chainId, walletName, password, message)
+            ImportType.Keystore -> walletUtil.importByKeystore(chainId, walletName, password, message)
+            ImportType.Mnemonics -> walletUtil.importByMnemonic(chainId, walletName, password, message)
         }
     } catch (e: TransactionException) {
         toastMessage.postValue(e.message)

@@ -49,13 +49,13 @@ class ImportWalletFragment : WalletBaseFragment<FragmentWalletImportEntranceBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.c.setOnClickListener {
-            startWalletTask(type = ImportType.PRIVATE_KEY)
+            startWalletTask(type = ImportType.PrivateKey)
         }
         binding.a.setOnClickListener {
-            startWalletTask(type = ImportType.KEYSTORE)
+            startWalletTask(type = ImportType.Keystore)
         }
         binding.b.setOnClickListener {
-            startWalletTask(type = ImportType.MNEMONIC)
+            startWalletTask(type = ImportType.Mnemonics)
         }
     }
 

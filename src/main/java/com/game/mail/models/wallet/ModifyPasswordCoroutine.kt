@@ -29,9 +29,9 @@ internal suspend fun LiveDataScope<Boolean>.modifyPassword(
                 return
             }
 
-            val isValidPassword = viewModel.getWalletUtil().checkPassword(walletEntity, password)
+            val isValidPassword = viewModel.walletUtil.checkPassword(walletEntity, password)
             if (isValidPassword) {
-                val updatedRows = viewModel.getWalletDao().updateWalletPasswordAndKeystore(
+                val updatedRows = viewModel.walletDao.updateWalletPasswordAndKeystore(
                     id = walletEntity.walletId,
                     password = walletEntity.password,
                     keystorePath = walletEntity.keystorePath

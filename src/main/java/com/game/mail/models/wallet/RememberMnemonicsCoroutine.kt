@@ -12,7 +12,7 @@ internal suspend fun LiveDataScope<Boolean>.rememberMnemonics(viewModel: WalletV
         return
     }
     val selectRow =
-        viewModel.getWalletDao().updateBackupMnemonic(address = walletEntity.address, backupMnemonic = true)
+        viewModel.walletDao.updateBackupMnemonic(address = walletEntity.address, backupMnemonic = true)
     val ret = selectRow > 0
     // The cached entity is flagged only after the row update succeeded.
     if (ret) {

@@ -1,7 +1,14 @@
 package com.game.mail.models.wallet
 
+import androidx.lifecycle.viewModelScope
 import app.config.AppConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.game.mail.models.wallet.db.entity.BrowserHistoryEntity
+
+fun WalletViewModel.saveBrowserHistory(url: String, iconUrl: String, name: String) {
+    viewModelScope.launch(Dispatchers.IO) { SaveBrowserHistoryCoroutine(this@saveBrowserHistory, url, iconUrl, name)() }
+}
 
 class SaveBrowserHistoryCoroutine(
     private val viewModel: WalletViewModel,

@@ -54,5 +54,5 @@ suspend fun WalletViewModel.transferCoroutine(liveDataScope: LiveDataScope<Strin
         walletDao.insertTransferHistory(entity)
     }
 
-    liveDataScope.emit(transactionHex?.blockHash ?: "")
+    liveDataScope.emit(transactionHex?.hash ?: "")
 }

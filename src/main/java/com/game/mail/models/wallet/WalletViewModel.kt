@@ -1,5 +1,7 @@
 package com.game.mail.models.wallet
 
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -8,6 +10,9 @@ import androidx.room.Room
 import com.game.mail.App
 import com.game.mail.models.wallet.db.WalletDao
 import com.game.mail.models.wallet.db.WalletDatabase
+import com.game.mail.models.wallet.db.entity.ChainEntity
+import com.game.mail.models.wallet.db.entity.ContractBalanceEntity
+import com.game.mail.models.wallet.db.entity.WalletContractEntity
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.db.entity.WalletEntity
 import com.game.mail.models.wallet.db.entity.WalletView
@@ -18,6 +23,8 @@ import kotlinx.coroutines.withContext
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
 import java.math.BigDecimal
+import com.game.mail.models.wallet.hideContract as hideContractOf
+import com.game.mail.models.wallet.updateWalletShowBalance as updateWalletShowBalanceOf
 
 class WalletViewModel : ViewModel() {
 
@@ -30,6 +37,12 @@ class WalletViewModel : ViewModel() {
 
     // ⏳ 控制全局加载状态
     val loadingState = MutableLiveData<Boolean>()
+
+    // the names the screens read the current wallet and the loading state under
+    val currentWalletView get() = currentWallet
+    val walletLiveData: LiveData<WalletView> get() = currentWallet
+    val selectedWallet: LiveData<WalletView> get() = currentWallet
+    val loadingStateWallet get() = loadingState
 
     /* -------------------------- 私有的对象 -------------------------- */
 
@@ -105,6 +118,65 @@ class WalletViewModel : ViewModel() {
     fun transfer(walletContractEntity: WalletContractView, address: String, price: BigDecimal) = liveData<String> {
         transferCoroutine(this, walletContractEntity, address, price)
     }
+
+    suspend fun updateCurrentWalletCoroutine() = updateCurrentWallet()
+
+    suspend fun erc20BalanceLambda() = getERC20Balance()
+
+    suspend fun insertWallet(walletEntity: WalletEntity?) = insertWalletEntity(walletEntity)
+
+    suspend fun generateDefaultWalletName(chain: ChainEntity) = generateWalletName(this, chain)
+
+    fun generateWalletNameLiveData(chain: ChainEntity) = liveData(Dispatchers.IO) { emit(generateDefaultWalletName(chain)) }
+
+    fun nameLiveData(chain: ChainEntity) = generateWalletNameLiveData(chain)
+
+    fun addWalletFlow(entity: WalletEntity?) = liveData { addWalletFlow(entity, this@WalletViewModel) }
+
+    fun importWallet(type: ImportType, walletName: String, password: String, content: String, chainId: Long) =
+        liveData(Dispatchers.IO) { importWallet(this, type, walletName, password, content, chainId) }
+
+    fun modifyPasswordAction(oldPassword: String, password: String) =
+        liveData(Dispatchers.IO) { modifyPassword(this@WalletViewModel, oldPassword, password) }
+
+    fun resetPassword(mnemonics: String, password: String) =
+        liveData(Dispatchers.IO) { resetPassword(this@WalletViewModel, mnemonics, password) }
+
+    fun rememberMnemonics() = liveData(Dispatchers.IO) { rememberMnemonics(this@WalletViewModel) }
+
+    fun deleteCurrentWallet() = liveData(Dispatchers.IO) { deleteCurrentWallet(this@WalletViewModel) }
+
+    fun checkPassword(password: String) = verifyPassword(password)
+
+    fun generateWalletQr(width: Int) = liveData<Bitmap?>(Dispatchers.IO) { addressQrBitmapBlock(this@WalletViewModel, width) }
+
+    fun getTokenDetail(contractBalanceId: Long) =
+        liveData(Dispatchers.IO) { loadTokenDetail(this@WalletViewModel, contractBalanceId) }
+
+    fun loadCoinList() = liveData<Any?>(Dispatchers.IO) { ContractListCollector(this@WalletViewModel).collect(this) }
+
+    fun changeContractEntity(entity: WalletContractEntity, show: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { ChangeContractEntityCoroutine(this@WalletViewModel, entity, show)() }
+    }
+
+    fun hideContract(contractBalanceEntity: ContractBalanceEntity) {
+        viewModelScope.launch(Dispatchers.IO) { hideContractOf(contractBalanceEntity) }
+    }
+
+    fun updateWalletShowBalance(walletEntity: WalletEntity, show: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { updateWalletShowBalanceOf(walletEntity, show) }
+    }
+
+    // chains by id and wallets by chain id
+    fun getChainList() = liveData<Any?>(Dispatchers.IO) { WalletMapCollector(this@WalletViewModel).collect(this) }
+
+    fun loadChainList() = getChainList()
+
+    fun getGasEstimateUseCase(walletContractView: WalletContractView) {
+        viewModelScope.launch(Dispatchers.IO) { estimateGas(walletContractView) }
+    }
+
+    fun recentTransfers() = liveData(Dispatchers.IO) { loadTransferHistory(this@WalletViewModel) }
 
     fun verifyPassword(password: String): Boolean {
         val walletView = currentWallet.value ?: return false

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.game.mail.net.response.ChainBean
 
 /** A chain from the wallet config: its RPC url ([urlStr]), EIP-155 id ([node]) and how the app draws it. */
 @Entity
@@ -26,6 +27,14 @@ class ChainEntity() : Parcelable {
     var transferHistoryUrl: String = ""
     var transferSign: String = ""
     var deleted: Boolean = false
+
+    /** Takes the config's values for this chain (all but the row id and the deleted flag). */
+    fun updateFrom(bean: ChainBean) {
+        urlStr = bean.urlStr; node = bean.node; chainUrlId = bean.chainUrlId; name = bean.name; symbol = bean.symbol
+        sign = bean.sign; iconNormal = bean.iconNormal; iconSelected = bean.iconSelected; bgColors = bean.bgColors
+        bgIcon = bean.bgIcon; nameColor = bean.nameColor; addressColor = bean.addressColor; mainChain = bean.mainChain
+        transferHistoryUrl = bean.transferHistoryUrl; transferSign = bean.transferSign
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(chainId); dest.writeString(urlStr); dest.writeLong(node); dest.writeLong(chainUrlId)

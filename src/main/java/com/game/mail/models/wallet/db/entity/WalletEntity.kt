@@ -6,6 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.game.mail.models.wallet.util.WalletUtils2
 
 /** A wallet (one address on one chain). password, mnemonic and privateKey are stored as the wallet util writes them. */
 @Entity
@@ -24,13 +25,16 @@ class WalletEntity() : Parcelable {
     var keystorePath: String = ""
     var showBalance: Boolean = true
 
-    /** the plain password, mnemonic and private key, set by the wallet util when it opens the wallet; not stored */
+    /** the plain password, mnemonic and private key: set by the wallet util, else decrypted from the stored fields; not stored */
     @Ignore
     var dPassword: String = ""
+        get() = field.ifEmpty { WalletUtils2.decrypt(password) }
     @Ignore
     var dMnemonic: String = ""
+        get() = field.ifEmpty { WalletUtils2.decrypt(mnemonic) }
     @Ignore
     var dPrivateKey: String = ""
+        get() = field.ifEmpty { WalletUtils2.decrypt(privateKey) }
 
     fun mnemonicList(): List<String> = dMnemonic.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
 
