@@ -1,5 +1,6 @@
 package com.game.mail.models.niefantuan
 
+import api.ApiRepository
 import androidx.lifecycle.LiveDataScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cleanup.AccountCleanup
@@ -17,7 +18,6 @@ import com.game.mail.utils.PrefsHelper
 import event.SwitchAccountEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AccountRepository
 import retrofit2.HttpException
 import app.config.MailSessionManager
 import app.config.AppConfig
@@ -67,7 +67,7 @@ class MobileCodeFlow(
                 // the request, e.g. 123_456 ms becomes 123.
                 val timestamp = ClipboardUtils.currentTimeMillis() / 1000
                 val sign = ClipboardUtils.createSign(timestamp, ticket, randStr)
-                val apiService = viewModel.getApiService()
+                val apiService = viewModel.apiService
                 // With no mail account, an empty token is sent.
                 val token = AppConfig.currentAccountView.mailAccountEntity?.token ?: ""
                 result = apiService.loginMobile(
@@ -141,7 +141,7 @@ class MobileCodeFlow(
                                 mailAccountEntity.secret
                             // A failed refresh is ignored so the rows are still deleted.
                             try {
-                                AccountRepository.instance.refreshToken(mailAccountEntity.token)
+                                ApiRepository.instance.checkToken(mailAccountEntity.token)
                             } catch (ignore: Exception) {
                             }
                             AppConfig.currentAccountView.mailAccountEntity?.secret = oldPwd
