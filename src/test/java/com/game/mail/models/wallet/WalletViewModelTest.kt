@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.config.AppGlobals
 import com.game.mail.models.wallet.db.entity.ChainEntity
 import com.game.mail.models.wallet.db.entity.WalletContractEntity
-import com.sun.net.httpserver.HttpServer
+import chain.ChainServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.InetSocketAddress
+import java.math.BigDecimal
+import java.math.BigInteger
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
 
 @RunWith(RobolectricTestRunner::class)
 class WalletViewModelTest {
@@ -85,32 +89,37 @@ class WalletViewModelTest {
     }
 
     @Test
-    fun tokenBalanceUpdateFromNode() {
-        // a JSON-RPC node that holds 1.5 tokens (18 decimals) and 2 coins for everyone
-        val node = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { ex ->
-                val body = ex.requestBody.readBytes().decodeToString()
-                val id = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1]
-                val result = if ("eth_call" in body) "0x" + "14d1120d7b160000".padStart(64, '0') else "0x1bc16d674ec80000"
-                val reply = """{"jsonrpc":"2.0","id":$id,"result":"$result"}""".toByteArray()
-                ex.sendResponseHeaders(200, reply.size.toLong()); ex.responseBody.use { it.write(reply) }
-            }
-            start()
-        }
+    fun balancesAndTransferAgainstTheNode() {
+        // the node stand-in (stubs/chain) holds 2 coins and 1.5 tokens for the imported key
+        val key = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+        val me = Credentials.create(key).address
+        val token = "0x00000000000000000000000000000000000000aa"
+        val to = "0x00000000000000000000000000000000000000bb"
+        val node = ChainServer(1337, BigInteger.valueOf(1_000_000_000), "$token:TOK:18:Token", "$me=2,$me=1.5@$token")
         try {
-            val chainId = chain("ETH", "http://127.0.0.1:${node.address.port}")
+            val url = node.start(0)
+            val chainId = chain("ETH", url)
             dao.insertWalletContract(WalletContractEntity().apply { this.chainId = chainId; symbol = "ETH" })
             dao.insertWalletContract(WalletContractEntity().apply {
-                this.chainId = chainId; symbol = "TOK"; decimals = 18; address = "0x00000000000000000000000000000000000000aa"
+                this.chainId = chainId; symbol = "TOK"; decimals = 18; address = token
             })
-            val key = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
             assertTrue(import(ImportType.PrivateKey, chainId, "password1", key)!!)
 
             runBlocking { vm.erc20BalanceLambda() }
-            val balances = vm.currentWallet.await()!!.contractView.associate { it.contractEntity.symbol to it.contractBalanceEntity.tokenBalance }
-            assertEquals(mapOf("ETH" to "2", "TOK" to "1.5"), balances)
+            fun balances() = vm.currentWallet.value!!.contractView.associate { it.contractEntity.symbol to it.contractBalanceEntity.tokenBalance }
+            vm.currentWallet.await()
+            assertEquals(mapOf("ETH" to "2", "TOK" to "1.5"), balances())
+
+            // send 0.5 tokens: the node accepts the signed transaction and the history keeps its hash
+            val tok = vm.currentWallet.value!!.contractView.first { it.contractEntity.symbol == "TOK" }
+            val hash = vm.transfer(tok, to, BigDecimal("0.5")).await()!!
+            assertTrue(hash.startsWith("0x"))
+            assertTrue(Web3j.build(HttpService(url)).ethGetTransactionReceipt(hash).send().transactionReceipt.get().isStatusOK)
+            runBlocking { vm.erc20BalanceLambda() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("1", balances()["TOK"]!!.toBigDecimal().stripTrailingZeros().toPlainString())
         } finally {
-            node.stop(0)
+            node.stop()
         }
     }
 }
