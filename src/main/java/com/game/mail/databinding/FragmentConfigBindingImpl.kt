@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.ui.list.PageBindingAdapters
+import app.ui.list.setTitleText
 import com.game.mail.core.LanguageStr
 import com.game.mail.viewmodel.LanguageViewModel
 import com.game.mail.widget.SwitchButton
@@ -119,16 +119,16 @@ class FragmentConfigBindingImpl private constructor(
         }
         if ((dirtyFlags and 7L) != 0L) {
             tivMailAddress.setHint(sNickName ?: "")
-            PageBindingAdapters.setTitleText(tivMailAddress, mailAddressStr)
+            setTitleText(tivMailAddress, mailAddressStr)
             tivPassword.setHint(inputYourMailSecretStr ?: "")
-            PageBindingAdapters.setTitleText(tivPassword, passwordStr)
+            setTitleText(tivPassword, passwordStr)
             // Both port rows share portStr, and both server rows share serverStr.
-            PageBindingAdapters.setTitleText(tivReceivePort, portStr)
-            PageBindingAdapters.setTitleText(tivSendPort, portStr)
-            PageBindingAdapters.setTitleText(tivReceiveServer, serverStr)
-            PageBindingAdapters.setTitleText(tivSendServer, serverStr)
+            setTitleText(tivReceivePort, portStr)
+            setTitleText(tivSendPort, portStr)
+            setTitleText(tivReceiveServer, serverStr)
+            setTitleText(tivSendServer, serverStr)
             tivUserName.setHint(userNameOptionalStr ?: "")
-            PageBindingAdapters.setTitleText(tivUserName, userNameStr)
+            setTitleText(tivUserName, userNameStr)
             TextViewBindingAdapter.setText(tvLogin, loginStr)
             TextViewBindingAdapter.setText(mReceiveServerView, receiveServerStr)
             TextViewBindingAdapter.setText(mSendServerView, sendServerStr)
