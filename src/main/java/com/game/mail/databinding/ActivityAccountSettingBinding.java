@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.SwitchButton;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_account_setting: the views that the code reads, by their ids. */
 public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
@@ -32,7 +34,13 @@ public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
     @NonNull
     public final View itemLogout;
 
-    protected ActivityAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPhone, TextView tvBindPhone, View itemPhone, View itemChangePassword, View itemSwitchAccount, View itemDeleteAccount, View itemLogout) {
+    @NonNull
+    public final SwitchButton switchSafe;
+
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected ActivityAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPhone, TextView tvBindPhone, View itemPhone, View itemChangePassword, View itemSwitchAccount, View itemDeleteAccount, View itemLogout, SwitchButton switchSafe, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvPhone = tvPhone;
         this.tvBindPhone = tvBindPhone;
@@ -41,6 +49,8 @@ public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
         this.itemSwitchAccount = itemSwitchAccount;
         this.itemDeleteAccount = itemDeleteAccount;
         this.itemLogout = itemLogout;
+        this.switchSafe = switchSafe;
+        this.titleBar = titleBar;
     }
 
     @NonNull

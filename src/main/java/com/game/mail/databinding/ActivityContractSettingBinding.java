@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.SwitchButton;
 
 /** Binding of layout/activity_contract_setting: the views that the code reads, by their ids. */
 public abstract class ActivityContractSettingBinding extends ViewDataBinding {
@@ -36,7 +37,16 @@ public abstract class ActivityContractSettingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivStar;
 
-    protected ActivityContractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemCorrespondence, View itemMore, TextView tvMailAddress, TextView tvNickName, View itemBlock, TextView tvCorrespondenceMail, TextView tvCorrespondenceMailTip, ImageView ivStar) {
+    @NonNull
+    public final SwitchButton sbNotification;
+
+    @NonNull
+    public final SwitchButton sbTop;
+
+    @NonNull
+    public final SwitchButton sbStar;
+
+    protected ActivityContractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemCorrespondence, View itemMore, TextView tvMailAddress, TextView tvNickName, View itemBlock, TextView tvCorrespondenceMail, TextView tvCorrespondenceMailTip, ImageView ivStar, SwitchButton sbNotification, SwitchButton sbTop, SwitchButton sbStar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemCorrespondence = itemCorrespondence;
         this.itemMore = itemMore;
@@ -46,6 +56,9 @@ public abstract class ActivityContractSettingBinding extends ViewDataBinding {
         this.tvCorrespondenceMail = tvCorrespondenceMail;
         this.tvCorrespondenceMailTip = tvCorrespondenceMailTip;
         this.ivStar = ivStar;
+        this.sbNotification = sbNotification;
+        this.sbTop = sbTop;
+        this.sbStar = sbStar;
     }
 
     @NonNull

@@ -27,16 +27,19 @@ public class ActivityContractSettingBindingImpl extends ActivityContractSettingB
         sViewsWithIds.put(R.id.tvCorrespondenceMail, 6);
         sViewsWithIds.put(R.id.tvCorrespondenceMailTip, 7);
         sViewsWithIds.put(R.id.ivStar, 8);
+        sViewsWithIds.put(R.id.sbNotification, 9);
+        sViewsWithIds.put(R.id.sbTop, 10);
+        sViewsWithIds.put(R.id.sbStar, 11);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityContractSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityContractSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8]);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (com.game.mail.widget.SwitchButton) bindings[9], (com.game.mail.widget.SwitchButton) bindings[10], (com.game.mail.widget.SwitchButton) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 
 /** Binding of layout/activity_im_detail: the views that the code reads, by their ids. */
 public abstract class ActivityImDetailBinding extends ViewDataBinding {
@@ -67,7 +68,10 @@ public abstract class ActivityImDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvSelectAttachment;
 
-    protected ActivityImDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBar, TextView btnBack, RecyclerView rvMessages, TextView btnAttach, EditText etContent, TextView btnMore, TextView btnCall, TextView btnEmoji, TextView btnSettings, TextView btnCamera, RecyclerView rvAttachments, TextView tvAttachmentCount, TextView tvUnread, TextView tvNickName, EditText etMessage, RecyclerView recyclerView, EditText etInput, RecyclerView rvSelectAttachment) {
+    @NonNull
+    public final QMUIPullLayout pullLayout;
+
+    protected ActivityImDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBar, TextView btnBack, RecyclerView rvMessages, TextView btnAttach, EditText etContent, TextView btnMore, TextView btnCall, TextView btnEmoji, TextView btnSettings, TextView btnCamera, RecyclerView rvAttachments, TextView tvAttachmentCount, TextView tvUnread, TextView tvNickName, EditText etMessage, RecyclerView recyclerView, EditText etInput, RecyclerView rvSelectAttachment, QMUIPullLayout pullLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBar = statusBar;
         this.btnBack = btnBack;
@@ -87,6 +91,7 @@ public abstract class ActivityImDetailBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.etInput = etInput;
         this.rvSelectAttachment = rvSelectAttachment;
+        this.pullLayout = pullLayout;
     }
 
     @NonNull

@@ -8,15 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_language: the views that the code reads, by their ids. */
 public abstract class ActivityLanguageBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvLanguage;
 
-    protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvLanguage) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvLanguage, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvLanguage = rvLanguage;
+        this.titleBar = titleBar;
     }
 
     @NonNull

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
+import com.game.widget.CharIndexView;
 
 /** Binding of layout/activity_local: the views that the code reads, by their ids. */
 public abstract class ActivityLocalBinding extends ViewDataBinding {
@@ -18,10 +20,18 @@ public abstract class ActivityLocalBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvCountry;
 
-    protected ActivityLocalBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView rvCountry) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    @NonNull
+    public final CharIndexView charIndexView;
+
+    protected ActivityLocalBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView rvCountry, ToolbarWithStatus titleBar, CharIndexView charIndexView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etSearch = etSearch;
         this.rvCountry = rvCountry;
+        this.titleBar = titleBar;
+        this.charIndexView = charIndexView;
     }
 
     @NonNull

@@ -21,16 +21,18 @@ public class ActivityLocalBindingImpl extends ActivityLocalBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearch, 1);
         sViewsWithIds.put(R.id.rvCountry, 2);
+        sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.charIndexView, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityLocalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (RecyclerView) bindings[2], (com.game.mail.widget.ToolbarWithStatus) bindings[3], (com.game.widget.CharIndexView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

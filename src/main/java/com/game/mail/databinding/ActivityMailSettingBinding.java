@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_mail_setting: the views that the code reads, by their ids. */
 public abstract class ActivityMailSettingBinding extends ViewDataBinding {
@@ -16,10 +17,14 @@ public abstract class ActivityMailSettingBinding extends ViewDataBinding {
     @NonNull
     public final View mailSettingLayoutManager;
 
-    protected ActivityMailSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View mailSettingLayoutPrivacy, View mailSettingLayoutManager) {
+    @NonNull
+    public final ToolbarWithStatus mailSettingTitleBar;
+
+    protected ActivityMailSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View mailSettingLayoutPrivacy, View mailSettingLayoutManager, ToolbarWithStatus mailSettingTitleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mailSettingLayoutPrivacy = mailSettingLayoutPrivacy;
         this.mailSettingLayoutManager = mailSettingLayoutManager;
+        this.mailSettingTitleBar = mailSettingTitleBar;
     }
 
     @NonNull

@@ -19,16 +19,17 @@ public class ActivityMailSettingBindingImpl extends ActivityMailSettingBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mailSettingLayoutPrivacy, 1);
         sViewsWithIds.put(R.id.mailSettingLayoutManager, 2);
+        sViewsWithIds.put(R.id.mailSettingTitleBar, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityMailSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMailSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (com.game.mail.widget.ToolbarWithStatus) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

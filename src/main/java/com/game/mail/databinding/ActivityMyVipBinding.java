@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_my_vip: the views that the code reads, by their ids. */
 public abstract class ActivityMyVipBinding extends ViewDataBinding {
@@ -54,7 +55,10 @@ public abstract class ActivityMyVipBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVipDescribe;
 
-    protected ActivityMyVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivVipBadge, View vipCard, TextView tvAccount, ImageView ivVipMiddle, ImageView ivVipBottom, TextView tvVipDate, TextView tvVipTimeout, TextView tvVipInterestsTip, TextView tvUpgrade, TextView tvRenewal, TextView tvVipAlrightHigh, TextView tvCallSupport, ImageView ivVipIcon, TextView tvVipDescribe) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected ActivityMyVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivVipBadge, View vipCard, TextView tvAccount, ImageView ivVipMiddle, ImageView ivVipBottom, TextView tvVipDate, TextView tvVipTimeout, TextView tvVipInterestsTip, TextView tvUpgrade, TextView tvRenewal, TextView tvVipAlrightHigh, TextView tvCallSupport, ImageView ivVipIcon, TextView tvVipDescribe, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivVipBadge = ivVipBadge;
         this.vipCard = vipCard;
@@ -70,6 +74,7 @@ public abstract class ActivityMyVipBinding extends ViewDataBinding {
         this.tvCallSupport = tvCallSupport;
         this.ivVipIcon = ivVipIcon;
         this.tvVipDescribe = tvVipDescribe;
+        this.titleBar = titleBar;
     }
 
     @NonNull

@@ -33,16 +33,17 @@ public class ActivityMyVipBindingImpl extends ActivityMyVipBinding {
         sViewsWithIds.put(R.id.tvCallSupport, 12);
         sViewsWithIds.put(R.id.ivVipIcon, 13);
         sViewsWithIds.put(R.id.tvVipDescribe, 14);
+        sViewsWithIds.put(R.id.titleBar, 15);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityMyVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (ImageView) bindings[13], (TextView) bindings[14]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (ImageView) bindings[13], (TextView) bindings[14], (com.game.mail.widget.ToolbarWithStatus) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.SwitchButton;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_notification_datetime: the views that the code reads, by their ids. */
 public abstract class ActivityNotificationDatetimeBinding extends ViewDataBinding {
@@ -26,13 +28,21 @@ public abstract class ActivityNotificationDatetimeBinding extends ViewDataBindin
     @NonNull
     public final TextView btnConfirm;
 
-    protected ActivityNotificationDatetimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View clDate, View clTime, TextView tvDate, TextView tvTime, TextView btnConfirm) {
+    @NonNull
+    public final SwitchButton switchNotification;
+
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected ActivityNotificationDatetimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View clDate, View clTime, TextView tvDate, TextView tvTime, TextView btnConfirm, SwitchButton switchNotification, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clDate = clDate;
         this.clTime = clTime;
         this.tvDate = tvDate;
         this.tvTime = tvTime;
         this.btnConfirm = btnConfirm;
+        this.switchNotification = switchNotification;
+        this.titleBar = titleBar;
     }
 
     @NonNull

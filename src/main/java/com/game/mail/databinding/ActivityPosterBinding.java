@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ContactView;
 
 /** Binding of layout/activity_poster: the views that the code reads, by their ids. */
 public abstract class ActivityPosterBinding extends ViewDataBinding {
@@ -48,7 +49,13 @@ public abstract class ActivityPosterBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox l;
 
-    protected ActivityPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, CheckBox cbAlignLeft, CheckBox cbAlignCenter, CheckBox cbAlignRight, CheckBox alignLeft, CheckBox alignCenter, CheckBox alignRight, CheckBox cbNumbers, CheckBox cbBullets, CheckBox checkButton, CheckBox k, CheckBox l) {
+    @NonNull
+    public final ContactView contractView;
+
+    @NonNull
+    public final ContactView contactView;
+
+    protected ActivityPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, CheckBox cbAlignLeft, CheckBox cbAlignCenter, CheckBox cbAlignRight, CheckBox alignLeft, CheckBox alignCenter, CheckBox alignRight, CheckBox cbNumbers, CheckBox cbBullets, CheckBox checkButton, CheckBox k, CheckBox l, ContactView contractView, ContactView contactView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.cbAlignLeft = cbAlignLeft;
@@ -62,6 +69,8 @@ public abstract class ActivityPosterBinding extends ViewDataBinding {
         this.checkButton = checkButton;
         this.k = k;
         this.l = l;
+        this.contractView = contractView;
+        this.contactView = contactView;
     }
 
     @NonNull

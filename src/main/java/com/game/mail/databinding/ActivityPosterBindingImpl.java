@@ -31,16 +31,18 @@ public class ActivityPosterBindingImpl extends ActivityPosterBinding {
         sViewsWithIds.put(R.id.checkButton, 10);
         sViewsWithIds.put(R.id.k, 11);
         sViewsWithIds.put(R.id.l, 12);
+        sViewsWithIds.put(R.id.contractView, 13);
+        sViewsWithIds.put(R.id.contactView, 14);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityPosterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityPosterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12]);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12], (com.game.mail.widget.ContactView) bindings[13], (com.game.mail.widget.ContactView) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

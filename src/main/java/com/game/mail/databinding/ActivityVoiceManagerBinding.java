@@ -8,15 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_voice_manager: the views that the code reads, by their ids. */
 public abstract class ActivityVoiceManagerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvVoice;
 
-    protected ActivityVoiceManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvVoice) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected ActivityVoiceManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvVoice, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvVoice = rvVoice;
+        this.titleBar = titleBar;
     }
 
     @NonNull

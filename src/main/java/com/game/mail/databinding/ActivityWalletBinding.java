@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_wallet: the views that the code reads, by their ids. */
 public abstract class ActivityWalletBinding extends ViewDataBinding {
@@ -27,13 +28,17 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout fsContainer;
 
-    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo, FrameLayout fsContainer) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo, FrameLayout fsContainer, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vStatusBar = vStatusBar;
         this.ivBack = ivBack;
         this.ivMore = ivMore;
         this.ivInfo = ivInfo;
         this.fsContainer = fsContainer;
+        this.titleBar = titleBar;
     }
 
     @NonNull

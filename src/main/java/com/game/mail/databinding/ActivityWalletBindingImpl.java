@@ -24,16 +24,17 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
         sViewsWithIds.put(R.id.ivMore, 3);
         sViewsWithIds.put(R.id.ivInfo, 4);
         sViewsWithIds.put(R.id.fsContainer, 5);
+        sViewsWithIds.put(R.id.titleBar, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[5]);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[5], (com.game.mail.widget.ToolbarWithStatus) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

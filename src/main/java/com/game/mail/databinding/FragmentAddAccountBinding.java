@@ -8,15 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_add_account: the views that the code reads, by their ids. */
 public abstract class FragmentAddAccountBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected FragmentAddAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected FragmentAddAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
     }
 
     @NonNull

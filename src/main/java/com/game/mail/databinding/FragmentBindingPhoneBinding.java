@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_binding_phone: the views that the code reads, by their ids. */
 public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
@@ -43,7 +44,10 @@ public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnSubmit;
 
-    protected FragmentBindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGetCode, EditText etPhoneNumber, View vLine, ImageView ivDeletePassword, TextView tvError, View layoutContent, TextView tvCountryCode, TextView tvAccount, EditText etPhone, TextView btnSubmit) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected FragmentBindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGetCode, EditText etPhoneNumber, View vLine, ImageView ivDeletePassword, TextView tvError, View layoutContent, TextView tvCountryCode, TextView tvAccount, EditText etPhone, TextView btnSubmit, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnGetCode = btnGetCode;
         this.etPhoneNumber = etPhoneNumber;
@@ -55,6 +59,7 @@ public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
         this.tvAccount = tvAccount;
         this.etPhone = etPhone;
         this.btnSubmit = btnSubmit;
+        this.titleBar = titleBar;
     }
 
     @NonNull

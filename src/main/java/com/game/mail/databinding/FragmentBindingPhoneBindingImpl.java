@@ -30,16 +30,17 @@ public class FragmentBindingPhoneBindingImpl extends FragmentBindingPhoneBinding
         sViewsWithIds.put(R.id.tvAccount, 8);
         sViewsWithIds.put(R.id.etPhone, 9);
         sViewsWithIds.put(R.id.btnSubmit, 10);
+        sViewsWithIds.put(R.id.titleBar, 11);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentBindingPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentBindingPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (View) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (EditText) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (View) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (EditText) bindings[9], (TextView) bindings[10], (com.game.mail.widget.ToolbarWithStatus) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

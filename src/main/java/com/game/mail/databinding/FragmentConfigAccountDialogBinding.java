@@ -8,15 +8,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/fragment_config_account_dialog: the views that the code reads, by their ids. */
 public abstract class FragmentConfigAccountDialogBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    protected FragmentConfigAccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    @NonNull
+    public final MagicIndicator configIndicator;
+
+    protected FragmentConfigAccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, ToolbarWithStatus titleBar, MagicIndicator configIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;
+        this.titleBar = titleBar;
+        this.configIndicator = configIndicator;
     }
 
     @NonNull

@@ -19,16 +19,18 @@ public class FragmentConfigAccountDialogBindingImpl extends FragmentConfigAccoun
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.configIndicator, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentConfigAccountDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentConfigAccountDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ViewPager2) bindings[1]);
+        super(bindingComponent, root, 0, (ViewPager2) bindings[1], (com.game.mail.widget.ToolbarWithStatus) bindings[2], (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

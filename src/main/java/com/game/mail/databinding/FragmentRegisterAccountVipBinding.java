@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_register_account_vip: the views that the code reads, by their ids. */
 public abstract class FragmentRegisterAccountVipBinding extends ViewDataBinding {
@@ -27,13 +28,17 @@ public abstract class FragmentRegisterAccountVipBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvUpgrade;
 
-    protected FragmentRegisterAccountVipBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etUserName, TextView btnNext, TextView tvTitle, TextView tvTip, TextView tvUpgrade) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected FragmentRegisterAccountVipBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etUserName, TextView btnNext, TextView tvTitle, TextView tvTip, TextView tvUpgrade, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etUserName = etUserName;
         this.btnNext = btnNext;
         this.tvTitle = tvTitle;
         this.tvTip = tvTip;
         this.tvUpgrade = tvUpgrade;
+        this.titleBar = titleBar;
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_reset_password: the views that the code reads, by their ids. */
 public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
@@ -25,12 +26,16 @@ public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final View viewLine;
 
-    protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etUserName, ImageView ivDeleteAddress, TextView btnNext, View viewLine) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etUserName, ImageView ivDeleteAddress, TextView btnNext, View viewLine, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etUserName = etUserName;
         this.ivDeleteAddress = ivDeleteAddress;
         this.btnNext = btnNext;
         this.viewLine = viewLine;
+        this.titleBar = titleBar;
     }
 
     @NonNull

@@ -24,16 +24,17 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         sViewsWithIds.put(R.id.ivDeleteAddress, 2);
         sViewsWithIds.put(R.id.btnNext, 3);
         sViewsWithIds.put(R.id.viewLine, 4);
+        sViewsWithIds.put(R.id.titleBar, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (com.game.mail.widget.ToolbarWithStatus) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

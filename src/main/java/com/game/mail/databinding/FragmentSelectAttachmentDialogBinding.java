@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/fragment_select_attachment_dialog: the views that the code reads, by their ids. */
 public abstract class FragmentSelectAttachmentDialogBinding extends ViewDataBinding {
@@ -21,11 +22,15 @@ public abstract class FragmentSelectAttachmentDialogBinding extends ViewDataBind
     @NonNull
     public final ViewPager2 viewPager;
 
-    protected FragmentSelectAttachmentDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClose, TextView btnConfirm, ViewPager2 viewPager) {
+    @NonNull
+    public final MagicIndicator attachmentIndicator;
+
+    protected FragmentSelectAttachmentDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClose, TextView btnConfirm, ViewPager2 viewPager, MagicIndicator attachmentIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
         this.btnConfirm = btnConfirm;
         this.viewPager = viewPager;
+        this.attachmentIndicator = attachmentIndicator;
     }
 
     @NonNull

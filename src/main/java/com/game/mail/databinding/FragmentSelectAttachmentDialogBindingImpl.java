@@ -22,16 +22,17 @@ public class FragmentSelectAttachmentDialogBindingImpl extends FragmentSelectAtt
         sViewsWithIds.put(R.id.btnClose, 1);
         sViewsWithIds.put(R.id.btnConfirm, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.attachmentIndicator, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentSelectAttachmentDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentSelectAttachmentDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ViewPager2) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ViewPager2) bindings[3], (net.lucode.hackware.magicindicator.MagicIndicator) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/fragment_wallet_home: the views that the code reads, by their ids. */
 public abstract class FragmentWalletHomeBinding extends ViewDataBinding {
@@ -41,7 +42,10 @@ public abstract class FragmentWalletHomeBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager walletPager;
 
-    protected FragmentWalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View vBgGameChain, ImageView ivFox, TextView tvGameChainTip, View entryButton, View actionButton, View dialogButton, View shortcutButton, ViewPager2 assetsPager, ViewPager walletPager) {
+    @NonNull
+    public final MagicIndicator magicIndicator;
+
+    protected FragmentWalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View vBgGameChain, ImageView ivFox, TextView tvGameChainTip, View entryButton, View actionButton, View dialogButton, View shortcutButton, ViewPager2 assetsPager, ViewPager walletPager, MagicIndicator magicIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vBgGameChain = vBgGameChain;
         this.ivFox = ivFox;
@@ -52,6 +56,7 @@ public abstract class FragmentWalletHomeBinding extends ViewDataBinding {
         this.shortcutButton = shortcutButton;
         this.assetsPager = assetsPager;
         this.walletPager = walletPager;
+        this.magicIndicator = magicIndicator;
     }
 
     @NonNull

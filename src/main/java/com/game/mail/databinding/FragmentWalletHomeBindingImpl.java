@@ -30,16 +30,17 @@ public class FragmentWalletHomeBindingImpl extends FragmentWalletHomeBinding {
         sViewsWithIds.put(R.id.shortcutButton, 7);
         sViewsWithIds.put(R.id.assetsPager, 8);
         sViewsWithIds.put(R.id.walletPager, 9);
+        sViewsWithIds.put(R.id.magicIndicator, 10);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentWalletHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (ViewPager2) bindings[8], (ViewPager) bindings[9]);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (ViewPager2) bindings[8], (ViewPager) bindings[9], (net.lucode.hackware.magicindicator.MagicIndicator) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -31,8 +31,8 @@ class CheckColorView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CheckColorView)
         color = ta.getColor(3, Color.WHITE)
         checked = ta.getBoolean(2, false)
-        strokeWidth = ta.getDimensionPixelOffset(1, ClipboardUtils.dp2px(1.5f))
-        ringGap = ta.getDimensionPixelOffset(0, ClipboardUtils.dp2px(1.5f))
+        strokeWidth = ta.getDimensionPixelOffset(1, ClipboardUtils.dp(1.5f))
+        ringGap = ta.getDimensionPixelOffset(0, ClipboardUtils.dp(1.5f))
         ta.recycle()
     }
 
