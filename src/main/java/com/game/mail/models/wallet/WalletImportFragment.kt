@@ -63,7 +63,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
         getWalletViewModel().nameLiveData(chainEntity).observe(viewLifecycleOwner) {
-            binding.b.hint = it
+            binding.etWalletName.hint = it
         }
 
         val hint = when (walletType) {
@@ -78,7 +78,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
         binding.f.text = AppGlobals.language.getShowStr()
         binding.e.setOnClickListener(ActionClickListener(this, 12))
         binding.f.setOnClickListener(ActionClickListener2(this, 9))
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
