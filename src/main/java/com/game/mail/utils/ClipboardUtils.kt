@@ -11,8 +11,10 @@ import android.net.Uri
 import android.provider.Settings
 import android.text.method.TransformationMethod
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.game.mail.App
 import com.google.gson.Gson
+import java.io.File
 import javax.mail.Folder
 
 /** Small helpers the screens share: clipboard, sizes, versions, files and intents. */
@@ -20,6 +22,10 @@ object ClipboardUtils {
 
     @JvmStatic
     fun getContext(): Context = App.context
+
+    /** A content:// uri for [file], served by the app's FileProvider (manifest, xml/file_paths). */
+    fun getFileUri(context: Context, file: File): Uri =
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
     /** Puts the text on the clipboard; false when the clipboard is not available. */
     @JvmStatic
@@ -49,7 +55,7 @@ object ClipboardUtils {
         editText.setTextIsSelectable(enabled)
     }
 
-    /** Compares dotted versions part by part as numbers: <0 when v1 is older, 0 when equal, >0 when newer. */
+    /** Compares dotted versions part by part as numbers: <0 when v1 is newer (an upgrade from v2), 0 when equal, >0 when older. */
     @JvmStatic
     fun compareVersion(v1: String?, v2: String?): Int {
         val a = v1.orEmpty().split('.')
@@ -57,7 +63,7 @@ object ClipboardUtils {
         for (i in 0 until maxOf(a.size, b.size)) {
             val x = a.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
             val y = b.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
-            if (x != y) return x.compareTo(y)
+            if (x != y) return y.compareTo(x)
         }
         return 0
     }

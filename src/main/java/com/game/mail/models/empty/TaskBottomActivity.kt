@@ -65,7 +65,7 @@ class TaskBottomActivity : BaseActivity() {
         // 判断是否是维护跳转
         if (handleMaintenance(intent)) return
         //版本检测service
-        checkVersion()
+        enqueueVersionCheck()
         //监听推送
         LiveEventBus.get<Any?>("FCMTokenEvent")
             .observe(this, ChangeObserver(this, 0))

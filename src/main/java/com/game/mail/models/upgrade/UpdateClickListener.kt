@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.config.AppGlobals
 import com.game.mail.base.BaseActivity
+import com.game.mail.models.upgrade.UpgradeDialog.isDialogShown
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
 import java.util.concurrent.Executors
@@ -42,7 +43,7 @@ class UpdateClickListener(
                     else -> {
                         UiUtils.showToast(AppGlobals.language.startDownloadStr)
                         val downloader = UpdateDownloader(context)
-                        Executors.newCachedThreadPool().execute(com.game.mail.models.upgrade.DownloadTask(url, versionName))
+                        Executors.newCachedThreadPool().execute(downloader.DownloadTask(url, versionName))
                         isDialogShown = true
                         PrefsHelper.getInstance().putInt("UPDATE_FILE_STATUS", 0)
                     }

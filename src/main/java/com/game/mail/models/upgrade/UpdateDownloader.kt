@@ -10,8 +10,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
-import androidx.appcompat.app.n_2
-import androidx.core.app.q_2
 import com.game.mail.utils.PrefsHelper
 import me.jessyan.autosize.R
 
@@ -65,8 +63,8 @@ class UpdateDownloader(private val context: Context) {
                 setMimeType("application/vnd.android.package-archive")
                 when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
-                        q_2.d(this)
-                        n_2.d(this)
+                        setRequiresCharging(false)
+                        setRequiresDeviceIdle(false)
                     }
                 }
                 allowScanningByMediaScanner()
