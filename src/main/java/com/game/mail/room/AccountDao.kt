@@ -8,7 +8,10 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
+import com.game.mail.room.entity.AttachmentEntity
+import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.MailAccountEntity
+import com.game.mail.room.entity.MailContractEntity
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.room.entity.SearchHistoryEntity
@@ -90,6 +93,43 @@ interface AccountDao {
 
     @Query("update MailEntity set isFavorite = :starred where mailId in (:mailIds)")
     fun setStarred(mailIds: List<Long>, starred: Boolean): Int
+
+    @Transaction
+    @Query("select * from MailEntity where account = :key and isFavorite = :starred and folderName not in ('FOLDER_SENDING', 'FOLDER_DRAFT') order by sentDate desc")
+    fun getStarredMails(key: String, starred: Boolean): List<MailDetailInfo>
+
+    @Query("update MailEntity set isReaded = :read where mailId in (:mailIds)")
+    fun setRead(mailIds: List<Long>, read: Boolean): Int
+
+    @Query("update MailEntity set json = :json where mailId = :mailId")
+    fun updateMailJson(mailId: Long, json: String?): Int
+
+    @Query("update MailEntity set uid = :uid where mailId = :mailId")
+    fun updateUid(mailId: Long, uid: Long): Int
+
+    @Query("delete from MailEntity where mailId in (:mailIds)")
+    fun deleteMails(mailIds: List<Long>): Int
+
+    @Transaction
+    @Query("select * from MailEntity where mailId = :mailId")
+    fun getMail(mailId: Long): MailDetailInfo?
+
+    @Transaction
+    @Query("select * from MailEntity where folderName = :folder and account = :key and uid = :uid limit 1")
+    fun getMailByUid(folder: String, key: String, uid: Long): MailDetailInfo?
+
+    // contacts and attachments of stored mails
+    @Query("select * from ContractEntity where mailAddress = :address limit 1")
+    fun findContract(address: String): ContractEntity?
+
+    @Insert
+    fun insertContract(contract: ContractEntity): Long
+
+    @Insert
+    fun insertMailContract(link: MailContractEntity): Long
+
+    @Insert
+    fun insertAttachment(attachment: AttachmentEntity): Long
 
     // search
     @Transaction

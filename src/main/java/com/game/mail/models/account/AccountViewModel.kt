@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import api.ConfigApi
+import app.config.AppConfig
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.CheckMobileBean
 import com.game.mail.net.response.InviteCodeDetailBean
@@ -159,5 +160,9 @@ open class AccountViewModel : ViewModel() {
         const val SMS_REGISTER = 1
         const val SMS_BIND = 2
         const val SMS_RESET = 3
+
+        /** Whether the current account's server keeps UIDs (IMAP); POP3 mails are found by number. */
+        @JvmStatic
+        fun supportsUid(): Boolean = AppConfig.accountView.accountEntity.protocolType == "IMAP"
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun MailViewModel.getMoreMails(scope: CoroutineScope) {
     this.prepareMoreMails()
-    val mailFolders = FolderNames.names.get(this.lastSyncTime)
+    val mailFolders = FolderNames.names.get(this.folderType)
     val randomAddress: String = AppConfig.currentAccountView.mailAccountEntity?.randomAddress ?: ""
     val accountId: String = AppConfig.accountKey
     

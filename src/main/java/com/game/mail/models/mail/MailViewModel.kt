@@ -1,0 +1,201 @@
+package com.game.mail.models.mail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.config.AppConfig
+import app.config.FolderNames
+import app.config.MailSessionManager
+import com.game.mail.room.entity.MailDetailInfo
+import com.game.mail.room.entity.MailEntity
+import com.game.mail.utils.UiUtils
+import com.game.mail.viewmodel.ConfigViewModel
+import com.game.mail.viewmodel.LocalMailStore
+import com.game.mail.viewmodel.startSendMail
+import com.sun.mail.imap.IMAPFolder
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.Message
+import javax.mail.UIDFolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The mails of the current account: the folder lists kept in Room and refreshed from the IMAP server, and
+ * read, star, move, delete and send, each done on the server and in Room.
+ */
+open class MailViewModel : ConfigViewModel() {
+    /** the index in FolderNames.names of the folder on screen */
+    var folderType = 0
+    var isMultiSelectMode = false
+    val accountKey: String get() = AppConfig.accountKey
+    var loadJob: Job? = null
+    var senderJob: Job? = null
+
+    val mailList = MutableLiveData<List<MailDetailInfo>>()
+    val pageResult = MutableLiveData<List<MailDetailInfo>>()
+    /** first: the list is empty; second: mails are being loaded */
+    val loadState = MutableLiveData<Pair<Boolean, Boolean>>()
+    val mailsEmptyLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
+    val filterReadMailsLiveData = MutableLiveData<List<MailDetailInfo>>()
+    val moreMailsLiveData = MutableLiveData<List<MailDetailInfo>>()
+    val mailUpdate = MutableLiveData<Pair<MailEntity, Any?>>()
+    val delLiveData = MutableLiveData<List<Long>>()
+    val mailDeletedLiveData = MutableLiveData<List<Long>>()
+
+    private val folderName: String get() = FolderNames.names[folderType]
+
+    fun cancelLoading() {
+        loadJob?.cancel()
+    }
+
+    /** Shows the stored mails of the folder, then those the server holds above them. */
+    fun getAllMail() {
+        cancelLoading()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            val stored = accountDao.getLocalMails(folderName, accountKey)
+            mailList.postValue(stored)
+            loadState.postValue(Pair(stored.isEmpty(), true))
+            getMoreMails(this)
+        }
+    }
+
+    fun getStarMail(starred: Boolean) {
+        cancelLoading()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            val mails = accountDao.getStarredMails(accountKey, starred)
+            mailList.postValue(mails)
+            loadState.postValue(Pair(mails.isEmpty(), false))
+        }
+    }
+
+    fun getFilteredMail(isRead: Boolean) {
+        cancelLoading()
+        loadJob = viewModelScope.launch(Dispatchers.IO) { getMailsFilterRead(this, isRead) }
+    }
+
+    fun getToBeSentMailData(): LiveData<List<MailDetailInfo>> = liveData(Dispatchers.IO) { getToBeSentMail(this) }
+
+    fun prepareMoreMails() {
+        loadState.postValue(Pair(mailList.value.isNullOrEmpty(), true))
+    }
+
+    suspend fun loadMoreMails(randomAddress: String, accountKey: String, folder: String): List<MailDetailInfo> = try {
+        refreshFolder(randomAddress, accountKey, folder)
+    } catch (e: Exception) {
+        UiUtils.log("loadMoreMails: $e")
+        emptyList()
+    }
+
+    /** Shows the folder's stored mails, the new ones among them. */
+    fun onMoreMailsLoaded(data: List<MailDetailInfo>) {
+        val mails = accountDao.getLocalMails(folderName, accountKey)
+        pageResult.postValue(mails)
+        mailList.postValue(mails)
+        loadState.postValue(Pair(mails.isEmpty(), false))
+    }
+
+    fun refreshMail(read: Boolean, mail: MailEntity) = setReadState(read, mail)
+
+    fun refreshMails(read: Boolean, vararg mails: MailEntity) = setReadState(read, *mails)
+
+    /** Takes the read and star flags of the server's [message] into its stored mail. */
+    fun refreshMailItem(message: Message, folder: String) {
+        val uid = (message.folder as? UIDFolder)?.getUID(message) ?: return
+        val mail = accountDao.getMailByUid(folder, accountKey, uid)?.mailEntity ?: return
+        accountDao.setRead(listOf(mail.mailId), message.isSet(Flags.Flag.SEEN))
+        accountDao.setStarred(listOf(mail.mailId), message.isSet(Flags.Flag.FLAGGED))
+    }
+
+    fun setReadState(read: Boolean, vararg mails: MailEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            setFlag(mails.toList(), Flags.Flag.SEEN, read)
+            accountDao.setRead(mails.map { it.mailId }, read)
+            mails.forEach { it.isReaded = read; mailUpdate.postValue(Pair(it, null)) }
+        }
+    }
+
+    fun updateFavorite(mail: MailEntity, favorite: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            setFlag(listOf(mail), Flags.Flag.FLAGGED, favorite)
+            accountDao.setStarred(listOf(mail.mailId), favorite)
+            mail.isFavorite = favorite
+            mailUpdate.postValue(Pair(mail, null))
+        }
+    }
+
+    /** Moves the mails to [folder] on the server and in Room; a moved mail keeps the UID the server gives it. */
+    fun moveToFolder(mails: Array<MailEntity>, folder: String) {
+        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder) }
+    }
+
+    /** Moves the mails to the deleted folder; those already there are deleted for good. */
+    fun deleteMails(mails: Array<MailEntity>, folder: String?) {
+        val deleted = FolderNames.names[3]
+        viewModelScope.launch(Dispatchers.IO) {
+            val (gone, moved) = mails.partition { it.folderName == deleted }
+            if (gone.isNotEmpty()) realDelete(gone, deleted)
+            move(moved, deleted)
+            delLiveData.postValue(mails.map { it.mailId })
+        }
+    }
+
+    fun deleteMails(vararg mails: MailEntity) = deleteMails(arrayOf(*mails), null)
+
+    fun realDeleteMails(mails: Array<MailEntity>, folder: String) {
+        viewModelScope.launch(Dispatchers.IO) { realDelete(mails.toList(), folder) }
+    }
+
+    /** Stores [info] as a mail to send and sends the queue through SMTP; [sendState] follows each send. */
+    fun sendMail(info: MailDetailInfo) {
+        info.mailEntity.account = accountKey
+        info.mailEntity.folderName = "FOLDER_SENDING"
+        info.mailEntity.sentDate = System.currentTimeMillis()
+        viewModelScope.launch(Dispatchers.IO) {
+            info.mailEntity.mailId = accountDao.insertMail(info.mailEntity)
+            mailQueue.add(info)
+            if (senderJob?.isActive != true) senderJob = viewModelScope.launch(Dispatchers.IO) { startSendMail(this) }
+        }
+    }
+
+    private fun messagesOf(mails: List<MailEntity>, folderName: String): List<Message> =
+        LocalMailStore.uidFolder(folderName)?.getMessagesByUID(mails.map { it.uid }.toLongArray())?.filterNotNull().orEmpty()
+
+    private fun setFlag(mails: List<MailEntity>, flag: Flags.Flag, set: Boolean) = try {
+        mails.groupBy { it.folderName }.forEach { (folderName, inFolder) ->
+            messagesOf(inFolder.filter { it.uid > 0 }, folderName).forEach { it.setFlag(flag, set) }
+        }
+    } catch (e: Exception) {
+        UiUtils.log("setFlag: $e")
+    }
+
+    private fun move(mails: List<MailEntity>, folder: String) {
+        mails.groupBy { it.folderName }.forEach { (from, inFolder) ->
+            try {
+                val source = MailSessionManager.getFolder(Folder.READ_WRITE, from) as? IMAPFolder
+                val target = MailSessionManager.getFolder(Folder.READ_WRITE, folder)
+                if (source != null && target != null) {
+                    val uids = source.moveUIDMessages(messagesOf(inFolder.filter { it.uid > 0 }, from).toTypedArray(), target)
+                    inFolder.filter { it.uid > 0 }.forEachIndexed { i, mail -> accountDao.updateUid(mail.mailId, uids?.getOrNull(i)?.uid ?: 0) }
+                }
+            } catch (e: Exception) {
+                UiUtils.log("move: $e")
+            }
+            accountDao.moveToFolder(folder, accountKey, inFolder.map { it.mailId })
+            inFolder.forEach { it.folderName = folder }
+        }
+    }
+
+    private fun realDelete(mails: List<MailEntity>, folder: String) {
+        try {
+            messagesOf(mails.filter { it.uid > 0 }, folder).forEach { it.setFlag(Flags.Flag.DELETED, true) }
+            MailSessionManager.getFolder(Folder.READ_WRITE, folder)?.expunge()
+        } catch (e: Exception) {
+            UiUtils.log("realDelete: $e")
+        }
+        accountDao.deleteMails(mails.map { it.mailId })
+        mailDeletedLiveData.postValue(mails.map { it.mailId })
+    }
+}
