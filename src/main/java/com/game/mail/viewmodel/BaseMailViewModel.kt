@@ -8,7 +8,6 @@ open class BaseMailViewModel : BaseViewModel() {
     val localMailStore = LocalMailStore()
     val mailRepository = MailRepository()
     val names: List<String> = FolderNames.names
-    var keyword: String = ""
 
     /** Stores the mails of [folder] that the server holds above the last stored UID, and gives them. */
     suspend fun refreshFolder(randomAddress: String, accountKey: String, folder: String): List<MailDetailInfo> =

@@ -5,6 +5,8 @@ import app.config.MailSessionManager
 import com.game.mail.room.entity.MailDetailInfo
 import java.io.File
 import java.util.Date
+import javax.mail.Flags
+import javax.mail.Folder
 import javax.mail.Message
 import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeBodyPart
@@ -26,6 +28,11 @@ class MailRepository {
             multipart.addBodyPart(MimeBodyPart().apply { attachFile(File(attachment.filePath)); fileName = attachment.fileName })
         }
         return header(info, isDraft).apply { setContent(multipart) }
+    }
+
+    /** Sets or clears the star (FLAGGED) of the messages [numbers] of [folderName] on the server. */
+    fun setStarred(folderName: String, numbers: IntArray, star: Boolean) {
+        MailSessionManager.getFolder(Folder.READ_WRITE, folderName)?.setFlags(numbers, Flags(Flags.Flag.FLAGGED), star)
     }
 
     private fun header(info: MailDetailInfo, isDraft: Boolean): MimeMessage {

@@ -164,5 +164,9 @@ open class AccountViewModel : ViewModel() {
         /** Whether the current account's server keeps UIDs (IMAP); POP3 mails are found by number. */
         @JvmStatic
         fun supportsUid(): Boolean = AppConfig.accountView.accountEntity.protocolType == "IMAP"
+
+        /** Whether a mail account is signed in, so that changes go to its server too. */
+        @JvmStatic
+        fun isLoggedIn(): Boolean = AppConfig.accountView.accountEntity.account.isNotEmpty()
     }
 }

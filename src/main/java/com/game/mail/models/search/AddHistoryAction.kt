@@ -3,7 +3,7 @@ package com.game.mail.models.search
 import androidx.lifecycle.LiveDataScope
 import com.game.mail.room.entity.SearchHistoryEntity
 
-class AddHistoryAction(private val viewModel: SearchMailViewModel, private val keyword: String) {
+class AddHistoryAction(private val viewModel: SearchViewModel, private val keyword: String) {
 
     suspend operator fun invoke(liveData: LiveDataScope<Long>) {
         val entity = SearchHistoryEntity(keyword)

@@ -3,7 +3,7 @@ package com.game.mail.models.search
 import com.game.mail.room.entity.SearchHistoryEntity
 import app.config.AppConfig
 
-class DeleteHistoryAction(private val viewModel: SearchMailViewModel, private val entity: SearchHistoryEntity) {
+class DeleteHistoryAction(private val viewModel: SearchViewModel, private val entity: SearchHistoryEntity) {
 
     suspend operator fun invoke() {
         // The row to delete is matched by keyword and the current account key, not by the entity

@@ -3,7 +3,7 @@ package com.game.mail.models.search
 import app.config.AppConfig
 
 class SearchContentMailAction(
-    private val searchViewModel: SearchMailViewModel,
+    private val searchViewModel: SearchViewModel,
     private val keyword: String
 ) {
     suspend fun searchContentMail(): MutableList<DataSearchEntity> {

@@ -3,7 +3,7 @@ package com.game.mail.models.search
 import androidx.lifecycle.LiveDataScope
 
 class SearchHistoryCollector(
-    private val searchViewModel: SearchMailViewModel,
+    private val searchViewModel: SearchViewModel,
     private val account: String
 ) {
     suspend fun collect(scope: LiveDataScope<DataSearchEntity>) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class SearchMailCoroutine(
-    private val searchViewModel: SearchMailViewModel,
+    private val searchViewModel: SearchViewModel,
     private val keyword: String
 ) {
     suspend fun searchMail(scope: CoroutineScope) {
@@ -42,7 +42,7 @@ class SearchMailCoroutine(
 
 
     class SenderSearchTask(
-        private val searchViewModel: SearchMailViewModel,
+        private val searchViewModel: SearchViewModel,
         private val keyword: String
     ) {
         suspend fun run(): MutableList<DataSearchEntity> {
@@ -55,7 +55,7 @@ class SearchMailCoroutine(
     }
 
     class RecipientSearchTask(
-        private val searchViewModel: SearchMailViewModel,
+        private val searchViewModel: SearchViewModel,
         private val keyword: String
     ) {
         suspend fun run(): MutableList<DataSearchEntity> {
@@ -66,7 +66,7 @@ class SearchMailCoroutine(
     }
 
     class SubjectSearchTask(
-        private val searchViewModel: SearchMailViewModel,
+        private val searchViewModel: SearchViewModel,
         private val keyword: String
     ) {
         suspend fun run(): MutableList<DataSearchEntity> {
@@ -77,7 +77,7 @@ class SearchMailCoroutine(
     }
 
     class ContentSearchTask(
-        private val searchViewModel: SearchMailViewModel,
+        private val searchViewModel: SearchViewModel,
         private val keyword: String
     ) {
         suspend fun run(): MutableList<DataSearchEntity> {

@@ -16,7 +16,7 @@ class SearchMailFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
     }
 
     private val searchResults by lazy { arrayListOf<MailDetailInfo>() }
-    val viewModel by activityViewModels<SearchMailViewModel>()
+    val viewModel by activityViewModels<SearchViewModel>()
     /**
      * If no arguments are given, the fragment falls back to the first result list.
      */
