@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_about_us: the views that the code reads, by their ids. */
-public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+public abstract class ActivityAboutUsBinding extends StaticLayoutBinding {
     protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

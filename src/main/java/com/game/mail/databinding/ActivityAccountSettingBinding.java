@@ -12,7 +12,7 @@ import com.game.mail.widget.SwitchButton;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_account_setting: the views that the code reads, by their ids. */
-public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
+public abstract class ActivityAccountSettingBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvPhone;
 

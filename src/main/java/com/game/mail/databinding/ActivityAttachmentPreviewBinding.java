@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
 /** Binding of layout/activity_attachment_preview: the views that the code reads, by their ids. */
-public abstract class ActivityAttachmentPreviewBinding extends ViewDataBinding {
+public abstract class ActivityAttachmentPreviewBinding extends StaticLayoutBinding {
     @NonNull
     public final View statusBarView;
 

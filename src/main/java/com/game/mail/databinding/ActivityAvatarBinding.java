@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/activity_avatar: the views that the code reads, by their ids. */
-public abstract class ActivityAvatarBinding extends ViewDataBinding {
+public abstract class ActivityAvatarBinding extends StaticLayoutBinding {
     @NonNull
     public final View c;
 

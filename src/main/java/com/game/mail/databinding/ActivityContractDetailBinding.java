@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_contract_detail: the views that the code reads, by their ids. */
-public abstract class ActivityContractDetailBinding extends ViewDataBinding {
+public abstract class ActivityContractDetailBinding extends StaticLayoutBinding {
     protected ActivityContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_contract_list: the views that the code reads, by their ids. */
-public abstract class ActivityContractListBinding extends ViewDataBinding {
+public abstract class ActivityContractListBinding extends StaticLayoutBinding {
     protected ActivityContractListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -12,7 +12,7 @@ import com.game.mail.R;
 import com.game.mail.widget.SwitchButton;
 
 /** Binding of layout/activity_contract_setting: the views that the code reads, by their ids. */
-public abstract class ActivityContractSettingBinding extends ViewDataBinding {
+public abstract class ActivityContractSettingBinding extends StaticLayoutBinding {
     @NonNull
     public final View itemCorrespondence;
 

@@ -13,7 +13,7 @@ import com.game.mail.R;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 
 /** Binding of layout/activity_im_detail: the views that the code reads, by their ids. */
-public abstract class ActivityImDetailBinding extends ViewDataBinding {
+public abstract class ActivityImDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final View statusBar;
 

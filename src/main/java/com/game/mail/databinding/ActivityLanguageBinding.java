@@ -11,7 +11,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_language: the views that the code reads, by their ids. */
-public abstract class ActivityLanguageBinding extends ViewDataBinding {
+public abstract class ActivityLanguageBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView rvLanguage;
 

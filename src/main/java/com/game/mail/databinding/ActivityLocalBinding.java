@@ -13,7 +13,7 @@ import com.game.mail.widget.ToolbarWithStatus;
 import com.game.widget.CharIndexView;
 
 /** Binding of layout/activity_local: the views that the code reads, by their ids. */
-public abstract class ActivityLocalBinding extends ViewDataBinding {
+public abstract class ActivityLocalBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etSearch;
 

@@ -10,7 +10,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_mail_setting: the views that the code reads, by their ids. */
-public abstract class ActivityMailSettingBinding extends ViewDataBinding {
+public abstract class ActivityMailSettingBinding extends StaticLayoutBinding {
     @NonNull
     public final View mailSettingLayoutPrivacy;
 

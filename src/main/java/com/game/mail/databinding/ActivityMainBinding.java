@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_main: the views that the code reads, by their ids. */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends StaticLayoutBinding {
     @NonNull
     public final ImageView ivGuide;
 

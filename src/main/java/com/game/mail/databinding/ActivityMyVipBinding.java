@@ -12,7 +12,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_my_vip: the views that the code reads, by their ids. */
-public abstract class ActivityMyVipBinding extends ViewDataBinding {
+public abstract class ActivityMyVipBinding extends StaticLayoutBinding {
     @NonNull
     public final ImageView ivVipBadge;
 

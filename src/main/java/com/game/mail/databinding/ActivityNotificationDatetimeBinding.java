@@ -12,7 +12,7 @@ import com.game.mail.widget.SwitchButton;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_notification_datetime: the views that the code reads, by their ids. */
-public abstract class ActivityNotificationDatetimeBinding extends ViewDataBinding {
+public abstract class ActivityNotificationDatetimeBinding extends StaticLayoutBinding {
     @NonNull
     public final View clDate;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/activity_pick_media: the views that the code reads, by their ids. */
-public abstract class ActivityPickMediaBinding extends ViewDataBinding {
+public abstract class ActivityPickMediaBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView rvDir;
 

@@ -12,7 +12,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ContactView;
 
 /** Binding of layout/activity_poster: the views that the code reads, by their ids. */
-public abstract class ActivityPosterBinding extends ViewDataBinding {
+public abstract class ActivityPosterBinding extends StaticLayoutBinding {
     @NonNull
     public final WebView webView;
 

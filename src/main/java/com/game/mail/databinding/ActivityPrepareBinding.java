@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_prepare: the views that the code reads, by their ids. */
-public abstract class ActivityPrepareBinding extends ViewDataBinding {
+public abstract class ActivityPrepareBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvNicknameErrorTip;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_pull_more_mail: the views that the code reads, by their ids. */
-public abstract class ActivityPullMoreMailBinding extends ViewDataBinding {
+public abstract class ActivityPullMoreMailBinding extends StaticLayoutBinding {
     protected ActivityPullMoreMailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

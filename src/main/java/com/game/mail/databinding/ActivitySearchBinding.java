@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
 /** Binding of layout/activity_search: the views that the code reads, by their ids. */
-public abstract class ActivitySearchBinding extends ViewDataBinding {
+public abstract class ActivitySearchBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView c;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_select_avatar: the views that the code reads, by their ids. */
-public abstract class ActivitySelectAvatarBinding extends ViewDataBinding {
+public abstract class ActivitySelectAvatarBinding extends StaticLayoutBinding {
     protected ActivitySelectAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_sending: the views that the code reads, by their ids. */
-public abstract class ActivitySendingBinding extends ViewDataBinding {
+public abstract class ActivitySendingBinding extends StaticLayoutBinding {
     protected ActivitySendingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

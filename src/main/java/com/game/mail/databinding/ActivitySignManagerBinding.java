@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/activity_sign_manager: the views that the code reads, by their ids. */
-public abstract class ActivitySignManagerBinding extends ViewDataBinding {
+public abstract class ActivitySignManagerBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView a;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_user: the views that the code reads, by their ids. */
-public abstract class ActivityUserBinding extends ViewDataBinding {
+public abstract class ActivityUserBinding extends StaticLayoutBinding {
     protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -11,7 +11,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_voice_manager: the views that the code reads, by their ids. */
-public abstract class ActivityVoiceManagerBinding extends ViewDataBinding {
+public abstract class ActivityVoiceManagerBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView rvVoice;
 

@@ -12,7 +12,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_wallet: the views that the code reads, by their ids. */
-public abstract class ActivityWalletBinding extends ViewDataBinding {
+public abstract class ActivityWalletBinding extends StaticLayoutBinding {
     @NonNull
     public final View vStatusBar;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/activity_web: the views that the code reads, by their ids. */
-public abstract class ActivityWebBinding extends ViewDataBinding {
+public abstract class ActivityWebBinding extends StaticLayoutBinding {
     @NonNull
     public final WebView webView;
 

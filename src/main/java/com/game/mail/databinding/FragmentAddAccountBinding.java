@@ -11,7 +11,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_add_account: the views that the code reads, by their ids. */
-public abstract class FragmentAddAccountBinding extends ViewDataBinding {
+public abstract class FragmentAddAccountBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

@@ -13,7 +13,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_binding_phone: the views that the code reads, by their ids. */
-public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
+public abstract class FragmentBindingPhoneBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView btnGetCode;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_binding_phone_code: the views that the code reads, by their ids. */
-public abstract class FragmentBindingPhoneCodeBinding extends ViewDataBinding {
+public abstract class FragmentBindingPhoneCodeBinding extends StaticLayoutBinding {
     protected FragmentBindingPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_bottom_gallery_dialog: the views that the code reads, by their ids. */
-public abstract class FragmentBottomGalleryDialogBinding extends ViewDataBinding {
+public abstract class FragmentBottomGalleryDialogBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView a;
 

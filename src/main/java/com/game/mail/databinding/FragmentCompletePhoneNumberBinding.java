@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_complete_phone_number: the views that the code reads, by their ids. */
-public abstract class FragmentCompletePhoneNumberBinding extends ViewDataBinding {
+public abstract class FragmentCompletePhoneNumberBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText a;
 

@@ -12,7 +12,7 @@ import com.game.mail.widget.ToolbarWithStatus;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/fragment_config_account_dialog: the views that the code reads, by their ids. */
-public abstract class FragmentConfigAccountDialogBinding extends ViewDataBinding {
+public abstract class FragmentConfigAccountDialogBinding extends StaticLayoutBinding {
     @NonNull
     public final ViewPager2 viewPager;
 

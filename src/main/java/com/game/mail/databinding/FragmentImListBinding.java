@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_im_list: the views that the code reads, by their ids. */
-public abstract class FragmentImListBinding extends ViewDataBinding {
+public abstract class FragmentImListBinding extends StaticLayoutBinding {
     protected FragmentImListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_list_with_empty: the views that the code reads, by their ids. */
-public abstract class FragmentListWithEmptyBinding extends ViewDataBinding {
+public abstract class FragmentListWithEmptyBinding extends StaticLayoutBinding {
     @NonNull
     public final View vEmpty;
 

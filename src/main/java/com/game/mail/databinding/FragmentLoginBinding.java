@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_login: the views that the code reads, by their ids. */
-public abstract class FragmentLoginBinding extends ViewDataBinding {
+public abstract class FragmentLoginBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etAccount;
 

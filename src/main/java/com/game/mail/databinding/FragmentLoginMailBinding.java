@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_login_mail: the views that the code reads, by their ids. */
-public abstract class FragmentLoginMailBinding extends ViewDataBinding {
+public abstract class FragmentLoginMailBinding extends StaticLayoutBinding {
     protected FragmentLoginMailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

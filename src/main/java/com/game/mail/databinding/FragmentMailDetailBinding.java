@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_mail_detail: the views that the code reads, by their ids. */
-public abstract class FragmentMailDetailBinding extends ViewDataBinding {
+public abstract class FragmentMailDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final WebView webView;
 

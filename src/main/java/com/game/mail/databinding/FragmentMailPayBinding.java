@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_mail_pay: the views that the code reads, by their ids. */
-public abstract class FragmentMailPayBinding extends ViewDataBinding {
+public abstract class FragmentMailPayBinding extends StaticLayoutBinding {
     protected FragmentMailPayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

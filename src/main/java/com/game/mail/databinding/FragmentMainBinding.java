@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_main: the views that the code reads, by their ids. */
-public abstract class FragmentMainBinding extends ViewDataBinding {
+public abstract class FragmentMainBinding extends StaticLayoutBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 

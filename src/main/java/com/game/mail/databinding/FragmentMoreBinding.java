@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_more: the views that the code reads, by their ids. */
-public abstract class FragmentMoreBinding extends ViewDataBinding {
+public abstract class FragmentMoreBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView closeButton;
 

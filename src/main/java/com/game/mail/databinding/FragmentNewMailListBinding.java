@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_new_mail_list: the views that the code reads, by their ids. */
-public abstract class FragmentNewMailListBinding extends ViewDataBinding {
+public abstract class FragmentNewMailListBinding extends StaticLayoutBinding {
     protected FragmentNewMailListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_new_password: the views that the code reads, by their ids. */
-public abstract class FragmentNewPasswordBinding extends ViewDataBinding {
+public abstract class FragmentNewPasswordBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView btnSubmit;
 

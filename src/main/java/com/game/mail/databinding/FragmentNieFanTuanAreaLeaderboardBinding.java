@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_area_leaderboard: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanAreaLeaderboardBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanAreaLeaderboardBinding extends StaticLayoutBinding {
     protected FragmentNieFanTuanAreaLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanBinding extends StaticLayoutBinding {
     @NonNull
     public final View clContent;
 

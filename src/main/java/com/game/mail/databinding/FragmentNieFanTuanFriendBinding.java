@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_friend: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanFriendBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanFriendBinding extends StaticLayoutBinding {
     @NonNull
     public final View vStatusBar;
 

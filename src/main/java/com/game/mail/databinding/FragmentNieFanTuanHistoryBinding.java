@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_history: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanHistoryBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanHistoryBinding extends StaticLayoutBinding {
     protected FragmentNieFanTuanHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

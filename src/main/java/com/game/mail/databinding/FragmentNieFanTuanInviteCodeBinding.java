@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_invite_code: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanInviteCodeBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanInviteCodeBinding extends StaticLayoutBinding {
     @NonNull
     public final View vStatusBar;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_invite_success: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanInviteSuccessBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanInviteSuccessBinding extends StaticLayoutBinding {
     @NonNull
     public final View vStatusBar;
 

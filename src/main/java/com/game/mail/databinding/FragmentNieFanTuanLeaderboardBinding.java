@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_leaderboard: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanLeaderboardBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanLeaderboardBinding extends StaticLayoutBinding {
     @NonNull
     public final View vStatusBar;
 

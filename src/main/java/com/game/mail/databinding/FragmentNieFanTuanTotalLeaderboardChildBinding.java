@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_total_leaderboard_child: the views that the code reads, by their ids. */
-public abstract class FragmentNieFanTuanTotalLeaderboardChildBinding extends ViewDataBinding {
+public abstract class FragmentNieFanTuanTotalLeaderboardChildBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

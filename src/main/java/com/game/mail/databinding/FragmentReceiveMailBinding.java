@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_receive_mail: the views that the code reads, by their ids. */
-public abstract class FragmentReceiveMailBinding extends ViewDataBinding {
+public abstract class FragmentReceiveMailBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView rvDir;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_register_account_free: the views that the code reads, by their ids. */
-public abstract class FragmentRegisterAccountFreeBinding extends ViewDataBinding {
+public abstract class FragmentRegisterAccountFreeBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etAccount;
 

@@ -12,7 +12,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_register_account_vip: the views that the code reads, by their ids. */
-public abstract class FragmentRegisterAccountVipBinding extends ViewDataBinding {
+public abstract class FragmentRegisterAccountVipBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etUserName;
 

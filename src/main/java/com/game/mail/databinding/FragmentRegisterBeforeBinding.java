@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_register_before: the views that the code reads, by their ids. */
-public abstract class FragmentRegisterBeforeBinding extends ViewDataBinding {
+public abstract class FragmentRegisterBeforeBinding extends StaticLayoutBinding {
     @NonNull
     public final View a;
 

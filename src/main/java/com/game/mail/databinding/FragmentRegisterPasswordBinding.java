@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_register_password: the views that the code reads, by their ids. */
-public abstract class FragmentRegisterPasswordBinding extends ViewDataBinding {
+public abstract class FragmentRegisterPasswordBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText a;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_register_restrictive_vip: the views that the code reads, by their ids. */
-public abstract class FragmentRegisterRestrictiveVipBinding extends ViewDataBinding {
+public abstract class FragmentRegisterRestrictiveVipBinding extends StaticLayoutBinding {
     protected FragmentRegisterRestrictiveVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

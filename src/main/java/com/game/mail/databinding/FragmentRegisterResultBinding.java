@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_register_result: the views that the code reads, by their ids. */
-public abstract class FragmentRegisterResultBinding extends ViewDataBinding {
+public abstract class FragmentRegisterResultBinding extends StaticLayoutBinding {
     @NonNull
     public final ImageView b;
 

@@ -13,7 +13,7 @@ import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_reset_password: the views that the code reads, by their ids. */
-public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
+public abstract class FragmentResetPasswordBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etUserName;
 

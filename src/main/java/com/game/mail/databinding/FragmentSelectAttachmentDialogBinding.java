@@ -12,7 +12,7 @@ import com.game.mail.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/fragment_select_attachment_dialog: the views that the code reads, by their ids. */
-public abstract class FragmentSelectAttachmentDialogBinding extends ViewDataBinding {
+public abstract class FragmentSelectAttachmentDialogBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView btnClose;
 

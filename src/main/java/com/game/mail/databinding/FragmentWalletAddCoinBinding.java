@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_add_coin: the views that the code reads, by their ids. */
-public abstract class FragmentWalletAddCoinBinding extends ViewDataBinding {
+public abstract class FragmentWalletAddCoinBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView btnManage;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_change_password: the views that the code reads, by their ids. */
-public abstract class FragmentWalletChangePasswordBinding extends ViewDataBinding {
+public abstract class FragmentWalletChangePasswordBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvStrengthProgress;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_collection: the views that the code reads, by their ids. */
-public abstract class FragmentWalletCollectionBinding extends ViewDataBinding {
+public abstract class FragmentWalletCollectionBinding extends StaticLayoutBinding {
     @NonNull
     public final ImageView ivQrCode;
 

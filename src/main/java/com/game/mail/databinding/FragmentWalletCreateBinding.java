@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_create: the views that the code reads, by their ids. */
-public abstract class FragmentWalletCreateBinding extends ViewDataBinding {
+public abstract class FragmentWalletCreateBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText a;
 

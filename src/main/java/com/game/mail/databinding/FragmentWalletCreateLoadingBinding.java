@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_create_loading: the views that the code reads, by their ids. */
-public abstract class FragmentWalletCreateLoadingBinding extends ViewDataBinding {
+public abstract class FragmentWalletCreateLoadingBinding extends StaticLayoutBinding {
     @NonNull
     public final View a;
 

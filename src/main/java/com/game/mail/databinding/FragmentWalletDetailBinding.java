@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_detail: the views that the code reads, by their ids. */
-public abstract class FragmentWalletDetailBinding extends ViewDataBinding {
+public abstract class FragmentWalletDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvWalletName;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_entrance: the views that the code reads, by their ids. */
-public abstract class FragmentWalletEntranceBinding extends ViewDataBinding {
+public abstract class FragmentWalletEntranceBinding extends StaticLayoutBinding {
     @NonNull
     public final View c;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_export_keystore: the views that the code reads, by their ids. */
-public abstract class FragmentWalletExportKeystoreBinding extends ViewDataBinding {
+public abstract class FragmentWalletExportKeystoreBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvKeystore;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_export_mnemonics: the views that the code reads, by their ids. */
-public abstract class FragmentWalletExportMnemonicsBinding extends ViewDataBinding {
+public abstract class FragmentWalletExportMnemonicsBinding extends StaticLayoutBinding {
     protected FragmentWalletExportMnemonicsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -14,7 +14,7 @@ import com.game.mail.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/fragment_wallet_home: the views that the code reads, by their ids. */
-public abstract class FragmentWalletHomeBinding extends ViewDataBinding {
+public abstract class FragmentWalletHomeBinding extends StaticLayoutBinding {
     @NonNull
     public final View vBgGameChain;
 

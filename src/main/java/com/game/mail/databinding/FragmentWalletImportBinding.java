@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_import: the views that the code reads, by their ids. */
-public abstract class FragmentWalletImportBinding extends ViewDataBinding {
+public abstract class FragmentWalletImportBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText b;
 

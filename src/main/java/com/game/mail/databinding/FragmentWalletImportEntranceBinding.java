@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_import_entrance: the views that the code reads, by their ids. */
-public abstract class FragmentWalletImportEntranceBinding extends ViewDataBinding {
+public abstract class FragmentWalletImportEntranceBinding extends StaticLayoutBinding {
     @NonNull
     public final View c;
 

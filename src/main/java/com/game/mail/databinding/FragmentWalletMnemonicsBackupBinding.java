@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_mnemonics_backup: the views that the code reads, by their ids. */
-public abstract class FragmentWalletMnemonicsBackupBinding extends ViewDataBinding {
+public abstract class FragmentWalletMnemonicsBackupBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView rvMnemonics;
 

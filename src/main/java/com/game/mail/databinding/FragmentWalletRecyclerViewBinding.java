@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_recycler_view: the views that the code reads, by their ids. */
-public abstract class FragmentWalletRecyclerViewBinding extends ViewDataBinding {
+public abstract class FragmentWalletRecyclerViewBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_reset_password: the views that the code reads, by their ids. */
-public abstract class FragmentWalletResetPasswordBinding extends ViewDataBinding {
+public abstract class FragmentWalletResetPasswordBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvStrengthProgress;
 

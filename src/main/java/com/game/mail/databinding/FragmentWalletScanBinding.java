@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_scan: the views that the code reads, by their ids. */
-public abstract class FragmentWalletScanBinding extends ViewDataBinding {
+public abstract class FragmentWalletScanBinding extends StaticLayoutBinding {
     @NonNull
     public final FrameLayout flContainer;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_token_detail: the views that the code reads, by their ids. */
-public abstract class FragmentWalletTokenDetailBinding extends ViewDataBinding {
+public abstract class FragmentWalletTokenDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final ImageView ivBack;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_transaction_record: the views that the code reads, by their ids. */
-public abstract class FragmentWalletTransactionRecordBinding extends ViewDataBinding {
+public abstract class FragmentWalletTransactionRecordBinding extends StaticLayoutBinding {
     protected FragmentWalletTransactionRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

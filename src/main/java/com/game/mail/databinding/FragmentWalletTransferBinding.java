@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_transfer: the views that the code reads, by their ids. */
-public abstract class FragmentWalletTransferBinding extends ViewDataBinding {
+public abstract class FragmentWalletTransferBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvSymbol;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_web_3_browser: the views that the code reads, by their ids. */
-public abstract class FragmentWalletWeb3BrowserBinding extends ViewDataBinding {
+public abstract class FragmentWalletWeb3BrowserBinding extends StaticLayoutBinding {
     @NonNull
     public final FrameLayout container;
 

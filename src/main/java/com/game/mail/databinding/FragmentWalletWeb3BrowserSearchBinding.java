@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_web_3_browser_search: the views that the code reads, by their ids. */
-public abstract class FragmentWalletWeb3BrowserSearchBinding extends ViewDataBinding {
+public abstract class FragmentWalletWeb3BrowserSearchBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etSearch;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_welcome_back: the views that the code reads, by their ids. */
-public abstract class FragmentWelcomeBackBinding extends ViewDataBinding {
+public abstract class FragmentWelcomeBackBinding extends StaticLayoutBinding {
     protected FragmentWelcomeBackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

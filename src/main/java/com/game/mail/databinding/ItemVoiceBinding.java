@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/item_voice: the views that the code reads, by their ids. */
-public abstract class ItemVoiceBinding extends ViewDataBinding {
+public abstract class ItemVoiceBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvName;
 

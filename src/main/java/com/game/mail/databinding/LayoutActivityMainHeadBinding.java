@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/layout_activity_main_head: the views that the code reads, by their ids. */
-public abstract class LayoutActivityMainHeadBinding extends ViewDataBinding {
+public abstract class LayoutActivityMainHeadBinding extends StaticLayoutBinding {
     protected LayoutActivityMainHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/layout_mail_user_info_card: the views that the code reads, by their ids. */
-public abstract class LayoutMailUserInfoCardBinding extends ViewDataBinding {
+public abstract class LayoutMailUserInfoCardBinding extends StaticLayoutBinding {
     protected LayoutMailUserInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
 /** Binding of layout/layout_select_mails: the views that the code reads, by their ids. */
-public abstract class LayoutSelectMailsBinding extends ViewDataBinding {
+public abstract class LayoutSelectMailsBinding extends StaticLayoutBinding {
     protected LayoutSelectMailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
