@@ -1,7 +1,7 @@
 package api
 
 import backend.BackendServer
-import client.ClientConfig
+import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.WalletConfigBean
 import kotlinx.coroutines.runBlocking
@@ -21,7 +21,7 @@ class ConfigApiTest {
 
     @Before
     fun startServer() {
-        System.setProperty(ClientConfig.BASE_URL_KEY, server.start(0))
+        LanguageViewModelTest.startBackend(server)
     }
 
     @After

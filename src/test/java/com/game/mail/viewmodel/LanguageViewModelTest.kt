@@ -59,14 +59,14 @@ class LanguageViewModelTest {
         assertEquals("China", china.en.displayCountry)
     }
 
-    private fun <T> await(data: LiveData<T>): T {
-        var value: T? = null
-        data.observeForever { value = it }
-        awaitMain { value != null }
-        return value!!
-    }
-
     companion object {
+        fun <T> await(data: LiveData<T>): T {
+            var value: T? = null
+            data.observeForever { value = it }
+            awaitMain { value != null }
+            return value!!
+        }
+
         /** Starts [server] where the client (built once per run) already points, else on a free port. */
         fun startBackend(server: BackendServer): String {
             val port = System.getProperty(ClientConfig.BASE_URL_KEY)?.let { URI(it).port } ?: 0

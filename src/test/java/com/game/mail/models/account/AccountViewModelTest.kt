@@ -5,6 +5,7 @@ import backend.BackendServer
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
 import com.game.mail.viewmodel.LanguageViewModelTest
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,12 +63,5 @@ class AccountViewModelTest {
         val reset = await(viewModel.resetPassword("trin@mail.test", "1", "5550100", "000000", "newpass1"))
         assertNotEquals(BaseResponse.CODE_SUCCESS, reset.error_code)
         assertEquals(reset.error_code, viewModel.requestError.value)
-    }
-
-    private fun <T> await(data: androidx.lifecycle.LiveData<T>): T {
-        var value: T? = null
-        data.observeForever { value = it }
-        LanguageViewModelTest.awaitMain { value != null }
-        return value!!
     }
 }
