@@ -85,6 +85,13 @@ object ClipboardUtils {
     @JvmStatic
     fun createColorDrawable(color: String): Drawable = ColorDrawable(Color.parseColor(color))
 
+    /** The avatar colour of an address: one of AppConfig.colors, always the same for the same text. */
+    @JvmStatic
+    fun getColorByText(text: String): Int {
+        val colors = app.config.AppConfig.colors
+        return colors[Math.floorMod(text.hashCode(), colors.size)]
+    }
+
     @JvmStatic
     fun currentTimeMillis(): Long = System.currentTimeMillis()
 

@@ -13,7 +13,7 @@ import com.game.mail.databinding.ActivityAvatarBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.pick.image.ImagePickerContract
-import com.game.mail.utils.AppContextHolder
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.showToast
 import app.config.AppConfig
 import app.config.AppGlobals
@@ -52,7 +52,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
         val image = intent?.getStringExtra("INTENT_KEY_AVATAR_IMAGE") ?: ""
         // Zero color with an empty image means no avatar was passed in, so the color comes from
         // the account instead; a passed color or image is kept as given.
-        val selectColor = if (color == 0 && image.isEmpty()) AppContextHolder.getAvatarColor(account) else color
+        val selectColor = if (color == 0 && image.isEmpty()) ClipboardUtils.getColorByText(account) else color
         binding.a.setTextSize(42f)
         binding.a.setData(nickname, account, selectColor, image)
         binding.e.adapter = imageAdapter

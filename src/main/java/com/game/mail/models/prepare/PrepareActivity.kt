@@ -278,7 +278,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                     avatarImage = entity.avatarImage
                     var avatarColor = entity.avatarColor
                     if (avatarColor == 0) {
-                        avatarColor = ClipboardUtils.getAvatarColor(entity.account)
+                        avatarColor = ClipboardUtils.getColorByText(entity.account)
                     }
                     this@PrepareActivity.iconColor = AvatarColorHelper.toHexString(avatarColor)
                 }
