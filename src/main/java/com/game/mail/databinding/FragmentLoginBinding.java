@@ -3,13 +3,16 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binding of layout/fragment_login: the views that the code reads, by their ids. */
+/** Binding of layout/fragment_login: the views that the code reads, by their ids (etAddress and inputAddress are etAccount). */
 public abstract class FragmentLoginBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etAccount;
@@ -17,10 +20,50 @@ public abstract class FragmentLoginBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etAddress;
 
-    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAccount, EditText etAddress) {
+    @NonNull
+    public final EditText inputAddress;
+
+    @NonNull
+    public final ImageView ivDeleteAddress;
+
+    @NonNull
+    public final View lineAddress;
+
+    @NonNull
+    public final TextView tvAddressError;
+
+    @NonNull
+    public final EditText inputPassword;
+
+    @NonNull
+    public final ImageView ivDeletePassword;
+
+    @NonNull
+    public final CheckBox cbPasswordVisible;
+
+    @NonNull
+    public final View linePassword;
+
+    @NonNull
+    public final TextView tvPasswordError;
+
+    @NonNull
+    public final TextView tvLogin;
+
+    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAccount, EditText etAddress, EditText inputAddress, ImageView ivDeleteAddress, View lineAddress, TextView tvAddressError, EditText inputPassword, ImageView ivDeletePassword, CheckBox cbPasswordVisible, View linePassword, TextView tvPasswordError, TextView tvLogin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etAccount = etAccount;
         this.etAddress = etAddress;
+        this.inputAddress = inputAddress;
+        this.ivDeleteAddress = ivDeleteAddress;
+        this.lineAddress = lineAddress;
+        this.tvAddressError = tvAddressError;
+        this.inputPassword = inputPassword;
+        this.ivDeletePassword = ivDeletePassword;
+        this.cbPasswordVisible = cbPasswordVisible;
+        this.linePassword = linePassword;
+        this.tvPasswordError = tvPasswordError;
+        this.tvLogin = tvLogin;
     }
 
     @NonNull

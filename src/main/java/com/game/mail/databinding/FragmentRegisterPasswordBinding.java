@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
-/** Binding of layout/fragment_register_password: the views that the code reads, by their ids. */
+/** Binding of layout/fragment_register_password: the views that the code reads, by their ids (inputPassword is a, ivDeletePassword is c, viewPasswordLine is l, tvError is i, tvReError is j). */
 public abstract class FragmentRegisterPasswordBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText a;
@@ -49,7 +50,31 @@ public abstract class FragmentRegisterPasswordBinding extends StaticLayoutBindin
     @NonNull
     public final EditText passwordEt;
 
-    protected FragmentRegisterPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText a, CheckBox e, View l, View c, EditText b, CheckBox f, View m, View d, TextView k, View h, TextView tvAccount, EditText passwordEt) {
+    @NonNull
+    public final ToolbarWithStatus g;
+
+    @NonNull
+    public final TextView i;
+
+    @NonNull
+    public final TextView j;
+
+    @NonNull
+    public final EditText inputPassword;
+
+    @NonNull
+    public final View ivDeletePassword;
+
+    @NonNull
+    public final View viewPasswordLine;
+
+    @NonNull
+    public final TextView tvError;
+
+    @NonNull
+    public final TextView tvReError;
+
+    protected FragmentRegisterPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText a, CheckBox e, View l, View c, EditText b, CheckBox f, View m, View d, TextView k, View h, TextView tvAccount, EditText passwordEt, ToolbarWithStatus g, TextView i, TextView j, EditText inputPassword, View ivDeletePassword, View viewPasswordLine, TextView tvError, TextView tvReError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.e = e;
@@ -63,6 +88,14 @@ public abstract class FragmentRegisterPasswordBinding extends StaticLayoutBindin
         this.h = h;
         this.tvAccount = tvAccount;
         this.passwordEt = passwordEt;
+        this.g = g;
+        this.i = i;
+        this.j = j;
+        this.inputPassword = inputPassword;
+        this.ivDeletePassword = ivDeletePassword;
+        this.viewPasswordLine = viewPasswordLine;
+        this.tvError = tvError;
+        this.tvReError = tvReError;
     }
 
     @NonNull

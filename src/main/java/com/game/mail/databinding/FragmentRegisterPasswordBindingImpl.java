@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binds layout/fragment_register_password; the layout has no binding expressions, so a rebind only clears the dirty flag. */
 public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswordBinding {
@@ -32,14 +33,17 @@ public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswor
         sViewsWithIds.put(R.id.h, 10);
         sViewsWithIds.put(R.id.tvAccount, 11);
         sViewsWithIds.put(R.id.passwordEt, 12);
+        sViewsWithIds.put(R.id.g, 13);
+        sViewsWithIds.put(R.id.i, 14);
+        sViewsWithIds.put(R.id.j, 15);
     }
 
     public FragmentRegisterPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentRegisterPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (CheckBox) bindings[2], (View) bindings[3], (View) bindings[4], (EditText) bindings[5], (CheckBox) bindings[6], (View) bindings[7], (View) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (EditText) bindings[12]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (CheckBox) bindings[2], (View) bindings[3], (View) bindings[4], (EditText) bindings[5], (CheckBox) bindings[6], (View) bindings[7], (View) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (EditText) bindings[12], (ToolbarWithStatus) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (EditText) bindings[1], (View) bindings[4], (View) bindings[3], (TextView) bindings[14], (TextView) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

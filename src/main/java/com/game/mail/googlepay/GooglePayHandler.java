@@ -8,7 +8,7 @@ import com.game.mail.models.register.fragment.pay.PurchaseListener;
 
 import java.util.ArrayList;
 
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Status updates reach observers of getStatusLiveData as an Integer and String pair. clear and
@@ -25,7 +25,7 @@ public interface GooglePayHandler {
 
     void setErrorHandler(ErrorHandler errorHandler);
 
-    void setItems(ArrayList arrayList);
+    void setItems(ArrayList<String> arrayList);
 
     void setListener(PurchaseListener purchaseListener);
 

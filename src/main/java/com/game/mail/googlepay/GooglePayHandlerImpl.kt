@@ -23,12 +23,11 @@ internal class GooglePayHandlerImpl(
     val languageStr: LanguageStr
 ) : GooglePayHandler {
 
-    override val statusLiveData: MutableLiveData<Pair<Int, String>>
-        get() = _statusLiveData
+    override fun getStatusLiveData(): MutableLiveData<Pair<Int, String>> = statusLiveData
     /**
      * Starts as (0, ""), the same pair statusFor(0) gives.
      */
-    private val _statusLiveData = MutableLiveData(0 to "")
+    private val statusLiveData = MutableLiveData(0 to "")
 
     //pay result listener
     var listener: ((Pair<Int, String>, String, String, String) -> Unit)? = null

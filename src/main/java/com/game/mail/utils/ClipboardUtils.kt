@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.Settings
+import android.text.method.PasswordTransformationMethod
 import android.text.method.TransformationMethod
 import android.widget.EditText
 import androidx.core.content.FileProvider
@@ -43,7 +44,7 @@ object ClipboardUtils {
 
     /** Shows the password as plain text, or hides it behind the given method; the cursor stays at the end. */
     @JvmStatic
-    fun setPasswordVisible(editText: EditText, visible: Boolean, hidden: TransformationMethod) {
+    fun setPasswordVisible(editText: EditText, visible: Boolean, hidden: TransformationMethod = PasswordTransformationMethod.getInstance()) {
         editText.transformationMethod = if (visible) null else hidden
         editText.setSelection(editText.text?.length ?: 0)
     }

@@ -55,7 +55,7 @@ class EmptyFragmentActivity : BaseActivity() {
     }
 
 
-    private val fragmentTag by lazy {
+    val fragmentTag by lazy {
         intent?.getStringExtra("INTENT_KEY_FRAGMENT_TAG")
     }
 

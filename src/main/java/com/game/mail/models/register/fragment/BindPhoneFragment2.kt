@@ -23,12 +23,11 @@ import app.config.AppGlobals
  */
 class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_binding_phone
+    override fun getLayoutId(): Int = R.layout.fragment_binding_phone
 
-    val viewModel by viewModels<AccountViewModel>()
+    val accountViewModel by viewModels<AccountViewModel>()
 
-    private val account by lazy {
+    val account by lazy {
         arguments?.getString(
             BUNDLE_KEY_ACCOUNT,
             ""
@@ -83,9 +82,9 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.titleBar.getSubTitleText()?.let {
+        binding.titleBar.subTitleText?.let {
             it.setVisibleOrGone(isSkippable())
-            it.setText(mainViewModel.languageStr.value?.skipTipStr)
+            it.setText(viewModel.languageStr.value?.skipTipStr)
             it.setOnClickListener {
                 showSkipBindDialog()
             }
@@ -166,7 +165,7 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
         }
 
     private fun sendVerifyCode() {
-        showLoading()
+        showLoading(true)
         // Disabled to prevent duplicate sends; the failure path in TicketVerifiedCallback enables
         // it again.
         binding.btnGetCode.isEnabled = false

@@ -12,11 +12,11 @@ class BindPhoneResponseHandler(
         val state = p1 as BaseResponse<*>
         // Loading stays shown here. BindPhoneSuccessCallback hides it later.
         if (state.error_code == BaseResponse.CODE_SUCCESS) {
-            fragment.viewModel.updateMobile(AppConfig.currentAccountView.accountEntity.gameUID, phone, fragment.getCountryCode()).observe(fragment.viewLifecycleOwner, BindPhoneFragment.FunctionObserver(
+            fragment.accountViewModel.updateMobile(AppConfig.currentAccountView.accountEntity.gameUID, phone, fragment.getCountryCode()).observe(fragment.viewLifecycleOwner, BindPhoneFragment.FunctionObserver(
             BindPhoneSuccessCallback(fragment, phone)))
         } else {
             fragment.hideLoading()
-            androidx.constraintlayout.core.c_2.c(state, BaseResponse.Companion, state.error_code)
+            BaseResponse.showError(state.error_code)
         }
     }
 }

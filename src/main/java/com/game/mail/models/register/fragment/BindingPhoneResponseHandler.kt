@@ -18,7 +18,7 @@ class BindingPhoneResponseHandler(
     override fun invoke(response: BaseResponse<*>) {
         fragment.hideLoading()
         // Re-enabled on both outcomes so the user can request the code again.
-        fragment.binding.btnSend.isEnabled = true
+        fragment.binding.btnGetCode.isEnabled = true
         if (response.error_code == BaseResponse.CODE_SUCCESS) {
             UiUtils.showToast(AppGlobals.language.phoneCodeSentTipStr)
             with(fragment) {
@@ -35,7 +35,7 @@ class BindingPhoneResponseHandler(
                     // value.
                     putAll(arguments)
                 }
-                fragment.addFragmentByClass<BindPhoneFragment>(BindPhoneFragment::class.java, args, "BindingPhoneCodeFragment")
+                fragment.addFragmentByClass(BindPhoneFragment::class.java, args, "BindingPhoneCodeFragment")
             }
         } else {
             fragment.binding.tvError.setVisibleOrGone(true)

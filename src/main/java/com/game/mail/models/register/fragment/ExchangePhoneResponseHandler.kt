@@ -13,7 +13,7 @@ class ExchangePhoneResponseHandler(
         // On success, loading stays up until ExchangePhoneSuccessCallback hides it after
         // updateMobile. On failure it is hidden here.
         if (state.error_code == BaseResponse.CODE_SUCCESS) {
-            fragment.viewModel.updateMobile(
+            fragment.accountViewModel.updateMobile(
                 AppConfig.currentAccountView.accountEntity.gameUID,
                 mobile,
                 fragment.getCountryCode()
@@ -23,7 +23,7 @@ class ExchangePhoneResponseHandler(
                 ))
         } else {
             fragment.hideLoading()
-            androidx.constraintlayout.core.c_2.c(state, BaseResponse.Companion, state.error_code)
+            BaseResponse.showError(state.error_code)
         }
     }
 }

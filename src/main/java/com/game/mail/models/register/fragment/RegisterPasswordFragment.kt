@@ -32,7 +32,7 @@ class RegisterPasswordFragment :
 
     private val inviteCode by lazy { arguments?.getString("INTENT_KEY_INVITE_CODE", "") ?: "" }
 
-    private val viewModel by viewModels<AccountViewModel>()
+    private val accountViewModel by viewModels<AccountViewModel>()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -103,8 +103,8 @@ class RegisterPasswordFragment :
         // address, b's text and inviteCode are sent. The result is observed against
         // viewLifecycleOwner, so delivery stops once the view is destroyed.
         binding.k.setOnClickListener {
-            showLoading("")
-            viewModel.register(address, binding.b.text.toString(), inviteCode)
+            showLoading(true)
+            accountViewModel.register(address, binding.b.text.toString(), inviteCode)
                 .observe(viewLifecycleOwner, Observer(RegisterResultHandler(this)))
         }
 

@@ -32,7 +32,7 @@ class RegisterResultHandler(
             )
         } else {
             fragment.hideLoading()
-            androidx.constraintlayout.core.c_2.c(state, BaseResponse.Companion, state.error_code)
+            BaseResponse.showError(state.error_code)
         }
     }
 }

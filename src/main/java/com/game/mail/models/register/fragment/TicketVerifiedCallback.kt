@@ -13,7 +13,7 @@ internal class TicketVerifiedCallback(
     override fun invoke(ticket: String, randStr: String, errCode: Int, errorMessage: String) {
         // An empty ticket means verification failed, so loading and the button are restored.
         if (!TextUtils.isEmpty(ticket)){
-            val data = fragment.viewModel.sendPhoneCode(
+            val data = fragment.accountViewModel.sendPhoneCode(
                 phoneNumber, countryCode, if (fragment.changePassword) 1 else 0, fragment.register, ticket, randStr)
             // Observed with the view lifecycle so the observer is removed when the view is
             // destroyed.

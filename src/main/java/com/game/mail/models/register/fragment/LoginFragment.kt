@@ -1,0 +1,126 @@
+package com.game.mail.models.register.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import api.ConfigApi
+import app.config.AppGlobals
+import com.game.mail.R
+import com.game.mail.databinding.FragmentLoginBinding
+import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.models.account.AccountViewModel
+import com.game.mail.net.response.BaseResponse
+import com.game.mail.utils.KeyboardUtils
+import com.game.mail.utils.UiUtils
+import com.game.mail.utils.focusColor
+import kotlinx.coroutines.launch
+import textutil.AccountMasker
+
+/**
+ * Logs in to a mailbox of the app (account name + "@mail.example" and password). Arguments:
+ * "account" (the account to log in again, masked or whole) and "back" (an account is already in use).
+ */
+class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
+
+    /** The account handed in by the caller; "" when none. */
+    val account by lazy { arguments?.getString("account", "") ?: "" }
+
+    private val accountViewModel by viewModels<AccountViewModel>()
+
+    /** The "remember" switch of the login form. */
+    var switchChecked = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_login
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this))
+        binding.inputAddress.setOnFocusChangeListener { _, hasFocus ->
+            binding.ivDeleteAddress.setVisibleOrGone(accountText().isNotEmpty() && hasFocus)
+            binding.lineAddress.setBackgroundColor(hasFocus.focusColor(binding.tvAddressError.visibility == View.VISIBLE))
+        }
+        binding.ivDeleteAddress.setOnClickListener { binding.etAddress.text?.clear() }
+        binding.inputPassword.onFocusChangeListener = PasswordFocusListener2(this)
+        binding.ivDeletePassword.setOnClickListener { binding.inputPassword.text?.clear() }
+        binding.cbPasswordVisible.setOnCheckedChangeListener(PasswordVisibilityListener2(this))
+        binding.tvLogin.text = AppGlobals.language.loginStr
+        if (account.isNotEmpty()) onAccountFilled() else onAccountEmpty()
+    }
+
+    /** The entered account name, spaces removed. */
+    fun accountText(): String = binding.etAccount.text?.toString()?.replace(" ", "") ?: ""
+
+    /** Puts the given account in the form and moves on to its password. */
+    fun onAccountFilled() {
+        binding.etAccount.setText(AccountMasker.mask(account))
+        binding.inputPassword.requestFocus()
+        KeyboardUtils.showKeyboard(binding.inputPassword)
+    }
+
+    fun onAccountEmpty() {
+        binding.etAccount.requestFocus()
+        KeyboardUtils.showKeyboard(binding.etAccount)
+    }
+
+    fun navigateBack() {
+        popBackStackFragment()
+    }
+
+    /**
+     * Checks the form, then logs in; on success the account is stored and the app starts again
+     * from its launcher, on failure the backend's error is shown.
+     */
+    fun login(ticket: String = "", randStr: String = "") {
+        val name = accountText()
+        val password = binding.inputPassword.text?.toString() ?: ""
+        binding.tvAddressError.setVisibleOrGone(name.isEmpty())
+        binding.tvAddressError.text = AppGlobals.language.mail_LimitError
+        val passwordValid = AccountMasker.isValidPassword(password)
+        binding.tvPasswordError.setVisibleOrGone(!passwordValid)
+        binding.tvPasswordError.text = AppGlobals.language.mailSecretTipStr
+        if (name.isEmpty() || !passwordValid) return
+        showLoading(true)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val response = try {
+                ConfigApi.login("$name@mail.example", password)
+            } catch (e: Exception) {
+                BaseResponse(-1, e.message, null)
+            }
+            val token = response.data?.get("token") as? String
+            if (response.error_code != BaseResponse.CODE_SUCCESS || token == null) {
+                hideLoading()
+                UiUtils.showToast(if ((response.error_code ?: -1) > 0) BaseResponse.getErrorCodeMessage(response.error_code, response.msg) else AppGlobals.language.loginFailStr)
+                return@launch
+            }
+            accountViewModel.loaderAccountInfo(token).observe(viewLifecycleOwner) {
+                hideLoading()
+                if (it.error_code != BaseResponse.CODE_SUCCESS) {
+                    BaseResponse.handleError(it.error_code, it.msg)
+                    return@observe
+                }
+                UiUtils.showToast(AppGlobals.language.loginSuccessTipStr)
+                // The launcher (TaskBottomActivity) alone in a new task routes to the main screen.
+                val context = requireContext()
+                context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
+                    startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+                requireActivity().finish()
+            }
+        }
+    }
+
+    /** The captcha's answer: a ticket logs in with it, an error is shown. */
+    class CaptchaCallback(private val fragment: LoginFragment) :
+        (AlertDialog, String, String, Int, String) -> Unit {
+        override fun invoke(dialog: AlertDialog, ticket: String, randStr: String, errorCode: Int, errorMsg: String) {
+            dialog.dismiss()
+            if (ticket.isNotEmpty()) {
+                fragment.login(ticket, randStr)
+            } else {
+                UiUtils.showToast(errorMsg)
+            }
+        }
+    }
+}
