@@ -11,8 +11,8 @@ class ConfirmResultHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(ok: Boolean) {
         if (ok) {
-            fragment.addFragment<RegisterPasswordFragment>(
-                RegisterPasswordFragment.newInstance(
+            fragment.addFragment(
+                RegisterPasswordFragment.Factory.newInstance(
                     mailAddress,
                     code,
                 ),

@@ -17,7 +17,7 @@ object ReceiveMailNavigator : (View, Fragment) -> Unit {
                     )
                     arguments = args
                 },
-                name = "ReceiveMailFragment"
+                tag = "ReceiveMailFragment"
             )
         }
     }

@@ -81,8 +81,8 @@ class RegisterResponseHandler(
                         )
                         val latRegisterTime = data.pending_created_at * 1000
                         putLong(
-                            latRegisterTime,
-                            "STAY_REGISTER_TIME"
+                            "STAY_REGISTER_TIME",
+                            latRegisterTime
                         )
                     }
                     bindPhoneFragment.hideLoading()

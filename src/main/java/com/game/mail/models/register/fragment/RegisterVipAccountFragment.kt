@@ -27,8 +27,7 @@ import com.game.mail.utils.setupTextInput
  * registration, and registration with an invite code.
  */
 class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountVipBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_register_account_vip
+    override fun getLayoutId(): Int = R.layout.fragment_register_account_vip
 
     /**
      * Missing arguments or a missing key both read as false, so plain registration is the default.

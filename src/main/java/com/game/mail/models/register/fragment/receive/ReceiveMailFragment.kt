@@ -129,6 +129,5 @@ class ReceiveMailFragment : BaseRegisterFragment<FragmentReceiveMailBinding>() {
         KeyboardUtils.showKeyboard(binding.a)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_receive_mail
+    override fun getLayoutId(): Int = R.layout.fragment_receive_mail
 }
