@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import textutil.AccountMasker
 
 /**
- * Logs in to a mailbox of the app (account name + "@mail.example" and password). Arguments:
- * "account" (the account to log in again, masked or whole) and "back" (an account is already in use).
+ * Logs in to a mailbox of the app (account name + "@mail.example" and password). Argument
+ * "account": the account to log in again, masked or whole.
  */
 class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
 
@@ -29,9 +29,6 @@ class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
     val account by lazy { arguments?.getString("account", "") ?: "" }
 
     private val accountViewModel by viewModels<AccountViewModel>()
-
-    /** The "remember" switch of the login form. */
-    var switchChecked = false
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 
