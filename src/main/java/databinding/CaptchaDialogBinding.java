@@ -10,13 +10,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.game.mail.R;
 
+import captcha.CaptchaWebView;
+
 /** View binding of layout/captcha_dialog. */
 public final class CaptchaDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private CaptchaDialogBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final CaptchaWebView captchaWeb;
+
+    private CaptchaDialogBinding(@NonNull LinearLayout rootView, @NonNull CaptchaWebView captchaWeb) {
         this.rootView = rootView;
+        this.captchaWeb = captchaWeb;
     }
 
     @Override
@@ -41,6 +47,6 @@ public final class CaptchaDialogBinding implements ViewBinding {
 
     @NonNull
     public static CaptchaDialogBinding bind(@NonNull View rootView) {
-        return new CaptchaDialogBinding((LinearLayout) rootView);
+        return new CaptchaDialogBinding((LinearLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.captchaWeb));
     }
 }

@@ -3,7 +3,7 @@
  * A small working server on com.sun.net.httpserver + Gson that keeps its state in memory: accounts,
  * tokens, phone codes, invite codes, profiles, the app list, NieFanTuan runs and rankings. It answers the
  * calls of api.ApiService with the envelope {error_code, message, data, common:{timestamp}}; error_code 0
- * is success. Phone codes are generated per call, kept for 10 minutes, checked, and printed to stdout
+ * is success. Phone codes are sent only with a captcha ticket that captcha/ticket issued (each once); they are generated per call, kept for 10 minutes, checked, and printed to stdout
  * (so a user can type them); the invite code made at start is printed too. Nothing is ever marked paid:
  * no call here grants VIP. Settings (system properties): backend.rpc (the wallet chain's node url,
  * default http://127.0.0.1:8545), backend.chainId (its chain id, default 1337), backend.tokens (its ERC-20
@@ -41,7 +41,7 @@ public final class BackendServer {
     static final int OK = 0, BAD_REQUEST = 400, TOKEN_INVALID = 401, NOT_FOUND = 404,
             ADDRESS_TAKEN = 10001, NO_ACCOUNT = 10002, WRONG_PASSWORD = 10003, WRONG_CODE = 10004,
             MOBILE_TAKEN = 10005, INVITE_INVALID = 10006, INVITE_USED = 10007, MOBILE_MISMATCH = 10008,
-            NFT_RUNNING = 10009, NEED_MOBILE = 702153;
+            NFT_RUNNING = 10009, CAPTCHA_INVALID = 10010, NEED_MOBILE = 702153;
     static final int SMS_REGISTER = 1, SMS_BIND = 2, SMS_RESET = 3, SMS_NFT = 4;
     static final long CODE_TTL_MS = 10 * 60 * 1000L, NFT_RUN_SECONDS = 24 * 60 * 60L;
     static final String BASE_RATE = "0.1", INVITE_RATE = "0.1";
@@ -74,6 +74,7 @@ public final class BackendServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String[]> phoneCodes = new HashMap<>(); // key -> {code, expiry}
+    private final Map<String, String[]> captchaTickets = new HashMap<>(); // ticket -> {randstr, expiry}
     private final Map<String, Invite> invites = new HashMap<>();
     private final List<App> apps = new ArrayList<>();
     private final List<String> blacklist = new ArrayList<>();
@@ -131,6 +132,7 @@ public final class BackendServer {
 
     private Object route(String path, Map<String, String> p, String base) {
         switch (path) {
+            case "captcha/ticket": return captchaTicket();
             case "config": return config(p.getOrDefault("type", "1"), base);
             case "version": return version(base);
             case "account/check": checkAddressFree(req(p, "address")); return null;
@@ -411,7 +413,20 @@ public final class BackendServer {
         return type + "|" + req(p, "country_code").replace("+", "") + "|" + mobile;
     }
 
+    /** The captcha stand-in's pass: a ticket and randstr pair, good once for 10 minutes. */
+    private Object captchaTicket() {
+        String ticket = "t" + UUID.randomUUID(), randStr = "@" + Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+        captchaTickets.put(ticket, new String[]{randStr, String.valueOf(System.currentTimeMillis() + CODE_TTL_MS)});
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ticket", ticket);
+        m.put("rand_str", randStr);
+        return m;
+    }
+
     private void sendCode(Map<String, String> p, int defaultType) {
+        String[] pass = captchaTickets.remove(p.getOrDefault("ticket", ""));
+        if (pass == null || Long.parseLong(pass[1]) < System.currentTimeMillis() || !pass[0].equals(p.get("rand_str")))
+            throw new ApiError(CAPTCHA_INVALID, "captcha ticket is wrong or expired");
         int type = p.containsKey("type") ? Integer.parseInt(p.get("type")) : defaultType;
         String key = codeKey(p, type);
         String code = String.format("%06d", random.nextInt(1_000_000));

@@ -6,12 +6,13 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.config.AppGlobals
-import java.util.UUID
+import captcha.CaptchaTickets
 
 /**
  * Stand-in for the captcha check before a phone code is sent: a slider that is dragged to its end.
- * Made, it shows at once; when the slider reaches the end it closes and hands the callback a ticket
- * and a random string (error code 0, no message), as the captcha does on success.
+ * Made, it shows at once; when the slider reaches the end it closes and hands the callback what the
+ * captcha stand-in (captcha.CaptchaTickets) has from the backend: a ticket and randstr with error code 0,
+ * or empty ones with the error.
  */
 class ConfirmWidget(context: Context, callback: (String, String, Int, String) -> Unit) {
     init {
@@ -27,7 +28,7 @@ class ConfirmWidget(context: Context, callback: (String, String, Int, String) ->
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (progress == seekBar.max && dialog.isShowing) {
                     dialog.dismiss()
-                    callback(UUID.randomUUID().toString(), UUID.randomUUID().toString().take(8), 0, "")
+                    CaptchaTickets.request(callback)
                 }
             }
 

@@ -1,21 +1,18 @@
 /*
  * Stand-in for WindmillSSOCaptchaUtils, the captcha SDK wrapper (a NetEase-style captcha verifier, an
  * outside service that can't be had) that BindPhoneFragment2 calls without an import. There is no
- * puzzle to solve: the verifier passes at once and hands back a fresh ticket and randstr, which the
- * backend stand-in takes with the phone-code calls (it checks no captcha tickets).
+ * puzzle to solve: the verifier passes at once and hands back the ticket and randstr that the captcha
+ * stand-in (captcha.CaptchaTickets) has from the backend stand-in, which checks them with the phone-code calls.
  */
 package com.game.mail.models.register.fragment;
 
 import android.content.Context;
 
-import java.security.SecureRandom;
-
+import captcha.CaptchaTickets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class WindmillSSOCaptchaUtils {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private WindmillSSOCaptchaUtils() {
     }
@@ -24,10 +21,8 @@ public final class WindmillSSOCaptchaUtils {
         return new WindmillSSOCaptchaUtils();
     }
 
-    /** Calls back with (ticket, randStr, errorCode 0, empty error message). */
+    /** Calls back on the main thread with (ticket, randStr, 0, "") or ("", "", error code, message). */
     public void initVerifyCallback(Function4<? super String, ? super String, ? super Integer, ? super String, Unit> callback) {
-        String ticket = "stub_" + Long.toHexString(RANDOM.nextLong()) + Long.toHexString(System.currentTimeMillis());
-        String randStr = "@" + Integer.toString(RANDOM.nextInt(Integer.MAX_VALUE), 36);
-        callback.invoke(ticket, randStr, 0, "");
+        CaptchaTickets.request(callback);
     }
 }
