@@ -242,7 +242,7 @@ public final class BackendServer {
         chain.put("sign", "LOCAL"); chain.put("mainChain", 1); chain.put("transferHistoryUrl", "");
         chain.put("transferSign", "gameappwalletaddress"); chain.put("contracts", contracts);
         return Map.of("chain", List.of(chain),
-                "recommend_list", List.of(Map.of("iconUrl", "", "name", "Local DApp", "chain", "Local", "url", base + "dapp/")));
+                "recommend_list", List.of(Map.of("iconUrl", "", "name", "Local DApp", "chain", "LOCAL", "url", base + "dapp/")));
     }
 
     private Object version(String base) {

@@ -35,7 +35,10 @@ public final class ItemWalletBrowserHistoryBinding implements ViewBinding {
     @NonNull
     public final TextView tvUrl;
 
-    private ItemWalletBrowserHistoryBinding(@NonNull LinearLayout rootView, @NonNull View rlTitle, @NonNull TextView tvTitle, @NonNull ImageView ivDelete, @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull TextView tvUrl) {
+    @NonNull
+    public final View clickArea;
+
+    private ItemWalletBrowserHistoryBinding(@NonNull LinearLayout rootView, @NonNull View rlTitle, @NonNull TextView tvTitle, @NonNull ImageView ivDelete, @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull TextView tvUrl, @NonNull View clickArea) {
         this.rootView = rootView;
         this.rlTitle = rlTitle;
         this.tvTitle = tvTitle;
@@ -43,6 +46,7 @@ public final class ItemWalletBrowserHistoryBinding implements ViewBinding {
         this.ivIcon = ivIcon;
         this.tvName = tvName;
         this.tvUrl = tvUrl;
+        this.clickArea = clickArea;
     }
 
     @Override
@@ -91,6 +95,10 @@ public final class ItemWalletBrowserHistoryBinding implements ViewBinding {
         if (tvUrl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvUrl));
         }
-        return new ItemWalletBrowserHistoryBinding((LinearLayout) rootView, rlTitle, tvTitle, ivDelete, ivIcon, tvName, tvUrl);
+        View clickArea = ViewBindings.findChildViewById(rootView, R.id.clickArea);
+        if (clickArea == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.clickArea));
+        }
+        return new ItemWalletBrowserHistoryBinding((LinearLayout) rootView, rlTitle, tvTitle, ivDelete, ivIcon, tvName, tvUrl, clickArea);
     }
 }

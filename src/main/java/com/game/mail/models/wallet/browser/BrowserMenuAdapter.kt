@@ -14,8 +14,8 @@ class BrowserMenuAdapter(val items: List<Triple<Int, String, () -> Unit>>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderVB = holder as CoinViewHolder<ItemBrowserMenuBinding>
         val item = items[position]
-        holderVB.binding.icon.setImageResource(item.first)
-        holderVB.binding.title.setText(item.second)
+        holderVB.dataBinding.icon.setImageResource(item.first)
+        holderVB.dataBinding.title.setText(item.second)
     }
 
     override fun onCreateViewHolder(

@@ -15,7 +15,7 @@ import com.game.mail.dialog.DialogHelper
 import com.game.mail.dialogfragment.ClickRouteHandler
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.wallet.BrowserHistoryFetcher
-import com.game.mail.models.wallet.HasBrowserHistoryCoroutine
+import com.game.mail.models.wallet.deleteAllBrowserHistory
 import com.game.mail.models.wallet.WalletBaseFragment
 import com.game.mail.models.wallet.db.entity.BrowserHistoryEntity
 import com.game.mail.utils.ClipboardUtils
@@ -26,13 +26,13 @@ import kotlinx.coroutines.Dispatchers
 class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearchBinding>() {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * 长按条目时复制 URL
          */
         @JvmStatic
-        private fun onItemLongClick(
+        fun onItemLongClick(
             fragment: BrowserSearchFragment,
             history: BrowserHistoryEntity
         ) {
@@ -46,7 +46,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_wallet_web3_browser_search
+    override fun getLayoutId() = R.layout.fragment_wallet_web3_browser_search
 
     /**
      * Lazy so onViewCreated registers and onDestroyView unregisters the same callbacks instance.
@@ -64,29 +64,29 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
         // Top picks have no menu and no clear action; only history can be cleared.
         BrowserHistoryAdapter(
             title = AppGlobals.language.topPicksStr,
-            onClickItemListener = { history: BrowserHistoryEntity ->
+            onItemClick = { history: BrowserHistoryEntity ->
                 //列表项点击
                 onItemClick(history)
             },
-            onLongClickItemListener = HistoryLongClickForwarder(this),
-            showMenu = false,
-            onClearListener = null
+            onItemDelete = HistoryLongClickForwarder(this),
+            showDelete = false,
+            onSelectClick = {}
         )
     }
 
     private val historyAdapter = BrowserHistoryAdapter(
         title = AppGlobals.language.historyStr,
-        onClickItemListener = { history: BrowserHistoryEntity ->
+        onItemClick = { history: BrowserHistoryEntity ->
             //列表项点击
             onItemClick(history)
         },
-        onLongClickItemListener = { history: BrowserHistoryEntity ->
+        onItemDelete = { history: BrowserHistoryEntity ->
             //列表项长按
             //复制一下给用户,根据是否复制成功来提示
             onItemLongClick(this@BrowserSearchFragment, history)
         },
-        showMenu = true,
-        onClearListener = { clearThis: BrowserHistoryAdapter ->
+        showDelete = true,
+        onSelectClick = { clearThis: BrowserHistoryAdapter ->
             //清空列表
             val understandStr = AppGlobals.language.deleDappUrlTipStr
             DialogHelper.showConfirm(requireContext(), understandStr, true) { dialog, isOk ->
@@ -95,10 +95,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
                 // clearing.
                 if (isOk) {
                     //请求清空
-                    val rigLd = liveData(
-                        Dispatchers.IO,
-                        block = HasBrowserHistoryCoroutine(viewModel = walletViewModel)
-                    )
+                    val rigLd = liveData(Dispatchers.IO) { walletViewModel.deleteAllBrowserHistory(this) }
                     // Bound to the view lifecycle, so a result arriving after the view is
                     // destroyed is dropped.
                     rigLd.observe(viewLifecycleOwner) { success ->
@@ -107,7 +104,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
                             clearThis.apply {
                                 // The local list is emptied only after the request reports
                                 // success; on failure it stays as it was and a toast is shown.
-                                entriesStorage.clear()
+                                entries.clear()
                                 notifyDataSetChanged()
                             }
                         } else {
@@ -121,6 +118,7 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
     override fun initView() {
         applyActivityTheme(
             AppGlobals.language.walletWebBrowserStr,
+            false,
             Color.parseColor("#FF6941FF")
         )
     }
@@ -185,18 +183,17 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
         // With no current wallet or chain, top picks are requested with an empty chain sign.
         val chainSign = currentWallet?.chainEntity?.sign ?: ""
 
-        val topPicksLd = liveData(
-            Dispatchers.IO,
-            block = BrowserHistoryFetcher(
+        val topPicksLd = liveData(Dispatchers.IO) {
+            BrowserHistoryFetcher(
                 isRecommend = true,
                 viewModel = walletViewModel,
-                chainSign = chainSign
-            )
-        )
+                chainName = chainSign
+            ).fetch(this)
+        }
         // Each emission replaces the whole list rather than merging.
         topPicksLd.observe(viewLifecycleOwner) { result ->
-            topPicksAdapterLazy.value.entriesStorage.clear()
-            topPicksAdapterLazy.value.entriesStorage.addAll(result)
+            topPicksAdapterLazy.value.entries.clear()
+            topPicksAdapterLazy.value.entries.addAll(result as List<BrowserHistoryEntity>)
             topPicksAdapterLazy.value.notifyDataSetChanged()
         }
 
@@ -209,26 +206,25 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
     /**
      * History is read with isRecommend false and no chain filter.
      */
-    private fun loadHistory() {
+    fun loadHistory() {
         //请求读取历史记录
-        val rigLd = liveData(
-            Dispatchers.IO,
-            block = BrowserHistoryFetcher(
+        val rigLd = liveData(Dispatchers.IO) {
+            BrowserHistoryFetcher(
                 isRecommend = false,
                 viewModel = walletViewModel,
-                chainSign = ""
-            )
-        )
+                chainName = ""
+            ).fetch(this)
+        }
         rigLd.observe(viewLifecycleOwner) { result ->
             historyAdapter.apply {
-                entriesStorage.clear()
-                entriesStorage.addAll(result)
+                entries.clear()
+                entries.addAll(result as List<BrowserHistoryEntity>)
                 notifyDataSetChanged()
             }
         }
     }
 
-    private fun onItemClick(history: BrowserHistoryEntity) {
+    fun onItemClick(history: BrowserHistoryEntity) {
         //sdk29以下,不支持 浏览Web3的dApp
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             UiUtils.showToast(AppGlobals.language.notSupportDappStr)
@@ -257,9 +253,8 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
             bundle.putString("BUNDLE_ICON_URL", iconUrl)
             bundle.putString("BUNDLE_NAME", name)
             replaceFragment(
-                target = this,
-                destName = WalletWeb3BrowserFragment::class.java,
-                args = bundle
+                WalletWeb3BrowserFragment::class.java,
+                bundle
             )
         }
     }

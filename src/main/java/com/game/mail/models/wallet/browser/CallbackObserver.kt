@@ -3,9 +3,9 @@ package com.game.mail.models.wallet.browser
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CallbackObserver(private val callback: (Any?) -> Unit) : Observer<Any?>,
+internal class CallbackObserver<T>(private val callback: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         callback.invoke(t)
     }
 

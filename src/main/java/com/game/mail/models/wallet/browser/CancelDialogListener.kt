@@ -11,8 +11,8 @@ class CancelDialogListener(
      * Cancelling the dialog reports cancelStr to the page as an error under chainId.
      */
     override fun onCancel(di: DialogInterface?) {
-        sendError(
-            webView = fragment.getWebView(),
+        Web3JsBridge.sendError(
+            webView = fragment.webView,
             errorMsg = AppGlobals.language.cancelStr,
             id = chainId
         )

@@ -16,7 +16,7 @@ internal class ChainListAdapter(val onItemClick: (String) -> Unit) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderVB = holder as CoinViewHolder<ItemWalletBrowserHintBinding>
-        holderVB.binding.textView.text = itemsProvider.value[position]
+        holderVB.dataBinding.textView.text = itemsProvider.value[position]
     }
 
     override fun onCreateViewHolder(

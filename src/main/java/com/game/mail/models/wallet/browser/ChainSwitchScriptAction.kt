@@ -14,7 +14,7 @@ internal class ChainSwitchScriptAction(
      */
     override fun invoke() {
         walletView.chainEntity.let {
-            fragment.buildProviderScript(
+            WalletWeb3BrowserFragment.buildProviderScript(
                 it.chainId.toString(),
                 it.urlStr
             )

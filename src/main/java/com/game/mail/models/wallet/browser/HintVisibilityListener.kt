@@ -11,7 +11,7 @@ import com.game.mail.utils.KeyboardUtils
 class HintVisibilityListener(val fragment: BrowserSearchFragment) : KeyboardUtils.HintVisibilityCallback {
 
     override fun updateHintVisibility(visible: Int) {
-        val binding: FragmentWalletWeb3BrowserSearchBinding = fragment.getBinding()
+        val binding: FragmentWalletWeb3BrowserSearchBinding = fragment.binding
 
         ViewExtensions.setVisible(binding.rvHint, visible > 0)
     }

@@ -5,6 +5,6 @@ import com.game.mail.models.wallet.db.entity.BrowserHistoryEntity
 class HistoryLongClickForwarder(private val fragment: BrowserSearchFragment) :
     (BrowserHistoryEntity) -> Unit {
     override fun invoke(entity: BrowserHistoryEntity) {
-        fragment.onItemLongClick(entity)
+        BrowserSearchFragment.onItemLongClick(fragment, entity)
     }
 }

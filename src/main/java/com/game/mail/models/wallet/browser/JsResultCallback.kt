@@ -11,8 +11,8 @@ class JsResultCallback(
      * The script result is ignored; the page always receives chainName under chainId.
      */
     override fun onReceiveValue(value: String?) {
-        sendResponse(
-            webView = fragment.getWebView(),
+        Web3JsBridge.sendResponse(
+            webView = fragment.webView,
             response = chainName,
             id = chainId
         )

@@ -12,11 +12,11 @@ internal class SearchEditorActionListener(private val owner: BrowserSearchFragme
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val chainUrl = (owner.binding as FragmentWalletWeb3BrowserSearchBinding).searchInput.text.toString()
+            val chainUrl = (owner.binding as FragmentWalletWeb3BrowserSearchBinding).etSearch.text.toString()
             if (chainUrl.isNotEmpty()) {
                 val entity = BrowserHistoryEntity()
                 entity.url = chainUrl
-                owner.openDapp(entity)
+                owner.onItemClick(entity)
             } else {
                 UiUtils.showToast(AppGlobals.language.inputChainUrlTipStr)
             }

@@ -21,26 +21,25 @@ class SendTransactionHandler(
         // page.
         if (isPass) {
             //请求签名交易
-            val signLd = liveData(
-                Dispatchers.IO,
-                block = SignTransactionCoroutine(
+            val signLd = liveData(Dispatchers.IO) {
+                SignTransactionCoroutine(
                     viewModel = fragment.walletViewModel,
-                    transactionData = transactionData,
+                    data = transactionData,
                     from = from,
                     gasLimit = gasLimit,
                     gasPrice = gasPrice,
                     to = to,
                     value = value
-                )
-            )
+                )(this)
+            }
             // Bound to the fragment's view lifecycle, so no reply is sent once that view is
             // destroyed.
             signLd.observe(fragment.viewLifecycleOwner) { signHex ->
                 if (signHex.isNotEmpty()) {
-                    sendResponse(fragment.getWebView(), signHex, id)
+                    Web3JsBridge.sendResponse(fragment.webView, signHex, id)
                 } else {
-                    sendError(
-                        webView = fragment.getWebView(),
+                    Web3JsBridge.sendError(
+                        webView = fragment.webView,
                         errorMsg = AppGlobals.language.signTransactionFail,
                         id = id
                     )

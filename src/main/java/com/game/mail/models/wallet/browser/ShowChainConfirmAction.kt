@@ -17,12 +17,10 @@ internal class ShowChainConfirmAction(private val owner: WalletWeb3BrowserFragme
             val bundle = Bundle()
             bundle.putParcelable("BUNDLE_CHAIN_NAME", chainEntity)
             bundle.putString("BUNDLE_TASK_NAME", "ADD_ACCOUNT_TASK_NAME")
-            WalletBaseFragment.replaceFragment(
-                owner,
+            owner.replaceFragment(
                 WalletCreateFragment::class.java,
                 bundle,
-                "ADD_ACCOUNT_TASK_NAME",
-                4
+                task = "ADD_ACCOUNT_TASK_NAME"
             )
         }) {
             it.dismiss()
@@ -30,12 +28,10 @@ internal class ShowChainConfirmAction(private val owner: WalletWeb3BrowserFragme
             val bundle = Bundle()
             bundle.putParcelable("BUNDLE_CHAIN_NAME", chainEntity)
             bundle.putString("BUNDLE_TASK_NAME", "ADD_ACCOUNT_TASK_NAME")
-            WalletBaseFragment.replaceFragment(
-                owner,
+            owner.replaceFragment(
                 ImportWalletFragment::class.java,
                 bundle,
-                "ADD_ACCOUNT_TASK_NAME",
-                4
+                task = "ADD_ACCOUNT_TASK_NAME"
             )
         }
     }

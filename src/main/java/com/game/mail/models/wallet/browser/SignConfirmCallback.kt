@@ -14,9 +14,8 @@ class SignConfirmCallback(
         fragment.initialized = false
         if (confirmed) {
             Web3JsBridge.sendResponse(
-                fragment.getWebView(),
+                fragment.webView,
                 WalletWeb3BrowserFragment.signMessageHex(
-                    fragment,
                     data,
                     addPrefix,
                     privateKey
@@ -25,7 +24,7 @@ class SignConfirmCallback(
             )
         } else {
             Web3JsBridge.sendError(
-                fragment.getWebView(),
+                fragment.webView,
                 AppGlobals.language.getCancelStr(),
                 id
             )

@@ -73,10 +73,12 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
     }
 
     private val backHandler by lazy { BrowserBackCallback(this) }
-    private val url by lazy { arguments?.getString("BUNDLE_URL", "") ?: "" }
-    override val layoutId: Int = R.layout.fragment_wallet_web3_browser
+    val url by lazy { arguments?.getString("BUNDLE_URL", "") ?: "" }
+    override fun getLayoutId() = R.layout.fragment_wallet_web3_browser
+    // true while the signature authorization dialog is up, so a second request does not open another
+    var initialized = false
     private val bridge: WalletJsBridge by lazy(BridgeFactory)
-    private val webView by lazy { WebView(requireContext()) }
+    val webView by lazy { WebView(requireContext()) }
 
     private object BridgeFactory : Function0<WalletJsBridge> {
         override fun invoke(): WalletJsBridge {
@@ -165,19 +167,19 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
 
     override fun initView() {
         applyActivityTheme(
-            null,
-            black = { imageView ->
+            "",
+            onMore = { imageView ->
                 imageView.isEnabled = true
                 imageView.setOnClickListener(
                     DispatchingClickListener(this, 13)
                 )
             },
-            gray = { t ->
+            onBack = { t ->
                 t.setOnClickListener(
                     ViewClickDispatcher(this, 14)
                 )
             },
-            light = { view ->
+            onClose = { view ->
                 view.setOnClickListener(
                     ActionClickListener(this, 13)
                 )

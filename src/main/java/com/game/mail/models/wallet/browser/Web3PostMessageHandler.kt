@@ -67,7 +67,7 @@ class Web3PostMessageHandler(
             }
 
             2 -> {
-                val data = WalletWeb3BrowserFragment.decodeDataHex(fragment, jsonObject)
+                val data = WalletWeb3BrowserFragment.decodeDataHex(jsonObject)
                 val keyPair = ecKeyPair
                 if (keyPair == null) {
                     UiUtils.showToast(AppGlobals.language.getWalletCustomErrorTIpStr())
@@ -98,20 +98,20 @@ class Web3PostMessageHandler(
                             dialog.findViewById<TextView>(2131297601)
                         val titleText = AppGlobals.language.getWalletSignatureAuthorizationStr()
                         titleView?.setText(titleText)
-                        val walletView = fragment.getWalletViewModel().currentWalletView.getValue()
+                        val walletView = fragment.walletViewModel.currentWalletView.getValue()
                         val walletEntity =
-                            if (walletView != null) walletView.getWalletEntity() else null
+                            if (walletView != null) walletView.walletEntity else null
                         val paymentWalletLabel =
                             dialog.findViewById<TextView>(2131297515)
                         val paymentWalletText = AppGlobals.language.getPaymentWalletStr()
                         paymentWalletLabel?.setText(paymentWalletText)
                         val addressView =
                             dialog.findViewById<TextView>(2131297514)
-                        val walletAddress = if (walletEntity != null) walletEntity.getAddress() else null
+                        val walletAddress = if (walletEntity != null) walletEntity.address else null
                         addressView?.setText(walletAddress)
                         val nameView =
                             dialog.findViewById<TextView>(2131297618)
-                        val walletName = if (walletEntity != null) walletEntity.getName() else null
+                        val walletName = if (walletEntity != null) walletEntity.name else null
                         nameView?.setText(walletName)
                         val signInfoLabel =
                             dialog.findViewById<TextView>(2131297588)
@@ -131,7 +131,7 @@ class Web3PostMessageHandler(
                             )
                         )
                         dialog.setOnCancelListener(
-                            SignDialogCancelListener(confirmCallback)
+                            CancelCallbackListener(confirmCallback)
                         )
                         dialog.setOnDismissListener(
                             DismissListenerWrapper(
@@ -146,21 +146,20 @@ class Web3PostMessageHandler(
             3, 4 -> {
                 if (ecKeyPair == null) {
                     Web3JsBridge.sendError(
-                        fragment.getWebView(),
+                        fragment.webView,
                         AppGlobals.language.getWalletCustomErrorTIpStr(),
                         index
                     )
                     return
                 }
-                val data = WalletWeb3BrowserFragment.decodeDataHex(fragment, jsonObject)
+                val data = WalletWeb3BrowserFragment.decodeDataHex(jsonObject)
                 val signature = WalletWeb3BrowserFragment.signMessageHex(
-                    fragment,
                     data,
                     false,
                     ecKeyPair
                 )
                 Web3JsBridge.sendResponse(
-                    fragment.getWebView(),
+                    fragment.webView,
                     signature,
                     index
                 )
@@ -195,13 +194,13 @@ class Web3PostMessageHandler(
                     }
                     if ((address?.length ?: 0) > 0) {
                         Web3JsBridge.sendResponse(
-                            fragment.getWebView(),
+                            fragment.webView,
                             address,
                             index
                         )
                     } else {
                         Web3JsBridge.sendError(
-                            fragment.getWebView(),
+                            fragment.webView,
                             AppGlobals.language.getOperatingFailStr(),
                             index
                         )
@@ -209,7 +208,7 @@ class Web3PostMessageHandler(
                 } catch (e: Exception) {
                     ErrorReporter.instance.report(e)
                     Web3JsBridge.sendError(
-                        fragment.getWebView(),
+                        fragment.webView,
                         AppGlobals.language.getOperatingFailStr(),
                         index
                     )
@@ -221,11 +220,11 @@ class Web3PostMessageHandler(
                     val setAddressJs = "window.ethereum.setAddress(\"$address\");"
                     val sendResponseJs =
                         "window.ethereum.sendResponse($index, [\"$address\"])"
-                    fragment.getWebView().evaluateJavascript(setAddressJs, null)
-                    fragment.getWebView().evaluateJavascript(sendResponseJs, null)
+                    fragment.webView.evaluateJavascript(setAddressJs, null)
+                    fragment.webView.evaluateJavascript(sendResponseJs, null)
                 } else {
                     Web3JsBridge.sendError(
-                        fragment.getWebView(),
+                        fragment.webView,
                         AppGlobals.language.getOperatingFailStr(),
                         index
                     )
@@ -239,18 +238,17 @@ class Web3PostMessageHandler(
                     val name = objectJSONObject.getString("chainName")
                     val rpcUrls = objectJSONObject.getString("rpcUrls")
                     val script = WalletWeb3BrowserFragment.buildProviderScript(
-                        fragment,
                         chainId,
                         rpcUrls
                     )
-                    fragment.getWebView().evaluateJavascript(
+                    fragment.webView.evaluateJavascript(
                         script,
                         JsResultCallback(fragment, name, index)
                     )
                 } catch (e: Exception) {
                     ErrorReporter.instance.report(e)
                     Web3JsBridge.sendError(
-                        fragment.getWebView(),
+                        fragment.webView,
                         AppGlobals.language.getOperatingFailStr(),
                         index
                     )
