@@ -20,7 +20,7 @@ internal class ShowChainConfirmAction(private val owner: WalletWeb3BrowserFragme
             owner.replaceFragment(
                 WalletCreateFragment::class.java,
                 bundle,
-                task = "ADD_ACCOUNT_TASK_NAME"
+                taskName = "ADD_ACCOUNT_TASK_NAME"
             )
         }) {
             it.dismiss()
@@ -31,7 +31,7 @@ internal class ShowChainConfirmAction(private val owner: WalletWeb3BrowserFragme
             owner.replaceFragment(
                 ImportWalletFragment::class.java,
                 bundle,
-                task = "ADD_ACCOUNT_TASK_NAME"
+                taskName = "ADD_ACCOUNT_TASK_NAME"
             )
         }
     }
