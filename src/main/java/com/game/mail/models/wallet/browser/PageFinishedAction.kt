@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Base64
 import android.webkit.WebView
 import com.game.mail.models.wallet.WalletActivity
+import com.game.mail.models.wallet.saveBrowserHistory
 import java.io.ByteArrayOutputStream
 
 internal class PageFinishedAction(private val fragment: WalletWeb3BrowserFragment, private val view: WebView?, private val vConsoleJs: String) : () -> Unit {
