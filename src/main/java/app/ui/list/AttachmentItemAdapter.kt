@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.ClipboardUtils
@@ -12,17 +13,17 @@ import com.game.mail.utils.RoundedCornersTransformation
 import com.game.mail.utils.SizeFormatter
 
 class AttachmentItemAdapter(attachmentList: MutableList<AttachmentEntity>) :
-    p0.e_2(2131493124, attachmentList) {
-    override fun a(holder: BaseViewHolder, item: Any?) {
+    BaseQuickAdapter<AttachmentEntity, BaseViewHolder>(2131493124, attachmentList) {
+    override fun convert(holder: BaseViewHolder, item: AttachmentEntity) {
         item as AttachmentEntity
         holder.setText(2131296369, item.fileName)
-        val extension: String = q3.a_2.i(item.fileName)
+        val extension: String = ClipboardUtils.getFileExtension(item.fileName)
         // Only extensions listed in FileTypes.imageTypes load the file itself through Glide, with
         // 5dp rounded corners. Every other type shows the static icon for its extension.
         if (FileTypes.imageTypes.contains(extension)) {
             Glide.with(holder.itemView).load(item.filePath)
                 .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(
-                    ClipboardUtils.dp2px(5f)
+                    ClipboardUtils.dp(5f).toFloat()
                 )).placeholder(ClipboardUtils.fileIconRes(extension)))
                 .into(holder.getView<View>(2131296367) as ImageView)
         } else {

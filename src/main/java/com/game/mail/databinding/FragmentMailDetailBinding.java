@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,10 +19,18 @@ public abstract class FragmentMailDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final ScrollView scrollView;
 
-    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final LayoutMailUserInfoCardBinding cardInfo;
+
+    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, RecyclerView recyclerView, LayoutMailUserInfoCardBinding cardInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.cardInfo = cardInfo;
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,14 +22,16 @@ public class FragmentMailDetailBindingImpl extends FragmentMailDetailBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 1);
         sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public FragmentMailDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentMailDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (WebView) bindings[1], (ScrollView) bindings[2]);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (ScrollView) bindings[2], (RecyclerView) bindings[3],
+            LayoutMailUserInfoCardBinding.bind(root.findViewById(R.id.cardInfo)));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,8 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +12,28 @@ import com.game.mail.R;
 
 /** Binding of layout/layout_mail_user_info_card: the views that the code reads, by their ids. */
 public abstract class LayoutMailUserInfoCardBinding extends StaticLayoutBinding {
-    protected LayoutMailUserInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvSubject;
+
+    @NonNull
+    public final TextView tvFrom;
+
+    @NonNull
+    public final TextView tvTo;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final ImageView ivArrow;
+
+    protected LayoutMailUserInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSubject, TextView tvFrom, TextView tvTo, TextView tvDate, ImageView ivArrow) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSubject = tvSubject;
+        this.tvFrom = tvFrom;
+        this.tvTo = tvTo;
+        this.tvDate = tvDate;
+        this.ivArrow = ivArrow;
     }
 
     @NonNull

@@ -82,6 +82,23 @@ object ClipboardUtils {
     @JvmStatic
     fun getFileExtension(fileName: String?): String = fileName.orEmpty().substringAfterLast('.', "")
 
+    /** The icon of a file with this extension (FileTypes). */
+    @JvmStatic
+    fun fileIconRes(extension: String): Int = FileTypes.iconRes(extension)
+
+    /**
+     * The page that the detail web view shows for a mail body: HTML as it is, plain text escaped with its line
+     * breaks kept, scaled to the screen. [json] is the mail's send state, which is not part of the page.
+     */
+    @JvmStatic
+    fun buildContent(content: String?, json: String?): String {
+        val body = content.orEmpty()
+        val html = if (Regex("<[a-zA-Z!/][^>]*>").containsMatchIn(body)) body
+        else android.text.TextUtils.htmlEncode(body).replace("\n", "<br>")
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
+            "<style>img{max-width:100%;height:auto}body{word-wrap:break-word}</style></head><body>$html</body></html>"
+    }
+
     @JvmStatic
     fun createColorDrawable(color: String): Drawable = ColorDrawable(Color.parseColor(color))
 

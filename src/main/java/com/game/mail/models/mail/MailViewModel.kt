@@ -99,6 +99,11 @@ open class MailViewModel : ConfigViewModel() {
 
     fun refreshMail(read: Boolean, mail: MailEntity) = setReadState(read, mail)
 
+    /** The stored mail [mailId] with its addresses and attachments; nothing is emitted when it is not stored. */
+    fun getMailDetail(mailId: Long): LiveData<MailDetailInfo> = liveData(Dispatchers.IO) {
+        accountDao.getMail(mailId)?.let { emit(it) }
+    }
+
     fun refreshMails(read: Boolean, vararg mails: MailEntity) = setReadState(read, *mails)
 
     /** Takes the read and star flags of the server's [message] into its stored mail. */

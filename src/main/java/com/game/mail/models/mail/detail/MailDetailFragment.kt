@@ -1,0 +1,99 @@
+package com.game.mail.models.mail.detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.list.AttachmentItemAdapter
+import com.game.mail.base.BaseViewBindingFragment
+import com.game.mail.databinding.FragmentMailDetailBinding
+import com.game.mail.models.mail.MailViewModel
+import com.game.mail.room.entity.MailDetailInfo
+import com.game.mail.utils.ClipboardUtils
+
+/** Shows a body of HTML in the web view, with the page's own links handed to the web view client. */
+fun WebView.setHtmlContent(html: String) {
+    loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+}
+
+/**
+ * One mail: its address card, its attachments and its HTML body. Opened with the argument "mailId"
+ * from the mail list (added on R.id.container) or through EmptyFragmentActivity "MailDetailFragment".
+ */
+class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() {
+    val mailViewModel by viewModels<MailViewModel>()
+
+    /** The mail on screen; MailDetailLoaded and MailDetailUpdated fill it. */
+    val detailInfo = MailDetailInfo()
+
+    /** Whether the address card shows every recipient. */
+    var isExpanded = false
+
+    override fun getBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMailDetailBinding =
+        FragmentMailDetailBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = AttachmentItemAdapter(detailInfo.attachments)
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+                UrlOverrideHandler(this@MailDetailFragment).invoke(view, request)
+        }
+        val linkHandler = LinkClickHandler(this)
+        binding.webView.setOnLongClickListener {
+            val result = binding.webView.hitTestResult
+            linkHandler(result.extra)
+            result.extra != null
+        }
+        mailViewModel.mailUpdate.observe(viewLifecycleOwner) {
+            if (it.first.mailId == detailInfo.mailEntity.mailId) MailDetailUpdated(this).invoke(it)
+        }
+        mailViewModel.delLiveData.observe(viewLifecycleOwner) { ids ->
+            if (detailInfo.mailEntity.mailId in ids) MailDeletedHandler(this).invoke(listOf(detailInfo.mailEntity))
+        }
+        showLoading(true)
+        mailViewModel.getMailDetail(requireArguments().getLong("mailId"))
+            .observe(viewLifecycleOwner, MailDetailObserver(MailDetailLoaded(this)))
+    }
+
+    /** Fills the address card and the attachment row from [detail]. */
+    fun updateInfo(detail: MailDetailInfo) {
+        val mail = detail.mailEntity
+        binding.cardInfo.tvSubject.text = mail.subject
+        binding.cardInfo.tvFrom.text = detail.fromAddress.mapNotNull { it.contractEntity?.mailAddress }.joinToString()
+        binding.cardInfo.tvTo.text = detail.contracts.joinToString { it.mailAddress }
+        binding.cardInfo.tvDate.text = ClipboardUtils.formatTime(if (mail.receivedDate > 0) mail.receivedDate else mail.sentDate)
+        binding.recyclerView.visibility = if (detail.attachments.isEmpty()) View.GONE else View.VISIBLE
+        notifyUpdate(detail)
+    }
+
+    /** Redraws the attachment row after [detail]'s attachments changed. */
+    fun notifyUpdate(detail: MailDetailInfo) {
+        (binding.recyclerView.adapter as? AttachmentItemAdapter)?.setList(detail.attachments)
+    }
+
+    /** A mail address opens the composer for it; a web link opens in the browser. */
+    fun handleLink(link: String, isEmail: Boolean) {
+        if (isEmail) {
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$link")))
+        } else {
+            ClipboardUtils.openUrl(requireContext(), link)
+        }
+    }
+
+    /** Hands every value that the observed LiveData emits to [block]. */
+    class MailDetailObserver<T>(private val block: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) {
+            block(value)
+        }
+    }
+}
