@@ -1,0 +1,90 @@
+package com.game.mail.models.mail.detail
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.config.AppConfig
+import app.config.MailSessionManager
+import app.config.TestMailServer
+import com.game.mail.models.mail.MailViewModel
+import com.game.mail.room.MailDatabase
+import com.game.mail.utils.PrefsHelper
+import com.icegreen.greenmail.util.GreenMailUtil
+import javax.mail.Flags
+import javax.mail.Folder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
+class MailDetailFragmentTest {
+    private val server = TestMailServer()
+    private val dao = MailDatabase.instance.accountDao()
+
+    @After
+    fun stop() {
+        AppConfig.reset()
+        server.close()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(what())
+    }
+
+    /** Signs ann in on GreenMail, puts one mail from bob in her inbox and opens it in the detail screen. */
+    private fun openMail(): Pair<AppCompatActivity, MailDetailFragment> {
+        MailDatabase.instance.clearAllTables()
+        AppConfig.reset()
+        val a = server.account("ann@localhost", "secret")
+        MailDatabase.instance.openHelper.writableDatabase.execSQL(
+            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
+            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
+        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
+        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
+        AppConfig.accountView
+        GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Lunch", "at noon", server.greenMail.smtp.serverSetup)
+        MailViewModel().getAllMail()
+        waitFor { dao.getLocalMails("INBOX", "ann").size == 1 }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MailDetailFragment().apply {
+            arguments = Bundle().apply { putLong("mailId", dao.getLocalMails("INBOX", "ann").single().mailEntity.mailId) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "MailDetailFragment")
+            .addToBackStack("MailDetailFragment").commit()
+        waitFor { fragment.detailInfo.mailEntity.isReaded }
+        return activity to fragment
+    }
+
+    private fun inbox() = MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { if (!isOpen) open(Folder.READ_ONLY) }
+
+    @Test
+    fun showsTheMailAndMarksItReadOnTheServer() {
+        val (_, fragment) = openMail()
+        waitFor { shadowOf(fragment.binding.webView).lastLoadDataWithBaseURL?.data?.contains("at noon") == true }
+        assertEquals("Lunch", fragment.binding.cardInfo.tvSubject.text.toString())
+        assertEquals("bob@localhost", fragment.binding.cardInfo.tvFrom.text.toString())
+        waitFor { inbox().messages.single().isSet(Flags.Flag.SEEN) }
+        assertTrue(dao.getLocalMails("INBOX", "ann").single().mailEntity.isReaded)
+    }
+
+    @Test
+    fun deletingTheMailMovesItToDeletedAndLeavesTheScreen() {
+        val (activity, fragment) = openMail()
+        MailSessionManager.getConnectedStore()!!.getFolder("Deleted").create(Folder.HOLDS_MESSAGES)
+        RealDeleteFunction(fragment).invoke()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("MailDetailFragment") == null }
+        assertEquals(listOf("Lunch"), dao.getLocalMails("Deleted", "ann").map { it.mailEntity.subject })
+    }
+}
