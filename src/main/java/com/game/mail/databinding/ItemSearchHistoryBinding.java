@@ -3,7 +3,9 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,8 +17,18 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ItemSearchHistoryBinding(@NonNull LinearLayout rootView) {
+    /** the delete button of the row */
+    @NonNull
+    public final ImageView b;
+
+    /** the keyword */
+    @NonNull
+    public final TextView c;
+
+    private ItemSearchHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c) {
         this.rootView = rootView;
+        this.b = b;
+        this.c = c;
     }
 
     @Override
@@ -41,6 +53,8 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
 
     @NonNull
     public static ItemSearchHistoryBinding bind(@NonNull View rootView) {
-        return new ItemSearchHistoryBinding((LinearLayout) rootView);
+        return new ItemSearchHistoryBinding((LinearLayout) rootView,
+            ViewBindings.findChildViewById(rootView, R.id.iv_history_delete),
+            ViewBindings.findChildViewById(rootView, R.id.tv_history_keyword));
     }
 }

@@ -13,6 +13,6 @@ class SearchContentMailAction(
             keyword,
             AppConfig.accountKey,
             searchViewModel.tabTitles
-        )
+        ).toMutableList()
     }
 }

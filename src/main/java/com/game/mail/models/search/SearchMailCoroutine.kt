@@ -29,7 +29,7 @@ class SearchMailCoroutine(
 
         // The comparator decides duplicates: entries comparing equal are kept once, so a mail
         // matched by several fields appears once.
-        val uniqueResults = TreeSet(MailDateComparator())
+        val uniqueResults = TreeSet<DataSearchEntity>(MailDateComparator())
         // Add order matters: on a tie the first entry added stays, so sender results win over
         // recipient, subject and content.
         uniqueResults.addAll(senderMailTask.await())
@@ -49,7 +49,7 @@ class SearchMailCoroutine(
             // Each task moves its query to the IO dispatcher so database work leaves the caller's
             // thread.
             return CoroutineLauncher.withContext(Dispatchers.IO) {
-                SearchSenderMailCoroutine(searchViewModel, keyword).searchSenderMail()
+                searchSenderMail(searchViewModel, keyword).toMutableList()
             }
         }
     }
@@ -60,7 +60,7 @@ class SearchMailCoroutine(
     ) {
         suspend fun run(): MutableList<DataSearchEntity> {
             return CoroutineLauncher.withContext(Dispatchers.IO) {
-                SearchRecipientMailCoroutine(searchViewModel, keyword).searchRecipientMail()
+                searchRecipientMail(searchViewModel, keyword).toMutableList()
             }
         }
     }
@@ -71,7 +71,7 @@ class SearchMailCoroutine(
     ) {
         suspend fun run(): MutableList<DataSearchEntity> {
             return CoroutineLauncher.withContext(Dispatchers.IO) {
-                SearchSubjectMailCoroutine(searchViewModel, keyword).searchSubjectMail()
+                searchSubjectMail(searchViewModel, keyword).toMutableList()
             }
         }
     }

@@ -36,5 +36,5 @@ internal suspend fun CoroutineScope.searchMoreMailFromNet(vm: SearchViewModel) {
     vm.setKeyword(keyword)
     // Launched in viewModelScope rather than this scope, so the search is not tied to this
     // coroutine's lifetime.
-    vm.viewModelScope.launch { searchMail(vm, keyword) }
+    vm.viewModelScope.launch { SearchMailCoroutine(vm, keyword).searchMail(this) }
 }

@@ -15,7 +15,7 @@ public final class SearchViewModel extends BaseMailViewModel {
      * Needs at least two entries in FolderNames.names when this is built.
      */
     public final List<String> tabTitles = CollectionUtils.toList(new String[]{FolderNames.names.get(0), FolderNames.names.get(1)});
-    public String keyword = "";
+    private String keyword = "";
     /**
      * The four result holders have no value until one is posted.
      */
@@ -23,5 +23,13 @@ public final class SearchViewModel extends BaseMailViewModel {
     public final MutableLiveData<List<MailDetailInfo>> secondaryResults = new MutableLiveData<>();
     public final MutableLiveData<List<MailDetailInfo>> tertiaryResults = new MutableLiveData<>();
     public final MutableLiveData<List<MailDetailInfo>> quaternaryResults = new MutableLiveData<>();
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
 
 }
