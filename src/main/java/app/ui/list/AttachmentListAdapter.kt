@@ -2,6 +2,7 @@ package app.ui.list
 
 import app.config.AppGlobals
 import app.model.AttachmentModel
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.game.mail.models.attachment.list.AttachmentSelectLambda
 import com.game.mail.room.entity.AttachmentEntity
@@ -9,7 +10,7 @@ import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.SizeFormatter
 
 class AttachmentListAdapter(onItemAction: AttachmentSelectLambda) :
-    p0.b_2(0) {
+    BaseMultiItemQuickAdapter<AttachmentModel, BaseViewHolder>() {
     val onItemAction: (Int, AttachmentModel) -> Unit = onItemAction
 
     /**
@@ -17,14 +18,14 @@ class AttachmentListAdapter(onItemAction: AttachmentSelectLambda) :
      * untouched.
      */
     init {
-        g.value.put(1, 2131493132)
-        g.value.put(2, 2131493122)
+        addItemType(1, 2131493132)
+        addItemType(2, 2131493122)
         // 2131296449 is also the id that a() hides and sets the selection icon on for type 2 rows.
-        f.add(2131296449)
-        e = ListenerAdapter(this)
+        addChildClickViewIds(2131296449)
+        setOnItemChildClickListener { _, _, position -> this.onItemAction(position, getItem(position)) }
     }
 
-    override fun a(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: AttachmentModel) {
         item as AttachmentModel
         when (holder.itemViewType) {
             // Type 1 rows get only the title, and the early return keeps type 2 fields from being
@@ -37,7 +38,7 @@ class AttachmentListAdapter(onItemAction: AttachmentSelectLambda) :
             2 -> {
                 val attachment: AttachmentEntity = item.attachment
                 holder.setImageResource(
-                    2131296641, ClipboardUtils.fileIconRes(q3.a_2.i(attachment.fileName))
+                    2131296641, ClipboardUtils.fileIconRes(ClipboardUtils.getFileExtension(attachment.fileName))
                 )
                 holder.setText(
                     2131296640,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ScrollView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.game.mail.widget.AttachmentCardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -20,12 +20,12 @@ public abstract class FragmentMailDetailBinding extends StaticLayoutBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final AttachmentCardView recyclerView;
 
     @NonNull
     public final LayoutMailUserInfoCardBinding cardInfo;
 
-    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, RecyclerView recyclerView, LayoutMailUserInfoCardBinding cardInfo) {
+    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, AttachmentCardView recyclerView, LayoutMailUserInfoCardBinding cardInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.scrollView = scrollView;

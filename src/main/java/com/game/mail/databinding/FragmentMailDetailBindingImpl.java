@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ScrollView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.game.mail.widget.AttachmentCardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -30,7 +30,7 @@ public class FragmentMailDetailBindingImpl extends FragmentMailDetailBinding {
     }
 
     private FragmentMailDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (WebView) bindings[1], (ScrollView) bindings[2], (RecyclerView) bindings[3],
+        super(bindingComponent, root, 0, (WebView) bindings[1], (ScrollView) bindings[2], (AttachmentCardView) bindings[3],
             LayoutMailUserInfoCardBinding.bind(root.findViewById(R.id.cardInfo)));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -131,6 +131,13 @@ interface AccountDao {
     @Insert
     fun insertAttachment(attachment: AttachmentEntity): Long
 
+    /** the account's attachments that have a file on this device, newest first */
+    @Query("select * from AttachmentEntity where account = :key and filePath != '' order by receivedDate desc")
+    fun getAttachmentFiles(key: String): List<AttachmentEntity>
+
+    @Query("update AttachmentEntity set filePath = :filePath where attachmentId = :attachmentId")
+    fun updateAttachmentPath(attachmentId: Long, filePath: String): Int
+
     // search
     @Transaction
     @Query("select * from MailEntity where account = :key and folderName in (:folders) and content like '%' || :keyword || '%' order by sentDate desc")

@@ -14,7 +14,7 @@ class AttachmentSelectLambda(
      */
     override fun invoke(position: Int, fileEntry: FileEntry) {
         fragment.setEditing(false)
-        val attachmentViewModel = fragment.viewModel
+        val attachmentViewModel = fragment.attachmentViewModel
         attachmentViewModel.deleteAttachments(
             fragment.requireContext(),
             CollectionUtils.singletonList(fileEntry.data)

@@ -11,8 +11,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.list.AttachmentItemAdapter
 import com.game.mail.base.BaseViewBindingFragment
 import com.game.mail.databinding.FragmentMailDetailBinding
 import com.game.mail.models.mail.MailViewModel
@@ -42,8 +40,6 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = AttachmentItemAdapter(detailInfo.attachments)
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
                 UrlOverrideHandler(this@MailDetailFragment).invoke(view, request)
@@ -78,7 +74,7 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
 
     /** Redraws the attachment row after [detail]'s attachments changed. */
     fun notifyUpdate(detail: MailDetailInfo) {
-        (binding.recyclerView.adapter as? AttachmentItemAdapter)?.setList(detail.attachments)
+        binding.recyclerView.setData(detail.attachments)
     }
 
     /** A mail address opens the composer for it; a web link opens in the browser. */

@@ -3,13 +3,17 @@ package com.game.mail.models.mail.detail
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.model.AttachmentModel
 import app.config.AppConfig
 import app.config.MailSessionManager
 import app.config.TestMailServer
+import com.game.mail.models.attachment.list.AttachmentListFragment
 import com.game.mail.models.mail.MailViewModel
+import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.room.MailDatabase
 import com.game.mail.utils.PrefsHelper
 import com.icegreen.greenmail.util.GreenMailUtil
+import java.io.File
 import javax.mail.Flags
 import javax.mail.Folder
 import org.junit.After
@@ -86,5 +90,25 @@ class MailDetailFragmentTest {
         RealDeleteFunction(fragment).invoke()
         waitFor { activity.supportFragmentManager.findFragmentByTag("MailDetailFragment") == null }
         assertEquals(listOf("Lunch"), dao.getLocalMails("Deleted", "ann").map { it.mailEntity.subject })
+    }
+
+    @Test
+    fun attachmentFilesAreListedByMonthAndDeletedFromTheDevice() {
+        MailDatabase.instance.clearAllTables()
+        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
+        val file = File.createTempFile("report", ".pdf").apply { writeText("pdf") }
+        dao.insertAttachment(AttachmentEntity().apply { account = "ann"; fileName = "report.pdf"; filePath = file.path; receivedDate = 1_700_000_000_000 })
+        dao.insertAttachment(AttachmentEntity().apply { account = "ann"; fileName = "not-downloaded.pdf" })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = AttachmentListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.adapter.data.size == 2 }
+        assertEquals(listOf(1 to "2023-11", 2 to "report.pdf"), fragment.adapter.data.map { it.type to if (it.type == 1) it.title else it.attachment.fileName })
+
+        val row: AttachmentModel = fragment.adapter.data[1]
+        fragment.adapter.onItemAction(1, row)
+        waitFor { fragment.adapter.data.isEmpty() }
+        assertTrue(!file.exists())
+        assertTrue(dao.getAttachmentFiles("ann").isEmpty())
     }
 }
