@@ -53,7 +53,7 @@ class SearchMailListAdapter(
                 val favorites = findViewById<ImageView>(R.id.mark_as_favorites)
                 favorites.setImageResource(if (mail.isFavorite) R.drawable.mark_as_favorite1 else R.drawable.mark_as_favorite)
                 findViewById<View>(R.id.unreadDot).setVisibleOrGone(!mail.isReaded)
-                findViewById<View>(R.id.hasAttachment).setVisibleOrGone(!mail.containsAttachments)
+                findViewById<View>(R.id.hasAttachment).setVisibleOrGone(mail.containsAttachments)
                 val name = contract?.nickName ?: ""
                 findViewById<TextView>(R.id.userName).text = HtmlCompat.fromHtml(highlightKeyword(name), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The text here reaches the TextView's measured width. That width is 0 before

@@ -15,6 +15,9 @@ import com.game.mail.base.BaseViewBindingFragment
 import com.game.mail.databinding.FragmentMailDetailBinding
 import com.game.mail.models.mail.MailViewModel
 import com.game.mail.room.entity.MailDetailInfo
+import com.game.mail.room.entity.MailEntity
+import com.game.mail.utils.UiUtils
+import app.config.AppGlobals
 import com.game.mail.utils.ClipboardUtils
 
 /** Shows a body of HTML in the web view, with the page's own links handed to the web view client. */
@@ -75,6 +78,20 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
     /** Redraws the attachment row after [detail]'s attachments changed. */
     fun notifyUpdate(detail: MailDetailInfo) {
         binding.recyclerView.setData(detail.attachments)
+    }
+
+    /**
+     * Quick reply: sends [text] through SMTP to the sender of the mail on screen, under its subject with "Re: "
+     * when [isReply]; a blank text sends nothing.
+     */
+    fun sendReply(text: String, isReply: Boolean) {
+        if (text.isBlank()) return
+        val mail = detailInfo.mailEntity
+        mailViewModel.sendMail(MailDetailInfo().apply {
+            mailEntity = MailEntity(subject = (if (isReply) "Re: " else "") + mail.subject, content = text, abstractStr = text.take(100))
+            contracts = detailInfo.fromAddress.mapNotNull { it.contractEntity }.toMutableList()
+        })
+        UiUtils.showToast(AppGlobals.language.mailSendingStr)
     }
 
     /** A mail address opens the composer for it; a web link opens in the browser. */

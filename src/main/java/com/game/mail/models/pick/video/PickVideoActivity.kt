@@ -29,18 +29,18 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
     private val maxQuantity by lazy { intent?.getIntExtra("INTENT_KEY_MAX_QUANTITY", 1) ?: 1 }
 
     /** 当前页面加载或选择的视频列表及其目录分组 */
-    private val videos = arrayListOf<VideoBean>()
+    private val videos = arrayListOf<VideoItem>()
     /**
      * Keyed by directory name. VideoListLoadedHandler fills it and also stores all videos under
      * the all-search key.
      */
-    val videoGroups = hashMapOf<String, List<VideoBean>>()
+    val videoGroups = hashMapOf<String, List<VideoItem>>()
     val viewModel by viewModels<PickViewModel>()
 
     /** 视频宫格列表适配器 */
     private val videoAdapter by lazy {
         // A tap returns only that video as a one-item list and closes the page.
-        VideoAdapter(videos) { item: VideoBean, _: Int ->
+        VideoAdapter(videos) { item: VideoItem, _: Int ->
             setResult(RESULT_OK, Intent().putParcelableArrayListExtra(
                 "INTENT_KEY_OUT_VIDEO_LIST",
                 CollectionUtils.toArrayList(item)
@@ -91,7 +91,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
     }
 
     /** 展示某个目录下的视频列表 */
-    fun showDirectory(name: String?, result: List<VideoBean>) {
+    fun showDirectory(name: String?, result: List<VideoItem>) {
         // Choosing a directory hides the list and resets the arrow, which keeps the icon matching
         // rvDir's visibility.
         binding.rvDir.setVisibleOrGone(false)

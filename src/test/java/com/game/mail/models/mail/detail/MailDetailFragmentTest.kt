@@ -84,6 +84,17 @@ class MailDetailFragmentTest {
     }
 
     @Test
+    fun aQuickReplyGoesToTheSenderThroughSmtp() {
+        val (_, fragment) = openMail()
+        fragment.sendReply(" ", true)
+        fragment.sendReply("See you there", true)
+        waitFor { server.greenMail.receivedMessages.any { it.subject == "Re: Lunch" } }
+        val reply = server.greenMail.receivedMessages.single { it.subject == "Re: Lunch" }
+        assertEquals("bob@localhost", (reply.allRecipients.single() as javax.mail.internet.InternetAddress).address)
+        assertEquals(2, server.greenMail.receivedMessages.size) // the mail itself and one reply
+    }
+
+    @Test
     fun deletingTheMailMovesItToDeletedAndLeavesTheScreen() {
         val (activity, fragment) = openMail()
         MailSessionManager.getConnectedStore()!!.getFolder("Deleted").create(Folder.HOLDS_MESSAGES)

@@ -52,7 +52,7 @@ class MailListAdapter(
                 //邮件已读状态
                 findViewById<View>(R.id.unreadDot).setVisibleOrGone(!mailEntity.isReaded)
                 //附件标记
-                findViewById<View>(R.id.hasAttachment).setVisibleOrGone(!mailEntity.containsAttachments)
+                findViewById<View>(R.id.hasAttachment).setVisibleOrGone(mailEntity.containsAttachments)
 
                 val nickName = contractEntity?.nickName
                 //昵称
