@@ -7,6 +7,7 @@ import com.game.mail.net.response.InviteCodeDetailBean
 import com.game.mail.net.response.MyUserFriendBean
 import com.game.mail.net.response.NieFanTuanBean
 import com.game.mail.net.response.NieFanTuanCountryBean
+import com.game.mail.net.response.NieFanTuanHistoryBean
 import com.game.mail.net.response.NieFanTuanIntegralRankingBean
 import com.game.mail.net.response.RegisterResponse
 import com.game.mail.net.response.VersionBean
@@ -203,6 +204,16 @@ interface ApiService {
         @Field("page") page: String,
         @Field("token") token: String
     ): BaseResponse<List<NieFanTuanIntegralRankingBean>>
+
+    /** The finished runs, newest first, page by page ([keyword] filters their points). */
+    @FormUrlEncoded
+    @POST("nft/history")
+    suspend fun getHistory(
+        @Field("token") token: String,
+        @Field("page") page: Int,
+        @Field("size") size: Int,
+        @Field("keyword") keyword: String
+    ): BaseResponse<List<NieFanTuanHistoryBean>>
 
     @FormUrlEncoded
     @POST("nft/balls")

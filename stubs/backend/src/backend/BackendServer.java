@@ -57,6 +57,7 @@ public final class BackendServer {
         String inviteCode, pendingMobile = "", pendingCc = "", pushToken = ""; long createdAt;
         int nftStatus, friendSwitch, reminders; long nftBegin; double integral; Long inviterUid;
         final List<Double> balls = new ArrayList<>();
+        final List<Map<String, Object>> history = new ArrayList<>();
         final Map<Integer, Boolean> authorizedApps = new HashMap<>();
     }
 
@@ -151,13 +152,14 @@ public final class BackendServer {
             case "apps/authorize": byToken(p).authorizedApps.put(Integer.parseInt(req(p, "app_id")), true); return null;
             case "nft/info": return nftInfo(byToken(p));
             case "nft/start": nftStart(byToken(p), p); return null;
-            case "nft/friends": return friends(byToken(p));
+            case "nft/friends": return friends(byToken(p), p);
             case "nft/notify": byToken(p).friendSwitch = Integer.parseInt(req(p, "switch")); return null;
             case "nft/remind": remind(byToken(p), p.get("uid")); return null;
             case "nft/invite": joinInviter(p); return null;
             case "nft/country_ranking": byToken(p); return countryRanking();
             case "nft/integral_ranking": byToken(p); return integralRanking(p.getOrDefault("country_code", ""));
             case "nft/balls": return collectBalls(byToken(p));
+            case "nft/history": return history(byToken(p), p);
             case "nft/mobile_code": nftMobileCode(byToken(p), p); return null;
             default: throw new ApiError(NOT_FOUND, "no such call: " + path);
         }
@@ -456,6 +458,7 @@ public final class BackendServer {
         if (a.nftStatus == 1 && now >= a.nftBegin + NFT_RUN_SECONDS) {
             double points = NFT_RUN_SECONDS / 3600.0 * userRate(a);
             a.integral += points; a.balls.add(points); a.nftStatus = 2;
+            a.history.add(0, Map.of("begin_time", a.nftBegin, "valid_time", NFT_RUN_SECONDS, "integral", String.format("%.5f", points)));
         }
     }
 
@@ -502,8 +505,17 @@ public final class BackendServer {
         a.nftStatus = 1; a.nftBegin = System.currentTimeMillis() / 1000;
     }
 
-    private Object friends(Account a) {
-        return friendsOf(a).stream().map(this::friendView).toArray();
+    /** The finished runs, newest first, a page of them; a keyword keeps the runs whose points contain it. */
+    private Object history(Account a, Map<String, String> p) {
+        settle(a);
+        int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("size", "10"));
+        String keyword = p.getOrDefault("keyword", "");
+        return a.history.stream().filter(h -> ((String) h.get("integral")).contains(keyword)).skip((long) (page - 1) * size).limit(size).toArray();
+    }
+
+    private Object friends(Account a, Map<String, String> p) {
+        int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("size", "10"));
+        return friendsOf(a).stream().skip((long) (page - 1) * size).limit(size).map(this::friendView).toArray();
     }
 
     private void remind(Account a, String uid) {

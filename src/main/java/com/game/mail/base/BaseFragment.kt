@@ -27,6 +27,9 @@ open class BaseFragment : Fragment() {
      */
     open val viewModel: LanguageViewModel get() = viewModelLazy
 
+    /** The app-wide LanguageViewModel, under the name that screens with a view model of their own read. */
+    val appViewModel: LanguageViewModel get() = viewModelLazy
+
     private var loadingDialog: AlertDialog? = null
     fun hideLoading() {
         loadingDialog?.dismiss()

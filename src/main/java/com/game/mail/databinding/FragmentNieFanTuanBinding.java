@@ -90,7 +90,22 @@ public abstract class FragmentNieFanTuanBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvDayActiveUser;
 
-    protected FragmentNieFanTuanBinding(Object _bindingComponent, View _root, int _localFieldCount, View clContent, ImageView ivBack, ImageView ivQuestion, TextView tvInviteInfo, ImageView ivInviteInfo, TextView tvFriendRecord, TextView tvStart, ImageView ivInvite, TextView tvInvite, TextView tvInviteNow, TextView tvInviteFriend, SmartRefreshLayout refreshLayout, TextView tvRule, View vStatusBar, RecyclerView rvFriend, ProgressBar progressBar, ImageView ivGuide, TextView tvGuide, ImageView ivStart, TextView tvTime, TextView tvIntegral, TextView tvInviteCount, TextView tvActiveCount, TextView tvAllUser, TextView tvDayActiveUser) {
+    @NonNull
+    public final TextView tvUserBaseRate;
+
+    @NonNull
+    public final TextView tvBaseRate;
+
+    @NonNull
+    public final TextView tvInvitationReward;
+
+    @NonNull
+    public final TextView tvMyFanYou;
+
+    @NonNull
+    public final TextView tvVipRateTip;
+
+    protected FragmentNieFanTuanBinding(Object _bindingComponent, View _root, int _localFieldCount, View clContent, ImageView ivBack, ImageView ivQuestion, TextView tvInviteInfo, ImageView ivInviteInfo, TextView tvFriendRecord, TextView tvStart, ImageView ivInvite, TextView tvInvite, TextView tvInviteNow, TextView tvInviteFriend, SmartRefreshLayout refreshLayout, TextView tvRule, View vStatusBar, RecyclerView rvFriend, ProgressBar progressBar, ImageView ivGuide, TextView tvGuide, ImageView ivStart, TextView tvTime, TextView tvIntegral, TextView tvInviteCount, TextView tvActiveCount, TextView tvAllUser, TextView tvDayActiveUser, TextView tvUserBaseRate, TextView tvBaseRate, TextView tvInvitationReward, TextView tvMyFanYou, TextView tvVipRateTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clContent = clContent;
         this.ivBack = ivBack;
@@ -117,6 +132,11 @@ public abstract class FragmentNieFanTuanBinding extends StaticLayoutBinding {
         this.tvActiveCount = tvActiveCount;
         this.tvAllUser = tvAllUser;
         this.tvDayActiveUser = tvDayActiveUser;
+        this.tvUserBaseRate = tvUserBaseRate;
+        this.tvBaseRate = tvBaseRate;
+        this.tvInvitationReward = tvInvitationReward;
+        this.tvMyFanYou = tvMyFanYou;
+        this.tvVipRateTip = tvVipRateTip;
     }
 
     @NonNull

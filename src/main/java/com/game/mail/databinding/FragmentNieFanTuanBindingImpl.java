@@ -47,14 +47,19 @@ public class FragmentNieFanTuanBindingImpl extends FragmentNieFanTuanBinding {
         sViewsWithIds.put(R.id.tvActiveCount, 23);
         sViewsWithIds.put(R.id.tvAllUser, 24);
         sViewsWithIds.put(R.id.tvDayActiveUser, 25);
+        sViewsWithIds.put(R.id.tvUserBaseRate, 26);
+        sViewsWithIds.put(R.id.tvBaseRate, 27);
+        sViewsWithIds.put(R.id.tvInvitationReward, 28);
+        sViewsWithIds.put(R.id.tvMyFanYou, 29);
+        sViewsWithIds.put(R.id.tvVipRateTip, 30);
     }
 
     public FragmentNieFanTuanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private FragmentNieFanTuanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (SmartRefreshLayout) bindings[12], (TextView) bindings[13], (View) bindings[14], (RecyclerView) bindings[15], (ProgressBar) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (ImageView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25]);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (SmartRefreshLayout) bindings[12], (TextView) bindings[13], (View) bindings[14], (RecyclerView) bindings[15], (ProgressBar) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (ImageView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[30]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

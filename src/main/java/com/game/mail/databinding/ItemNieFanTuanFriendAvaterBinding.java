@@ -3,7 +3,9 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,15 +15,31 @@ import com.game.mail.R;
 /** View binding of layout/item_nie_fan_tuan_friend_avater. */
 public final class ItemNieFanTuanFriendAvaterBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
 
-    private ItemNieFanTuanFriendAvaterBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
+    public final ImageView ivStatus;
+
+    @NonNull
+    public final TextView tvAvatarColor;
+
+    @NonNull
+    public final TextView tvMore;
+
+    private ItemNieFanTuanFriendAvaterBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAvatar, @NonNull ImageView ivStatus, @NonNull TextView tvAvatarColor, @NonNull TextView tvMore) {
         this.rootView = rootView;
+        this.ivAvatar = ivAvatar;
+        this.ivStatus = ivStatus;
+        this.tvAvatarColor = tvAvatarColor;
+        this.tvMore = tvMore;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -41,6 +59,15 @@ public final class ItemNieFanTuanFriendAvaterBinding implements ViewBinding {
 
     @NonNull
     public static ItemNieFanTuanFriendAvaterBinding bind(@NonNull View rootView) {
-        return new ItemNieFanTuanFriendAvaterBinding((LinearLayout) rootView);
+        return new ItemNieFanTuanFriendAvaterBinding((FrameLayout) rootView, find(rootView, R.id.ivAvatar), find(rootView, R.id.ivStatus),
+                find(rootView, R.id.tvAvatarColor), find(rootView, R.id.tvMore));
+    }
+
+    private static <V extends View> V find(View rootView, int id) {
+        V view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

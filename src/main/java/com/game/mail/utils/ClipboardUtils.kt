@@ -41,6 +41,8 @@ object ClipboardUtils {
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
     /** Shows the password as plain text, or hides it behind the given method; the cursor stays at the end. */
     @JvmStatic
     fun setPasswordVisible(editText: EditText, visible: Boolean, hidden: TransformationMethod) {

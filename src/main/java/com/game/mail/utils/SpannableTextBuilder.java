@@ -1,10 +1,13 @@
 package com.game.mail.utils;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 /**
@@ -35,6 +38,22 @@ public class SpannableTextBuilder {
     public void setColor(int color) {
         this.color = color;
         text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    public SpannableTextBuilder setFontColor(int color) {
+        setColor(color);
+        return this;
+    }
+
+    /** The piece's size in sp. */
+    public SpannableTextBuilder setFontSize(int sp) {
+        text.setSpan(new AbsoluteSizeSpan(sp, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public SpannableTextBuilder setBold(boolean bold) {
+        if (bold) text.setSpan(new StyleSpan(Typeface.BOLD), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
     }
 
     public ClickableSpan getClickSpan() {

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.game.mail.models.local.CountryCodeBean
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.NieFanTuanCountryBean
-import com.game.mail.utils.AppContextHolder
+import com.game.mail.utils.ClipboardUtils
 import app.config.AppConfig
 import com.google.gson.stream.JsonReader
 import java.io.InputStreamReader
@@ -21,7 +21,7 @@ class CountryRankingFlow(private val viewModel: NieFanTuanViewModel){
             val gson = Gson()
             val reader = JsonReader(
                 InputStreamReader(
-                    AppContextHolder.getContext().assets.open("country.json"),
+                    ClipboardUtils.getContext().assets.open("country.json"),
                     "utf-8"
                 )
             )
@@ -38,7 +38,7 @@ class CountryRankingFlow(private val viewModel: NieFanTuanViewModel){
         // Server codes have "+" stripped before lookup. Countries with no cache entry are dropped,
         // so the list can be shorter than the response. Null data gives an empty list.
         val rankingList = response.data?.mapNotNull { id: NieFanTuanCountryBean ->
-            cache[id.country_code.replace("+", "")]
+            cache[id.country_code.replace("+", "")] as CountryCodeBean?
         }.orEmpty()
         // Error code, message and common fields are passed through from the server response
         // unchanged.

@@ -14,8 +14,8 @@ class DialogDismissListener(val target: Any, val index: Int) : DialogInterface.O
                 (target as NieFanTuanFragment).run {
                     // Once dialog 1 is closed, a waiting dialog 2 is shown, so they appear one at
                     // a time.
-                    dialogStates[1] = DialogState.DISMISS
-                    if (dialogStates[2] == DialogState.WAIT) {
+                    dialogStates[1] = CountdownState.DISMISS
+                    if (dialogStates[2] == CountdownState.WAIT) {
                         checkNotifyDialog()
                     }
                 }

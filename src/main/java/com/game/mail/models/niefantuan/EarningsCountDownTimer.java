@@ -7,7 +7,7 @@ import com.game.mail.R;
 
 import java.math.BigDecimal;
 
-import text.AccountMasker;
+import textutil.AccountMasker;
 
 /**
  * Ticks every 1000 ms. millisInFuture and totalDuration may differ, so elapsed time is
@@ -29,17 +29,17 @@ public final class EarningsCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        fragment.getBinding().g.setEnabled(true);
-        fragment.getBinding().B.setText("00:00:00");
-        fragment.getBinding().a.setProgress(fragment.getBinding().a.getMax());
+        fragment.getBinding().ivStart.setEnabled(true);
+        fragment.getBinding().tvTime.setText("00:00:00");
+        fragment.getBinding().progressBar.setProgress(fragment.getBinding().progressBar.getMax());
         // Elapsed hours are rounded to 5 places (mode 4, half up), then times hourlyRate plus
         // baseAmount. For example, 5400000 ms is 1.5 h; at rate 2 and base 1 that shows 4.0.
-        fragment.getBinding().u.setText(String.valueOf(new BigDecimal(this.totalDuration * 1.0d)
+        fragment.getBinding().tvIntegral.setText(String.valueOf(new BigDecimal(this.totalDuration * 1.0d)
                 .divide(new BigDecimal(3600000L), 5, 4)
                 .multiply(hourlyRate).add(baseAmount)
                 .setScale(5, 4).doubleValue()));
 
-        Glide.with(this.fragment).asGif().load(R.drawable.a_ui_niefatuan_start).into(this.fragment.getBinding().g);
+        Glide.with(this.fragment).asGif().load(R.drawable.a_ui_niefatuan_start).into(this.fragment.getBinding().ivStart);
     }
 
     @Override
@@ -49,20 +49,20 @@ public final class EarningsCountDownTimer extends CountDownTimer {
         long j2 = j / 1000;
         long j3 = 3600;
         long j4 = (j2 % j3);
-        this.fragment.getBinding().B.setText(AccountMasker.pad(String.valueOf(j2 / j3)) + ":" +
+        this.fragment.getBinding().tvTime.setText(AccountMasker.pad(String.valueOf(j2 / j3)) + ":" +
                 AccountMasker.pad(String.valueOf(j4 / 60)) + ":" +
                 AccountMasker.pad(String.valueOf(j4 % 60))
         );
 
         // Progress counts elapsed seconds; onFinish then jumps it to the bar's max.
-        this.fragment.getBinding().a.setProgress((int) ((this.totalDuration - j) / 1000));
-        this.fragment.getBinding().u.setText(String.valueOf(new BigDecimal((this.totalDuration - j) * 1.0d)
+        this.fragment.getBinding().progressBar.setProgress((int) ((this.totalDuration - j) / 1000));
+        this.fragment.getBinding().tvIntegral.setText(String.valueOf(new BigDecimal((this.totalDuration - j) * 1.0d)
                 .divide(new BigDecimal(3600000), 5, 4)
                 .multiply(this.hourlyRate).add(this.baseAmount)
                 .setScale(5, 4).doubleValue()));
         // The button stays disabled while counting, and the image is reloaded on each tick; only
         // onFinish enables it.
-        this.fragment.getBinding().g.setEnabled(false);
-        Glide.with(this.fragment).asGif().load(R.drawable.a_ui_niefatuan_ing).into(this.fragment.getBinding().g);
+        this.fragment.getBinding().ivStart.setEnabled(false);
+        Glide.with(this.fragment).asGif().load(R.drawable.a_ui_niefatuan_ing).into(this.fragment.getBinding().ivStart);
     }
 }

@@ -1,5 +1,6 @@
 package com.game.mail.models.niefantuan
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.paging.Pager
@@ -9,6 +10,10 @@ import com.game.mail.models.niefantuan.history.HistoryPagingSource
 import com.game.mail.models.account.AccountViewModel
 import kotlinx.coroutines.Dispatchers
 import api.ConfigApi
+import app.config.AppConfig
+import com.game.mail.net.response.BaseResponse
+import com.game.mail.net.response.MyUserFriendBean
+import com.game.mail.net.response.NieFanTuanBean
 
 /**
  * 聂凡团界面相关数据管理
@@ -58,4 +63,40 @@ class FanTuanViewModel : AccountViewModel() {
     ) = liveData(Dispatchers.IO) {
         emit(apiService.value.query(key1, key2, key3, key4, key5))
     }
+
+    private val token get() = AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
+
+    /** Calls the backend; a failed connection answers as an error with no code of the server's. */
+    private fun <T> request(call: suspend ConfigApi.() -> BaseResponse<T>): LiveData<BaseResponse<T>> = liveData(Dispatchers.IO) {
+        emit(try {
+            apiService.value.call()
+        } catch (e: Exception) {
+            BaseResponse<T>(NETWORK_ERROR, e.message, null)
+        })
+    }
+
+    fun getNieFanTuanInfo() = request { getNieFanTuanInfo(token) }
+
+    /** Starts a run; an account without a phone passes the phone and its code (error 702153 asks for them). */
+    fun startNieFanTuan(phone: String?, code: String?) = request { startNieFanTuan(token, phone, code) }
+
+    fun getRecentFriends(): LiveData<BaseResponse<List<MyUserFriendBean>>> = request { getRecentFriends(token) }
+
+    /** Turns the friends' reminder notifications on ("1") or off ("0"). */
+    fun updateNotifySwitch(state: String) = request { updateNotifySwitch(token, state.toInt()) }
+
+    fun notifySetting(state: Int) = updateNotifySwitch("$state")
+
+    /** Reminds the friends that are not running, or only the friend [uid]. */
+    fun remindFriends(uid: Long? = null) = request { remindFriends(token, uid) }
+
+    /** The friend list that the screen is asked to open, by its page size. */
+    val friendListRequest = MutableLiveData<Int>()
+
+    /** Asks for the friend list: type, the invite count (its page size), two unused keys and the flow. */
+    fun queryFriendData(type: String, count: String, key3: String, key4: String, flow: String) {
+        friendListRequest.value = count.toIntOrNull()?.takeIf { it > 0 } ?: 10
+    }
+
+    fun onQueryInviteData() = queryFriendData("0", "10", "", "", "")
 }

@@ -8,7 +8,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.game.mail.R
 import com.game.mail.databinding.ItemNieFanTuanFriendAvaterBinding
 import com.game.mail.net.response.MyUserFriendBean
-import com.game.mail.utils.toBackground
+import android.graphics.drawable.ColorDrawable
+import com.game.mail.utils.UiUtils
 import com.game.mail.extension.setVisibleOrGone
 import com.game.widget.viewBinding
 import app.config.AppGlobals
@@ -54,7 +55,7 @@ class FriendListAdapter :
                     ivAvatar.setVisibleOrGone(false)
                     tvAvatarColor.setVisibleOrGone(true)
                     tvAvatarColor.text = data.nick_name
-                    tvAvatarColor.background = data.icon_color.toBackground()
+                    tvAvatarColor.background = ColorDrawable(UiUtils.parseColor(data.icon_color))
                 }
                 // Status 1 shows other_002; any other value shows other_004.
                 ivStatus.setImageResource(if (data.status == 1) R.drawable.other_002 else R.drawable.other_004)
@@ -69,6 +70,14 @@ class FriendListAdapter :
             // it is null, rows get no click handler.
             itemView.setOnClickListener(itemClickListener?.let { ClickDispatcher(0, it) })
         }
+
+    /** Shows [friends]; the extra row is shown when more friends were invited than the list holds. */
+    fun setFriendList(friends: List<MyUserFriendBean>, inviteCount: Int) {
+        items.clear()
+        items.addAll(friends)
+        showLoadMore = inviteCount > friends.size
+        notifyDataSetChanged()
+    }
 
     /**
      * Adds one row for the extra item only when showLoadMore is set.

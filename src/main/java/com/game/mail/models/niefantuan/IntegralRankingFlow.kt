@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.game.mail.models.local.CountryCodeBean
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.NieFanTuanIntegralRankingBean
-import com.game.mail.utils.AppContextHolder
+import com.game.mail.utils.ClipboardUtils
 import app.config.AppConfig
 import com.google.gson.stream.JsonReader
 import java.io.InputStreamReader
@@ -24,7 +24,7 @@ class IntegralRankingFlow(
             val gson = Gson()
             val reader = JsonReader(
                 InputStreamReader(
-                    AppContextHolder.getContext().assets.open("country.json"),
+                    ClipboardUtils.getContext().assets.open("country.json"),
                     "utf-8"
                 )
             )
@@ -42,7 +42,7 @@ class IntegralRankingFlow(
             // Attaches the country bean in place. Unmatched items are kept with countryBean null,
             // unlike the country ranking, which drops them.
             it.data?.forEach { i ->
-                i.countryBean = cache[i.country_code.replace("+", "")]
+                i.countryBean = cache[i.country_code.replace("+", "")] as CountryCodeBean?
             }
         }
 

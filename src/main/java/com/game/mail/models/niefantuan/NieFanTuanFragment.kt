@@ -25,7 +25,7 @@ import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.MyUserFriendBean
 import com.game.mail.net.response.NieFanTuanBean
-import com.game.mail.utils.AppContextHolder
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.SpannableTextBuilder
@@ -38,7 +38,7 @@ import kotlin.math.max
  * 捏饭团页面：展示计时收益与好友邀请数据，并依次弹出介绍、邀请、通知弹窗
  */
 class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
-    private val viewModel: FanTuanViewModel by viewModels()
+    val fanTuanViewModel: FanTuanViewModel by viewModels()
 
     // 一天的秒数
     private val daySeconds by lazy { 86400L }
@@ -66,7 +66,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
      * notifications. A dialog opens only after the one before it has reached DISMISS, so at most
      * one is on screen at a time.
      */
-    private val dialogStates = mutableMapOf(
+    val dialogStates = mutableMapOf(
         0 to CountdownState.NONE,
         1 to CountdownState.NONE,
         2 to CountdownState.NONE
@@ -120,34 +120,33 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_nie_fan_tuan
+    override fun getLayoutId() = R.layout.fragment_nie_fan_tuan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
         binding.ivQuestion.setOnClickListener { showIntroDialog() }
         val inviteListener: (View) -> Unit = {
-            viewModel.onQueryInviteData()
+            fanTuanViewModel.onQueryInviteData()
         }
         binding.tvInviteInfo.setOnClickListener(inviteListener)
         binding.ivInviteInfo.setOnClickListener(inviteListener)
 
         binding.tvFriendRecord.setOnClickListener {
             val flow = "-1"
-            viewModel.queryFriendData("0", "$inviteCount", "", "", flow)
+            fanTuanViewModel.queryFriendData("0", "$inviteCount", "", "", flow)
         }
         binding.tvStart.setOnClickListener {
             startListener.onClick(it)
         }
         // 邀请好友，按钮与好友列表共用
         val inviteFriendListener: (View) -> Unit = {
-            viewModel.queryFriendData("0", inviteCount.toString(), "", "", "")
+            fanTuanViewModel.queryFriendData("0", inviteCount.toString(), "", "", "")
         }
         binding.ivInvite.setOnClickListener(inviteFriendListener)
         binding.tvInvite.setOnClickListener(inviteFriendListener)
         binding.tvInviteNow.setOnClickListener(inviteFriendListener)
         binding.tvInviteFriend.setOnClickListener(inviteFriendListener)
-        friendAdapter.onInviteClick = inviteFriendListener
+        friendAdapter.itemClickListener = inviteFriendListener
         binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
@@ -170,7 +169,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                 showRecentFriendsDialog()
             }
         }
-        viewModel.getRecentFriends().observe(viewLifecycleOwner) { response ->
+        fanTuanViewModel.getRecentFriends().observe(viewLifecycleOwner) { response ->
             val friends = response.data
             if (response.error_code == BaseResponse.CODE_SUCCESS && !friends.isNullOrEmpty()) {
                 recentFriends.clear()
@@ -189,8 +188,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
     }
 
     fun startNieFanTuan(phone: String?, code: String?) {
-        viewModel.startNieFanTuan(phone = phone, code = code).observe(viewLifecycleOwner) {
-            dismissLoading()
+        fanTuanViewModel.startNieFanTuan(phone = phone, code = code).observe(viewLifecycleOwner) {
+            hideLoading()
             if (it.error_code == BaseResponse.CODE_SUCCESS) {
                 // A successful start is reflected by reloading, so the server state drives the UI.
                 loadData()
@@ -320,8 +319,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         binding.tvDayActiveUser.text = "${data.day_active_user}"
     }
 
-    private fun loadData() {
-        viewModel.getNieFanTuanInfo().observe(viewLifecycleOwner) {
+    fun loadData() {
+        fanTuanViewModel.getNieFanTuanInfo().observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             val data = it.data
             if (it.error_code == BaseResponse.CODE_SUCCESS && data != null) {
@@ -341,13 +340,13 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         AlertDialog.Builder(requireContext())
             .setView(R.layout.dialog_guide_layout)
             .create().apply {
-                val horizontalMargin = AppContextHolder.dp2px(50f)
+                val horizontalMargin = ClipboardUtils.dp(50f)
                 window?.decorView?.setPadding(0, 0, 0, 0)
                 val layoutParmas = window?.attributes
-                layoutParmas?.width = (AppContextHolder.getScreenWidth(requireContext()) - horizontalMargin)
+                layoutParmas?.width = (ClipboardUtils.getScreenWidth(requireContext()) - horizontalMargin)
                 // Width is the screen width minus 50 dp in total. Height is 62% of the screen.
                 // Example: a 1080 px screen at density 3 gives 1080 - 150 = 930 px.
-                layoutParmas?.height = (AppContextHolder.getScreenHeight(requireContext()) * 0.62).toInt()
+                layoutParmas?.height = (ClipboardUtils.getScreenHeight(requireContext()) * 0.62).toInt()
                 layoutParmas?.gravity = Gravity.CENTER
                 window?.attributes = layoutParmas
 
@@ -393,7 +392,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                             .append("T").setFontSize(16).setBold(true).setFontColor(titleColor)
                             .append("uan）").setFontSize(16).setBold(true).setFontColor(noramlColor)
                             .append(AppGlobals.language.fanTuanAlertContentStr).setFontSize(14).setBold(true).setFontColor(noramlColor)
-                            .create()
+                            .build()
                     } else {
                         SpannableTextBuilder(this)
                             .append("N").setFontSize(16).setBold(true).setFontColor(titleColor)
@@ -403,7 +402,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                             .append("T").setFontSize(16).setBold(true).setFontColor(titleColor)
                             .append("uan ").setFontSize(16).setBold(true).setFontColor(noramlColor)
                             .append(AppGlobals.language.fanTuanAlertContentStr).setFontSize(14).setBold(true).setFontColor(noramlColor)
-                            .create()
+                            .build()
                     }
                 }
             }
@@ -412,7 +411,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
     /**
      * 显示最近邀请的好友
      */
-    private fun showRecentFriendsDialog() {
+    fun showRecentFriendsDialog() {
         // With no friends, step 1 is closed without a dialog. The next syncState then lets the
         // notification dialog through.
         if (recentFriends.isEmpty()) {
@@ -422,10 +421,10 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         AlertDialog.Builder(requireContext())
             .setView(R.layout.dialog_invite_layout)
             .create().apply {
-                val horizontalMargin = AppContextHolder.dp2px(50f)
+                val horizontalMargin = ClipboardUtils.dp(50f)
                 window?.decorView?.setPadding(0, 0, 0, 0)
                 val layoutParmas = window?.attributes
-                layoutParmas?.width = (AppContextHolder.getScreenWidth(requireContext()) - horizontalMargin)
+                layoutParmas?.width = (ClipboardUtils.getScreenWidth(requireContext()) - horizontalMargin)
                 layoutParmas?.height = WindowManager.LayoutParams.WRAP_CONTENT
                 layoutParmas?.gravity = Gravity.CENTER
                 window?.attributes = layoutParmas
@@ -462,7 +461,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     }
                 } else {
                     newDemAvatar?.text = myUserFriend.nick_name
-                    newDemAvatar?.background = AppContextHolder.colorDrawable("#${myUserFriend.icon_color}")
+                    newDemAvatar?.background = ClipboardUtils.createColorDrawable("#${myUserFriend.icon_color}")
                 }
                 findViewById<TextView>(R.id.tvNames)?.apply {
                     //取最后三个
@@ -481,7 +480,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
      * 显示开启推送通知的弹窗
      * 该弹窗七天内最多显示一次
      */
-    private fun checkNotifyDialog() {
+    fun checkNotifyDialog() {
         //status 1 表示已开启通知
         val isNotify = PrefsHelper.getInstance().getInt("NIE_FAN_TUAN_NOTIFY_STATE", 0) == 1
         val areNotificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
@@ -499,10 +498,10 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                 AlertDialog.Builder(requireContext())
                     .setView(R.layout.dialog_notive_layout)
                     .create().apply {
-                        val horizontalMargin = AppContextHolder.dp2px(50f)
+                        val horizontalMargin = ClipboardUtils.dp(50f)
                         window?.decorView?.setPadding(0, 0, 0, 0)
                         val layoutParmas = window?.attributes
-                        layoutParmas?.width = (AppContextHolder.getScreenWidth(requireContext()) - horizontalMargin)
+                        layoutParmas?.width = (ClipboardUtils.getScreenWidth(requireContext()) - horizontalMargin)
                         layoutParmas?.height = WindowManager.LayoutParams.WRAP_CONTENT
                         layoutParmas?.gravity = Gravity.CENTER
                         window?.attributes = layoutParmas
@@ -528,17 +527,17 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                                 // notifications are still off.
                                 if (!isNotify) {
                                     // 尝试开启
-                                    viewModel.updateNotifySwitch("1").observe(viewLifecycleOwner) {
+                                    fanTuanViewModel.updateNotifySwitch("1").observe(viewLifecycleOwner) {
                                         if (it.error_code == BaseResponse.CODE_SUCCESS) {
                                             PrefsHelper.getInstance().putInt("NIE_FAN_TUAN_NOTIFY_STATE", 1)
                                             // 未开启系统推送
                                             if (!areNotificationsEnabled) {
-                                                AppContextHolder.openNotificationSettings(requireContext())
+                                                ClipboardUtils.openNotificationSettings(requireContext())
                                             }
                                         }
                                     }
                                 } else if (!areNotificationsEnabled) {
-                                    AppContextHolder.openNotificationSettings(requireContext())
+                                    ClipboardUtils.openNotificationSettings(requireContext())
                                 }
                             }
                         }

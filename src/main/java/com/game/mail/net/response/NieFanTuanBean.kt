@@ -48,3 +48,6 @@ data class NieFanTuanIntegralRankingBean(
     @Transient
     var countryBean: com.game.mail.models.local.CountryCodeBean? = null
 }
+
+/** A finished run: its start (seconds), length (seconds) and the points it earned. */
+data class NieFanTuanHistoryBean(var begin_time: Long = 0L, var valid_time: Long = 0L, var integral: String = "")

@@ -21,7 +21,7 @@ import com.game.mail.net.response.BaseResponse
  */
 class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBinding>() {
 
-    private val viewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_nie_fan_tuan_invite_code
 
@@ -67,9 +67,9 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
         }
         // The tip is set again on every language change, with "100" filling its format
         // placeholder.
-        languageViewModel.languageStr.observe(viewLifecycleOwner) {
+        appViewModel.languageStr.observe(viewLifecycleOwner) {
             val tvInviteCode = binding.tvInviteCode
-            tvInviteCode.text = it.inviteCodeFanTuanTipStr.format("100")
+            tvInviteCode.text = it?.inviteCodeFanTuanTipStr?.format("100")
         }
     }
 

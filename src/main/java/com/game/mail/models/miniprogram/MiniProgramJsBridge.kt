@@ -1,0 +1,24 @@
+package com.game.mail.models.miniprogram
+
+import android.webkit.JavascriptInterface
+
+/**
+ * The page's calls into the app (window.android): each posts its task to the activity's main
+ * thread, and the page hears back through its nativecallback.
+ */
+class MiniProgramJsBridge(private val activity: MiniProgramActivity) {
+
+    @JavascriptInterface
+    fun setTitle(title: String?, imageTitle: String?) =
+        activity.runOnUiThread(TitleUpdateTask(activity, title.orEmpty(), imageTitle.orEmpty()))
+
+    @JavascriptInterface
+    fun setTheme(isLight: Boolean) = activity.runOnUiThread(ThemeUpdateTask(activity, isLight))
+
+    @JavascriptInterface
+    fun hideToolbar(isHidden: Boolean) = activity.runOnUiThread(ToolbarVisibilityTask(activity, isHidden))
+
+    @JavascriptInterface
+    fun showBack(isVisible: Boolean) = activity.runOnUiThread(BackButtonVisibilityTask(activity, isVisible))
+
+}
