@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.Settings
 import android.text.method.TransformationMethod
@@ -86,6 +87,11 @@ object ClipboardUtils {
 
     @JvmStatic
     fun createColorDrawable(color: String): Drawable = ColorDrawable(Color.parseColor(color))
+
+    /** A round text-avatar background in [color] (RRGGBB, with or without '#'). */
+    @JvmStatic
+    fun createGradientDrawable(color: String): GradientDrawable =
+        GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(UiUtils.parseColor(color)) }
 
     /** The avatar colour of an address: one of AppConfig.colors, always the same for the same text. */
     @JvmStatic

@@ -6,15 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.liveData
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanTotalLeaderboardChildBinding
-import com.game.mail.models.niefantuan.FanTuanViewModel
+import com.game.mail.models.niefantuan.NieFanTuanViewModel
 import com.game.mail.models.niefantuan.IntegralRankingFlow
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 
 class CountryCodeFragment : BaseRegisterFragment<FragmentNieFanTuanTotalLeaderboardChildBinding>() {
-  override val layoutId: Int = R.layout.fragment_nie_fan_tuan_total_leaderboard_child
-  private val fanTuanViewModel: FanTuanViewModel by viewModels()
+  override fun getLayoutId() = R.layout.fragment_nie_fan_tuan_total_leaderboard_child
+  private val fanTuanViewModel: NieFanTuanViewModel by viewModels()
   private val adapter: LeaderboardAdapter = LeaderboardAdapter()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class CountryCodeFragment : BaseRegisterFragment<FragmentNieFanTuanTotalLeaderbo
     // A missing argument becomes an empty country code, passed on as is.
     val countryCode: String = arguments?.getString("countryCode") ?: ""
     // Bound to viewLifecycleOwner so updates stop once the view is destroyed.
-    liveData(Dispatchers.IO, block = IntegralRankingFlow(fanTuanViewModel, countryCode)).observe(viewLifecycleOwner) {
+    liveData(Dispatchers.IO) { with(IntegralRankingFlow(fanTuanViewModel, countryCode)) { run() } }.observe(viewLifecycleOwner) {
       if (it.error_code == BaseResponse.CODE_SUCCESS) {
         // Null data counts as an empty list and clears earlier rows.
         val data = it.data ?: emptyList()
@@ -31,7 +31,7 @@ class CountryCodeFragment : BaseRegisterFragment<FragmentNieFanTuanTotalLeaderbo
         adapter.notifyDataSetChanged()
       } else {
         // On failure the rows already shown stay unchanged.
-        androidx.constraintlayout.core.c_2.c(it, BaseResponse.Companion, it.error_code)
+        BaseResponse.handleError(it.error_code, it.msg)
       }
     }
   }

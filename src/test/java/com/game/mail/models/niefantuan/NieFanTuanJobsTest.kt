@@ -1,0 +1,109 @@
+package com.game.mail.models.niefantuan
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.liveData
+import org.robolectric.RuntimeEnvironment
+import api.ConfigApi
+import app.config.AppConfig
+import backend.BackendServer
+import com.game.mail.models.miniprogram.MiniProgramActivity
+import com.game.mail.models.miniprogram.MiniProgramJsBridge
+import com.game.mail.net.response.BaseResponse
+import com.game.mail.room.entity.AccountView
+import com.game.mail.room.entity.MailAccountEntity
+import com.game.mail.viewmodel.LanguageViewModelTest
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+@RunWith(RobolectricTestRunner::class)
+class NieFanTuanJobsTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        LanguageViewModelTest.startBackend(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The phone code that the backend sends (it prints it, as the SMS would show it). */
+    private fun <T> phoneCode(send: suspend () -> T): String {
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            runBlocking { send() }
+        } finally {
+            System.setOut(console)
+        }
+        return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
+    }
+
+    /** Registers [address] (with [mobile] when given) and makes it the current account. */
+    private fun signIn(address: String, mobile: String? = null) = runBlocking {
+        val code = mobile?.let { phoneCode { ConfigApi.sendPhoneCode(it, "1", 1, "t", "r") } }
+        ConfigApi.register(address, "secret12", null, mobile, mobile?.let { "1" }, code)
+        val login = ConfigApi.login(address, "secret12").data!!
+        AppConfig.currentAccountView = AccountView().apply {
+            mailAccountEntity = MailAccountEntity(uid = (login["uid"] as Number).toLong(), token = login["token"] as String)
+        }
+    }
+
+    @Test
+    fun aRunNeedsAPhoneAndThenRunsOnTheServerClock() {
+        val viewModel = FanTuanViewModel()
+        signIn("nophone@mail.test")
+        assertEquals(702153, await(viewModel.startNieFanTuan(null, null)).error_code)
+
+        signIn("runner@mail.test", "5550101")
+        assertEquals(0, await(viewModel.getNieFanTuanInfo()).data!!.status)
+        assertEquals(BaseResponse.CODE_SUCCESS, await(viewModel.startNieFanTuan(null, null)).error_code)
+        val info = await(viewModel.getNieFanTuanInfo())
+        assertEquals(1, info.data!!.status)
+        assertEquals(86400L, info.data!!.valid_time)
+        assertEquals(info.common.timestamp!!.toDouble(), info.data!!.begin_time.toDouble(), 5.0)
+    }
+
+    @Test
+    fun theRankingOfACountryCarriesItsCountry() {
+        signIn("ranked@mail.test", "5550102")
+        runBlocking { ConfigApi.startNieFanTuan(AppConfig.currentAccountView.mailAccountEntity!!.token, null, null) }
+        val ranking = await(liveData(Dispatchers.IO) { with(IntegralRankingFlow(NieFanTuanViewModel(), "+1")) { run() } })
+        val row = ranking.data!!.single()
+        assertEquals(1, row.countryBean!!.code)
+    }
+
+    @Test
+    fun aMiniProgramOpensItsUrlAndThePageSetsTitleThemeAndToolbar() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiniProgramActivity::class.java)
+            .putExtra("url", "http://127.0.0.1/mini/").putExtra("id", 3).putExtra("needCache", false)
+        val activity = Robolectric.buildActivity(MiniProgramActivity::class.java, intent).setup().get()
+        val binding = activity.dataBinding
+        assertEquals("http://127.0.0.1/mini/", shadowOf(binding.webView).lastLoadedUrl)
+
+        val bridge = MiniProgramJsBridge(activity)
+        bridge.setTitle("Steps", "")
+        bridge.setTheme(false)
+        bridge.hideToolbar(true)
+        awaitMain { binding.flToolbar.visibility == View.GONE }
+        assertEquals("Steps", binding.tvTitle.text.toString())
+        assertEquals(Color.WHITE, binding.tvTitle.currentTextColor)
+        assertEquals(View.GONE, binding.flToolbar.visibility)
+    }
+}
