@@ -299,6 +299,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         inviteRate = ((data.extra.toFloatOrNull() ?: 0.1f) * 100).toInt()
         // Only the statuses with a visible guide take new text. Status 1 hides the guide.
         appViewModel.languageStr.observe(viewLifecycleOwner) { language ->
+            language?.let(FanTuanInfoBinder(this, data))
             // 文案变化时刷新提示
             when (data.status) {
                 0, 2 -> binding.tvGuide.text = language?.nieFanTuanStartTipStr
@@ -351,12 +352,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                 window?.attributes = layoutParmas
 
                 window?.setBackgroundDrawableResource(R.drawable.bg_white_radius_15)
-                setOnDismissListener {
-                    dialogStates[0] = CountdownState.DISMISS
-                    if (dialogStates[1] == CountdownState.WAIT) {
-                        showRecentFriendsDialog()
-                    }
-                }
+                setOnDismissListener(TipDismissListener(this@NieFanTuanFragment))
                 show()
                 // SHOWING is set after show(). The dismiss listener moves the step to DISMISS and
                 // opens the next dialog if it is waiting.

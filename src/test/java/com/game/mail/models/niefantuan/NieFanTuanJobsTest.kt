@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import api.ConfigApi
 import app.config.AppConfig
 import backend.BackendServer
+import captcha.CaptchaTickets
 import com.game.mail.models.miniprogram.MiniProgramActivity
 import com.game.mail.models.miniprogram.MiniProgramJsBridge
 import com.game.mail.net.response.BaseResponse
@@ -55,9 +56,17 @@ class NieFanTuanJobsTest {
         return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
     }
 
+    /** A captcha ticket and randstr, as the captcha hands them on when passed. */
+    private fun captcha(): Pair<String, String> {
+        var pass: Pair<String, String>? = null
+        CaptchaTickets.request { ticket, randStr, _, _ -> pass = ticket to randStr }
+        awaitMain { pass != null }
+        return pass!!
+    }
+
     /** Registers [address] (with [mobile] when given) and makes it the current account. */
     private fun signIn(address: String, mobile: String? = null) = runBlocking {
-        val code = mobile?.let { phoneCode { ConfigApi.sendPhoneCode(it, "1", 1, "t", "r") } }
+        val code = mobile?.let { val (ticket, randStr) = captcha(); phoneCode { ConfigApi.sendPhoneCode(it, "1", 1, ticket, randStr) } }
         ConfigApi.register(address, "secret12", null, mobile, mobile?.let { "1" }, code)
         val login = ConfigApi.login(address, "secret12").data!!
         AppConfig.currentAccountView = AccountView().apply {
