@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,8 +16,24 @@ public final class ItemNieFanTuanFriendHeadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final TextView tvCount;
+
+    @NonNull
+    public final TextView tvRemindAll;
+
     private ItemNieFanTuanFriendHeadBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.tvCount = find(rootView, R.id.tvCount);
+        this.tvRemindAll = find(rootView, R.id.tvRemindAll);
+    }
+
+    private static <V extends View> V find(View rootView, int id) {
+        V view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 
     @Override

@@ -9,7 +9,11 @@ import api.ConfigApi
 import app.config.AppConfig
 import backend.BackendServer
 import captcha.CaptchaTickets
+import android.widget.TextView
+import com.game.mail.R
+import com.game.mail.base.BaseActivity
 import com.game.mail.models.miniprogram.MiniProgramActivity
+import com.game.mail.models.niefantuan.friend.NieFanTuanFriendFragment
 import com.game.mail.models.miniprogram.MiniProgramJsBridge
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.entity.AccountView
@@ -41,7 +45,10 @@ class NieFanTuanJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        AppConfig.currentAccountView = AccountView()
+    }
 
     /** The phone code that the backend sends (it prints it, as the SMS would show it). */
     private fun <T> phoneCode(send: suspend () -> T): String {
@@ -69,8 +76,10 @@ class NieFanTuanJobsTest {
         val code = mobile?.let { val (ticket, randStr) = captcha(); phoneCode { ConfigApi.sendPhoneCode(it, "1", 1, ticket, randStr) } }
         ConfigApi.register(address, "secret12", null, mobile, mobile?.let { "1" }, code)
         val login = ConfigApi.login(address, "secret12").data!!
-        AppConfig.currentAccountView = AccountView().apply {
+        AccountView().apply {
+            accountEntity.account = address
             mailAccountEntity = MailAccountEntity(uid = (login["uid"] as Number).toLong(), token = login["token"] as String)
+            AppConfig.currentAccountView = this
         }
     }
 
@@ -96,6 +105,28 @@ class NieFanTuanJobsTest {
         val ranking = await(liveData(Dispatchers.IO) { with(IntegralRankingFlow(NieFanTuanViewModel(), "+1")) { run() } })
         val row = ranking.data!!.single()
         assertEquals(1, row.countryBean!!.code)
+    }
+
+    @Test
+    fun theFriendListShowsAnInvitedFriendAndRemindsHer() {
+        val inviter = signIn("ann@mail.test", "5550111")
+        val friend = signIn("ben@mail.test", "5550112")
+        val (ticket, randStr) = captcha()
+        val code = phoneCode { ConfigApi.loginMobile("5550112", "1", ticket, randStr, "", 0L, friend.mailAccountEntity!!.token) }
+        assertEquals(BaseResponse.CODE_SUCCESS, await(FanTuanViewModel().queryLiveData("5550112", code, "ann@mail.test")).error_code)
+
+        AppConfig.currentAccountView = inviter
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val fragment = NieFanTuanFriendFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.binding.recyclerView
+        awaitMain { list.layout(0, 0, 1080, 1920); fragment.pagingAdapter.itemCount == 1 && fragment.headerAdapter.totalCount == 1 }
+        assertEquals(1, fragment.headerAdapter.remindableCount)
+        val remind = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvRemind)
+        assertEquals("ben@mail.test", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString())
+        remind.performClick()
+        awaitMain { fragment.headerAdapter.remindableCount == 0 }
+        assertEquals(0, fragment.headerAdapter.remindableCount)
     }
 
     @Test

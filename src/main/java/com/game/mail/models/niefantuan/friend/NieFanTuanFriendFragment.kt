@@ -14,15 +14,16 @@ import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.PrefsHelper
+import com.game.mail.dialog.DialogHelper
+import app.config.AppGlobals
 import kotlinx.coroutines.flow.collectLatest
 
 class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_nie_fan_tuan_friend
+    override fun getLayoutId() = R.layout.fragment_nie_fan_tuan_friend
 
 
-    private val viewModel: FanTuanViewModel by viewModels()
+    val fanTuanViewModel: FanTuanViewModel by viewModels()
     /**
      * Falls back to 10 both when there are no arguments and when the key is absent; the footer
      * receives the same value.
@@ -40,7 +41,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
         // The header comes first, so its own position 0 is the top row of the list.
         binding.recyclerView.adapter = ConcatAdapter(headerAdapter, pagingAdapter, footerAdapter)
         // A null Triple resets all three header counts to 0 rather than keeping stale values.
-        viewModel.pageCounts.observe(viewLifecycleOwner) { counts: Triple<Int, Int, Int>? ->
+        fanTuanViewModel.pageCounts.observe(viewLifecycleOwner) { counts: Triple<Int, Int, Int>? ->
             val header = headerAdapter
             header.totalCount = counts?.first ?: 0
             header.activeCount = counts?.second ?: 0
@@ -50,11 +51,19 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
         lifecycleScope.launchWhenCreated {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest list is shown.
-            viewModel.friendFlow.collectLatest { friends ->
+            fanTuanViewModel.friendFlow.collectLatest { friends ->
                 pagingAdapter.submitData(friends)
             }
         }
         binding.navButton.setOnClickListener { navigateToInvitePage() }
+    }
+
+    private fun navigateBack() = popBackStackFragment()
+
+    /** The rules of NieFanTuan. */
+    private fun navigateToHowItWorks() {
+        val language = AppGlobals.language
+        DialogHelper.showDialog(requireContext(), language.fanTuanAlertTitleStr, language.fanTuanAlertContentStr, language.certainStr, true) { it.dismiss() }
     }
 
     private fun navigateToInvitePage() {
@@ -66,7 +75,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
         showLoading(true)
         // Loading is hidden for both outcomes; a success reloads every page so the reminded states
         // come from the server.
-        viewModel.remindFriends().observe(viewLifecycleOwner) { result ->
+        fanTuanViewModel.remindFriends().observe(viewLifecycleOwner) { result ->
             hideLoading()
             if (result.error_code == BaseResponse.CODE_SUCCESS) {
                 pagingAdapter.refresh()
@@ -84,7 +93,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
         // The server is called only when the requested state differs from the stored one.
         if (currentState != notifyState) {
             showLoading(true)
-            viewModel.notifySetting(notifyState).observe(viewLifecycleOwner) { result ->
+            fanTuanViewModel.notifySetting(notifyState).observe(viewLifecycleOwner) { result ->
                 hideLoading()
                 if (result.error_code == BaseResponse.CODE_SUCCESS) {
                     // The state is stored only after the server accepts it.
