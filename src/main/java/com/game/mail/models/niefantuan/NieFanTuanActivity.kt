@@ -20,7 +20,7 @@ class NieFanTuanActivity : BaseActivity() {
             .beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .add(
-                R.id.fragmentContainer,
+                R.id.flContainer,
                 NieFanTuanFragment(),
                 "NieFanTuanFragment"
             )

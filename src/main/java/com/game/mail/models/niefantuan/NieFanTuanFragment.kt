@@ -19,6 +19,8 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanBinding
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.extension.setVisibleOrGone
+import androidx.core.os.bundleOf
+import com.game.mail.models.niefantuan.friend.NieFanTuanFriendFragment
 import com.game.mail.models.prepare.PrepareActivity
 import com.game.mail.models.prepare.PrepareStep
 import com.game.mail.models.register.fragment.BaseRegisterFragment
@@ -151,6 +153,9 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
             loadData()
         }
         binding.tvRule.setOnClickListener { showIntroDialog() }
+        fanTuanViewModel.friendListRequest.observe(viewLifecycleOwner) { pageSize ->
+            addFragment(NieFanTuanFriendFragment().apply { arguments = bundleOf("BUNDLE_KEY_EXTRA" to pageSize) }, "NieFanTuanFriendFragment")
+        }
 
         binding.vStatusBar.fitStatusBarHeight()
         binding.refreshLayout.setEnableLoadMore(false)
