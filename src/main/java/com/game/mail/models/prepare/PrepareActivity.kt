@@ -42,7 +42,7 @@ import client.HttpClientWrapper
  */
 class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_prepare
     }
 
@@ -192,7 +192,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
         // stepIndex is below steps.size here because the early return above handles the other
         // case.
         when (steps[stepIndex]) {
-            PrepareStep.VERIFY -> {
+            PrepareStep.BINDING_PHONE -> {
                 ViewExtensions.setVisible(groupBindPhone, true)
                 ViewExtensions.setVisible(tvPhoneErrorTip, false)
                 ViewExtensions.setVisible(tvCodeErrorTip, false)
@@ -208,7 +208,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 }
             }
 
-            PrepareStep.SETTING -> {
+            PrepareStep.PERSONALIZATION -> {
                 ViewExtensions.setVisible(groupBindPhone, false)
                 ViewExtensions.setVisible(groupSetUserInfo, true)
                 ViewExtensions.setVisible(tvNicknameErrorTip, false)
@@ -219,7 +219,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 title.append(language.applicationAlertInfoSetStr)
             }
 
-            PrepareStep.AUTHORIZATION -> {
+            PrepareStep.AUTH -> {
                 ViewExtensions.setVisible(groupBindPhone, false)
                 ViewExtensions.setVisible(groupSetUserInfo, false)
                 ViewExtensions.setVisible(groupAppAuth, true)
@@ -275,8 +275,8 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 // account.
                 if (this@PrepareActivity.icon.isEmpty() && this@PrepareActivity.iconColor.isEmpty()) {
                     val entity = accountView.accountEntity
-                    avatarImage = entity.avatarImage
-                    var avatarColor = entity.avatarColor
+                    avatarImage = entity.avatarImage.orEmpty()
+                    var avatarColor = entity.avatarColor ?: 0
                     if (avatarColor == 0) {
                         avatarColor = ClipboardUtils.getColorByText(entity.account)
                     }
@@ -327,7 +327,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                 ViewExtensions.setVisible(binding.ivAvatar, false)
                 ViewExtensions.setVisible(binding.tvAvatar, true)
                 binding.tvAvatar.setTextColor(Color.WHITE)
-                binding.tvAvatar.background = ClipboardUtils.createAvatarBackground(iconColor)
+                binding.tvAvatar.background = ClipboardUtils.createGradientDrawable(iconColor)
             }
         }
     }
