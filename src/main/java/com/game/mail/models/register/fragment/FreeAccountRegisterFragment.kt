@@ -24,7 +24,6 @@ class FreeAccountRegisterFragment : BaseRegisterFragment<FragmentRegisterAccount
 
     override fun getLayoutId(): Int = R.layout.fragment_register_account_free
 
-    fun getAppViewModel(): LanguageViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tvTitle.text = AppGlobals.language.mailAddressStr
