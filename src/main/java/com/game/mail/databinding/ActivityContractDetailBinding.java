@@ -10,8 +10,28 @@ import com.game.mail.R;
 
 /** Binding of layout/activity_contract_detail: the views that the code reads, by their ids. */
 public abstract class ActivityContractDetailBinding extends StaticLayoutBinding {
-    protected ActivityContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvBack;
+
+    @NonNull
+    public final android.widget.TextView tvAvatar;
+
+    @NonNull
+    public final android.widget.TextView tvNickName;
+
+    @NonNull
+    public final android.widget.TextView tvMailAddress;
+
+    @NonNull
+    public final android.widget.TextView tvSendMail;
+
+    protected ActivityContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBack, android.widget.TextView tvAvatar, android.widget.TextView tvNickName, android.widget.TextView tvMailAddress, android.widget.TextView tvSendMail) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBack = tvBack;
+        this.tvAvatar = tvAvatar;
+        this.tvNickName = tvNickName;
+        this.tvMailAddress = tvMailAddress;
+        this.tvSendMail = tvSendMail;
     }
 
     @NonNull

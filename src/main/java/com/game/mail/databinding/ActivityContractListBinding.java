@@ -10,8 +10,24 @@ import com.game.mail.R;
 
 /** Binding of layout/activity_contract_list: the views that the code reads, by their ids. */
 public abstract class ActivityContractListBinding extends StaticLayoutBinding {
-    protected ActivityContractListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvBack;
+
+    @NonNull
+    public final android.widget.EditText etAddress;
+
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvContracts;
+
+    protected ActivityContractListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBack, android.widget.EditText etAddress, android.widget.TextView tvConfirm, androidx.recyclerview.widget.RecyclerView rvContracts) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBack = tvBack;
+        this.etAddress = etAddress;
+        this.tvConfirm = tvConfirm;
+        this.rvContracts = rvContracts;
     }
 
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -55,7 +57,19 @@ public abstract class ActivityPosterBinding extends StaticLayoutBinding {
     @NonNull
     public final ContactView contactView;
 
-    protected ActivityPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, CheckBox cbAlignLeft, CheckBox cbAlignCenter, CheckBox cbAlignRight, CheckBox alignLeft, CheckBox alignCenter, CheckBox alignRight, CheckBox cbNumbers, CheckBox cbBullets, CheckBox checkButton, CheckBox k, CheckBox l, ContactView contractView, ContactView contactView) {
+    @NonNull
+    public final com.game.mail.models.poster.PosterEditor richEditor;
+
+    @NonNull
+    public final EditText etSubject;
+
+    @NonNull
+    public final TextView tvSend;
+
+    @NonNull
+    public final TextView tvSaveDraft;
+
+    protected ActivityPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, CheckBox cbAlignLeft, CheckBox cbAlignCenter, CheckBox cbAlignRight, CheckBox alignLeft, CheckBox alignCenter, CheckBox alignRight, CheckBox cbNumbers, CheckBox cbBullets, CheckBox checkButton, CheckBox k, CheckBox l, ContactView contractView, ContactView contactView, com.game.mail.models.poster.PosterEditor richEditor, EditText etSubject, TextView tvSend, TextView tvSaveDraft) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.cbAlignLeft = cbAlignLeft;
@@ -71,6 +85,10 @@ public abstract class ActivityPosterBinding extends StaticLayoutBinding {
         this.l = l;
         this.contractView = contractView;
         this.contactView = contactView;
+        this.richEditor = richEditor;
+        this.etSubject = etSubject;
+        this.tvSend = tvSend;
+        this.tvSaveDraft = tvSaveDraft;
     }
 
     @NonNull

@@ -10,8 +10,20 @@ import com.game.mail.R;
 
 /** Binding of layout/fragment_im_list: the views that the code reads, by their ids. */
 public abstract class FragmentImListBinding extends StaticLayoutBinding {
-    protected FragmentImListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvEmpty;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvConversations;
+
+    protected FragmentImListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvEmpty, androidx.recyclerview.widget.RecyclerView rvConversations) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvEmpty = tvEmpty;
+        this.rvConversations = rvConversations;
     }
 
     @NonNull

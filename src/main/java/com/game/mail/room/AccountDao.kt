@@ -119,6 +119,24 @@ interface AccountDao {
     fun getMailByUid(folder: String, key: String, uid: Long): MailDetailInfo?
 
     // contacts and attachments of stored mails
+    @Query("select * from ContractEntity")
+    fun getContracts(): List<ContractEntity>
+
+    @Query("select * from ContractEntity where contractId = :contractId")
+    fun getContract(contractId: Long): ContractEntity?
+
+    /** the contacts that have exchanged mails with the account */
+    @Query("select * from ContractEntity where contractId in (select l.contractId from MailContractEntity l join MailEntity m on m.mailId = l.mailId where m.account = :key)")
+    fun getConversationContracts(key: String): List<ContractEntity>
+
+    /** one contact's mails with the account, newest first */
+    @Transaction
+    @Query("select * from MailEntity where account = :key and mailId in (select mailId from MailContractEntity where contractId = :contractId) order by sentDate desc limit :limit offset :offset")
+    fun getContractMails(key: String, contractId: Long, limit: Int, offset: Int): List<MailDetailInfo>
+
+    @Query("delete from MailContractEntity where contractId = :contractId")
+    fun clearConversation(contractId: Long): Int
+
     @Query("select * from ContractEntity where mailAddress = :address limit 1")
     fun findContract(address: String): ContractEntity?
 

@@ -1,10 +1,35 @@
 package com.game.mail.utils
 
+import android.content.Context
 import android.os.Environment
-import j5.p0_2
+import android.util.Log
+import com.game.mail.room.entity.MailDetailInfo
 import java.io.File
 
 val logger = p0_2()
+
+/** The HMS SDK's logger that these helpers were written against: on, from VERBOSE up, to logcat. */
+class p0_2 {
+    val a = true
+    val b = Log.VERBOSE
+
+    companion object {
+        fun a(level: Int, tag: String, message: String) = Log.println(level, tag, message)
+    }
+}
+
+object MailUtils {
+    /** The welcome mail that tops the inbox until it is read: a local row (mailId 0, no uid) to the current account. */
+    fun createWelcomeMail(context: Context): MailDetailInfo = MailDetailInfo().apply {
+        mailEntity.account = app.config.AppConfig.accountKey
+        mailEntity.folderName = app.config.FolderNames.names[0]
+        mailEntity.subject = context.getString(com.game.mail.R.string.welcome_mail_subject)
+        mailEntity.abstractStr = context.getString(com.game.mail.R.string.welcome_mail_content)
+        mailEntity.content = mailEntity.abstractStr
+        mailEntity.sentDate = System.currentTimeMillis()
+        mailEntity.receivedDate = mailEntity.sentDate
+    }
+}
 
 fun logError(tag: String, message: String?) {
     // Null messages are dropped. Others are written at level 6 only when logger.a holds and

@@ -2,10 +2,8 @@ package com.game.mail.models.im;
 
 import java.util.Comparator;
 
-import functions.TwoArgCallback;
-
 public final class ImFunctionComparator implements Comparator {
-    public final TwoArgCallback function;
+    public final kotlin.jvm.functions.Function2 function;
 
     public ImFunctionComparator(ImSorter function) {
         this.function = function;

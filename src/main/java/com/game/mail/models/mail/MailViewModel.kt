@@ -8,6 +8,7 @@ import app.config.AppConfig
 import app.config.FolderNames
 import app.config.MailSessionManager
 import com.game.mail.room.entity.MailDetailInfo
+import com.game.mail.room.entity.MailContractEntity
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.UiUtils
 import com.game.mail.viewmodel.ConfigViewModel
@@ -18,6 +19,7 @@ import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Message
 import javax.mail.UIDFolder
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -155,8 +157,59 @@ open class MailViewModel : ConfigViewModel() {
         info.mailEntity.sentDate = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
             info.mailEntity.mailId = accountDao.insertMail(info.mailEntity)
+            linkRecipients(info)
             mailQueue.add(info)
             if (senderJob?.isActive != true) senderJob = viewModelScope.launch(Dispatchers.IO) { startSendMail(this) }
+        }
+    }
+
+    /** The drafts saved by [saveDraft], as each save stores them. */
+    val draftMail = MutableLiveData<MailDetailInfo>()
+
+    fun getMail(mailId: Long): LiveData<MailDetailInfo?> = liveData(Dispatchers.IO) { emit(accountDao.getMail(mailId)) }
+
+    /** Stores [info] in the drafts folder (in place of the draft [replaces], when there is one) and on the server's. */
+    fun saveDraft(info: MailDetailInfo, replaces: Long) {
+        val drafts = FolderNames.names[2]
+        info.mailEntity.account = accountKey
+        info.mailEntity.folderName = drafts
+        info.mailEntity.sentDate = System.currentTimeMillis()
+        viewModelScope.launch(Dispatchers.IO) {
+            if (replaces > 0) accountDao.deleteMails(listOf(replaces))
+            info.mailEntity.mailId = accountDao.insertMail(info.mailEntity)
+            linkRecipients(info)
+            try {
+                val message = if (info.attachments.isEmpty()) mailRepository.createPlainDraft(info, true)
+                else mailRepository.createDraftWithAttachments(info, true)
+                MailSessionManager.getFolder(Folder.READ_WRITE, drafts)?.appendMessages(arrayOf(message))
+            } catch (e: Exception) {
+                UiUtils.log("saveDraft: $e")
+            }
+            draftMail.postValue(info)
+        }
+    }
+
+    /** Stores the recipients and attachments of the stored mail [info], so it can be sent again or reopened. */
+    private fun linkRecipients(info: MailDetailInfo) {
+        info.contracts.forEach { contract ->
+            val id = accountDao.findContract(contract.mailAddress)?.contractId ?: accountDao.insertContract(contract)
+            accountDao.insertMailContract(MailContractEntity(mailId = info.mailEntity.mailId, contractId = id, type = 2))
+        }
+        info.attachments.forEach { it.mailId = info.mailEntity.mailId; it.attachmentId = 0; it.attachmentId = accountDao.insertAttachment(it) }
+    }
+
+    /** The outbox mails whose sending failed (state 1 in their json). */
+    fun getSendFailedMails(): LiveData<List<MailDetailInfo>> = liveData(Dispatchers.IO) {
+        emit(accountDao.getToBeSentMails(accountKey).filter { it.mailEntity.json?.let { json -> JSONObject(json).optInt("state") == 1 } == true })
+    }
+
+    /** Sends the stored mail [mailId] (one that failed) again. */
+    fun resendMail(mailId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val info = accountDao.getMail(mailId) ?: return@launch
+            accountDao.deleteMails(listOf(mailId))
+            info.mailEntity.json = null
+            sendMail(info)
         }
     }
 

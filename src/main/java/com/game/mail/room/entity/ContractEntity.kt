@@ -14,4 +14,4 @@ data class ContractEntity(
     var imIsNotification: Boolean = false,
     var isTop: Boolean = false,
     var isStar: Boolean = false
-)
+) : java.io.Serializable

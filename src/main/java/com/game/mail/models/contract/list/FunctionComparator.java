@@ -2,10 +2,8 @@ package com.game.mail.models.contract.list;
 
 import java.util.Comparator;
 
-import functions.TwoArgCallback;
-
 public final class FunctionComparator implements Comparator {
-    public final TwoArgCallback function;
+    public final kotlin.jvm.functions.Function2 function;
 
     public FunctionComparator(ContractSorter function) {
         this.function = function;

@@ -1,0 +1,137 @@
+package com.game.mail.models.poster
+
+import android.os.Looper
+import app.config.AppConfig
+import app.config.TestMailServer
+import com.game.mail.room.MailDatabase
+import com.game.mail.utils.PrefsHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
+class MailScreensTest {
+    private val server = TestMailServer()
+    private val dao = MailDatabase.instance.accountDao()
+
+    @Before
+    fun signIn() {
+        MailDatabase.instance.clearAllTables()
+        AppConfig.reset()
+        val a = server.account("ann@localhost", "secret")
+        MailDatabase.instance.openHelper.writableDatabase.execSQL(
+            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
+            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
+        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
+        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
+        AppConfig.accountView
+    }
+
+    @After
+    fun stop() {
+        AppConfig.reset()
+        server.close()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(what())
+    }
+
+    private fun open(intent: android.content.Intent) = Robolectric.buildActivity(PosterActivity::class.java, intent).setup().get()
+
+    private fun write(activity: PosterActivity, subject: String) {
+        activity.binding.etSubject.setText(subject)
+        activity.binding.richEditor.html = "<p>see you</p>"
+    }
+
+    @Test
+    fun sendsTheMailThroughSmtp() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
+        write(activity, "Lunch")
+        activity.binding.tvSend.performClick()
+
+        waitFor { server.greenMail.receivedMessages.isNotEmpty() && activity.isFinishing }
+        val mail = server.greenMail.receivedMessages.single()
+        assertEquals("Lunch", mail.subject)
+        assertEquals("bob@localhost", mail.allRecipients.single().toString())
+    }
+
+    @Test
+    fun savesADraftAndOpensItAgain() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
+        write(activity, "Plans")
+        activity.binding.tvSaveDraft.performClick()
+        waitFor { dao.getLocalMails("Drafts", "ann").isNotEmpty() && activity.isFinishing }
+        val draft = dao.getLocalMails("Drafts", "ann").single()
+
+        val again = open(PosterActivity.createIntent(context, draft))
+        waitFor { again.binding.etSubject.text.toString() == "Plans" }
+        assertEquals(listOf("bob@localhost"), again.binding.contractView.getContact())
+        assertEquals("<p>see you</p>", again.binding.richEditor.html)
+    }
+
+    private fun storeMail(subject: String, from: String, state: Int?): Long {
+        val id = dao.insertMail(com.game.mail.room.entity.MailEntity(account = "ann", folderName = if (state == null) "INBOX" else "FOLDER_SENDING",
+            subject = subject, sentDate = System.currentTimeMillis(), json = state?.let { "{\"state\":$it}" }))
+        val contract = dao.findContract(from)?.contractId ?: dao.insertContract(com.game.mail.room.entity.ContractEntity(mailAddress = from))
+        dao.insertMailContract(com.game.mail.room.entity.MailContractEntity(mailId = id, contractId = contract, type = if (state == null) 1 else 2))
+        return id
+    }
+
+    @Test
+    fun listsConversationsAndOpensAContact() {
+        storeMail("Hi", "bob@localhost", null)
+        storeMail("Again", "bob@localhost", null)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val fragment = com.game.mail.models.im.list.ConversationListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.conversations.size == 1 }
+        assertEquals(2, fragment.conversations.single().unreadCount)
+
+        val contract = fragment.conversations.single().contractEntity
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(com.game.mail.models.contract.detail.ContractDetailActivity::class.java,
+            com.game.mail.models.contract.detail.ContractDetailActivity.createIntent(context, "Bob", null, null, contract.mailAddress, contract.contractId)).setup().get()
+        page.binding.tvSendMail.performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(arrayListOf("bob@localhost"), next.getStringArrayListExtra(PosterActivity.KEY_TO))
+    }
+
+    @Test
+    fun sendsAFailedMailAgain() {
+        val id = storeMail("Retry", "bob@localhost", 1)
+        val activity = Robolectric.buildActivity(com.game.mail.models.mail.MailSendFailedActivity::class.java,
+            android.content.Intent().putExtra("uid", id)).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.game.mail.R.id.rvMails)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        waitFor { server.greenMail.receivedMessages.isNotEmpty() && list.adapter!!.itemCount == 0 }
+        assertEquals("Retry", server.greenMail.receivedMessages.single().subject)
+    }
+
+    @Test
+    fun sendsNothingWithoutARecipient() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val activity = open(PosterActivity.PosterIntentBuilder.build(context))
+        write(activity, "Nobody")
+        activity.binding.tvSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!activity.isFinishing && server.greenMail.receivedMessages.isEmpty())
+    }
+}
