@@ -39,8 +39,16 @@ public abstract class ActivityMainBinding extends StaticLayoutBinding {
     @NonNull
     public final FrameLayout container;
 
-    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGuide, TextView tvGuide, ImageView ivSendState, ProgressBar pbSendState, TextView tvSendState, TextView tvCheck, LinearLayout llSendState, FrameLayout container) {
+    @NonNull
+    public final android.widget.LinearLayout llSaveDraftState;
+
+    @NonNull
+    public final android.widget.TextView tvSaveDraftState;
+
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGuide, TextView tvGuide, ImageView ivSendState, ProgressBar pbSendState, TextView tvSendState, TextView tvCheck, LinearLayout llSendState, FrameLayout container, android.widget.LinearLayout llSaveDraftState, android.widget.TextView tvSaveDraftState) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llSaveDraftState = llSaveDraftState;
+        this.tvSaveDraftState = tvSaveDraftState;
         this.ivGuide = ivGuide;
         this.tvGuide = tvGuide;
         this.ivSendState = ivSendState;

@@ -22,6 +22,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llSaveDraftState, 9);
+        sViewsWithIds.put(R.id.tvSaveDraftState, 10);
         sViewsWithIds.put(R.id.ivGuide, 1);
         sViewsWithIds.put(R.id.tvGuide, 2);
         sViewsWithIds.put(R.id.ivSendState, 3);
@@ -33,11 +35,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (FrameLayout) bindings[8]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (FrameLayout) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.TextView) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -46,8 +46,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             } else {
                 if (mailViewModel.isMultiSelectMode) {
                     // Leaving multi-select mode consumes the press, so the app does not exit.
-                    LiveBus
-                        .get(LiveBus.exit_select_mode_event)
+                    LiveEventBus
+                        .get<Any?>("exit_select_mode_event")
                         .post("")
 
                     return@OnBackCallback
@@ -64,25 +64,26 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private val accountUid = AppConfig.currentAccountView.mailAccountEntity?.uid ?: 0L
     private var pendingTask = 0
     override fun initViews(savedInstanceState: Bundle?) {
+        onBackPressedDispatcher.addCallback(this, onBackCallback)
         AppConfig.currentAccountView.mailAccountEntity?.let { mailInfo ->
             val nanoTime = System.nanoTime()
             accountViewModel.loaderAccountInfo(mailInfo.token).observe(this, MailListLoadedHandler(nanoTime, this))
         }
 
-        mailViewModel.sentSuccessMail.observe(this, MailDataHandler(this))
+        mailViewModel.sendState.observe(this, MailDataHandler(this))
         mailViewModel.draftMail.observe(this, DraftHandler(this))
 
         viewModel.langTrans.observe(this, TranslateHandler(this))
         viewModel.lanXingxi.observe(this, LanguageXingxiObs(this))
 
         //切换账号
-        LiveBus
-            .get("SwitchAccountEvent")
-            .observe(this, SwitchObserver(this))
+        LiveEventBus
+            .get<Any?>("SwitchAccountEvent")
+            .observe(this, SwitchObserver(this, 1))
         //切换语言
-        LiveBus
-            .get("LocalLanguageEvent")
-            .observe(this, ChangeObserver(this))
+        LiveEventBus
+            .get<Any?>("LocalLanguageEvent")
+            .observe(this, ChangeObserver(this, 1))
 
         if (AppConfig.currentAccountView.accountEntity.protocolType == "IMAP") {
             // The fetch service is started only for IMAP accounts.
@@ -129,7 +130,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             val registerFragmentAccount =
                 PrefsHelper.getInstance().getString("STAY_REGISTER_ACCOUNT", "")
             if (registerFragmentAccount.isNotEmpty()) {
-                launchActivity<RegisterFragmentActivity>()
+                launchActivity(RegisterFragmentActivity::class)
             }
         }
 
@@ -141,7 +142,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 val currentUid = s.toString()
                 // the uid extra matches the logged-in account
                 if (uid.isNotEmpty() && currentUid.isNotEmpty() && currentUid.contains(uid, true)) {
-                    launchActivity<NieFanTuanActivity>()
+                    launchActivity(NieFanTuanActivity::class)
                 }
             }
 
@@ -184,11 +185,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 binding.tvCheck.setVisibleOrGone(true)
                 binding.tvCheck.setOnClickListener {
                     uid?.let {
-                        launchActivity<MailSendFailedActivity>("uid" to uid)
+                        startActivity(Intent(this, MailSendFailedActivity::class.java).putExtra("uid", uid))
                     } ?: run {
                         // A null uid is passed as the string "-1", while a present uid is passed
                         // as a Long.
-                        launchActivity<MailSendFailedActivity>("uid" to "-1")
+                        startActivity(Intent(this, MailSendFailedActivity::class.java).putExtra("uid", "-1"))
                     }
                 }
             }
@@ -200,6 +201,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             }
         }
     }
+
+    /** Leaves the app: every activity of the task closes. */
+    private fun appExit() = finishAffinity()
 
     override fun onDestroy() {
         // This runs on every destroy and clears the cache and global config before super.
@@ -236,5 +240,44 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         const val IM_TAG = "ImListFragment"
 
         const val MAIL_TAG = "MainFragment"
+    }
+}
+
+/** The mail database's DAO, for the main screen. */
+class MyDbHelper(context: android.content.Context) {
+    val accountDao = com.game.mail.room.MailDatabase.instance.accountDao()
+}
+
+/** The main screen's back handling, run by [action]. */
+class OnBackCallback(private val action: () -> Unit) : androidx.activity.OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() = action()
+}
+
+/** Logs how long the account info took and tells the screens that the account was refreshed. */
+class MailListLoadedHandler(private val start: Long, private val activity: MainActivity) :
+    androidx.lifecycle.Observer<com.game.mail.net.response.BaseResponse<Map<String, Any?>>> {
+    override fun onChanged(value: com.game.mail.net.response.BaseResponse<Map<String, Any?>>) {
+        com.game.mail.utils.UiUtils.log("loaderAccountInfo ${(System.nanoTime() - start) / 1_000_000}ms code ${value.error_code}")
+        if (value.error_code == com.game.mail.net.response.BaseResponse.CODE_SUCCESS) LiveEventBus.get<Any?>("RefreshEvent").post(value.data)
+    }
+}
+
+/** Shows each send of the queue in the send bar: sending, sent (1) or failed (2, with the failed list). */
+class MailDataHandler(private val activity: MainActivity) : androidx.lifecycle.Observer<com.game.mail.viewmodel.SendState> {
+    override fun onChanged(value: com.game.mail.viewmodel.SendState) {
+        activity.binding.llSendState.setVisibleOrGone(true)
+        when (value) {
+            is com.game.mail.viewmodel.SendFailedState -> activity.updateSendState(2, value.mailId)
+            com.game.mail.viewmodel.SendSuccessState -> activity.updateSendState(1, null)
+            else -> activity.updateSendState(0, null)
+        }
+    }
+}
+
+/** Shows that a draft was saved. */
+class DraftHandler(private val activity: MainActivity) : androidx.lifecycle.Observer<com.game.mail.room.entity.MailDetailInfo> {
+    override fun onChanged(value: com.game.mail.room.entity.MailDetailInfo) {
+        activity.binding.llSaveDraftState.setVisibleOrGone(true)
+        activity.binding.tvSaveDraftState.text = activity.viewModel.languageStr.value?.draftsStr
     }
 }

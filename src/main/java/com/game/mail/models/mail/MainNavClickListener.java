@@ -11,6 +11,6 @@ public final class MainNavClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        int DEFAULT_CODE = MainActivity.DEFAULT_CODE;
+        int DEFAULT_CODE = MainActivity.DEFAULT_VALUE;
     }
 }
