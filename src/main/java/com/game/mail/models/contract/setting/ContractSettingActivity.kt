@@ -80,7 +80,7 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_contract_setting
     }
 

@@ -191,7 +191,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         mainViewModel.clearState()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_im_detail
     }
 

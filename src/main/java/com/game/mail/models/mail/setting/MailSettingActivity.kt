@@ -14,7 +14,7 @@ class MailSettingActivity : BaseBindingActivity<ActivityMailSettingBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    override fun getLayoutId2() = R.layout.activity_mail_setting
+    override fun getLayoutId() = R.layout.activity_mail_setting
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.mailSettingTitleBar.setOnBackClickListener { finish() }
