@@ -89,9 +89,9 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
 
             5 -> {
                 fragment as PosterActivity
-                val webView = (fragment.binding as ActivityPosterBinding).editor
+                val webView = (fragment.binding as ActivityPosterBinding).richEditor
                 // This runs redo inside the editor's web content, not in Kotlin state.
-                webView.execJavascript("javascript:RE.redo();")
+                webView.exec("javascript:RE.redo();")
             }
 
             6 -> {

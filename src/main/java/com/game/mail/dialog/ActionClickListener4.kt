@@ -56,7 +56,7 @@ class ActionClickListener4 (val target: Any, val action: Int) :
             }
 
             4 -> (target as PosterActivity).let { it ->
-                val content1 = it.getBinding<ActivityPosterBinding>().contactView.getContact()
+                val content1 = it.binding.contractView.getContact()
                 it.contactLauncher.launch(content1)
             }
 

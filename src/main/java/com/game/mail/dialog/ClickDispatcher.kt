@@ -242,7 +242,7 @@ class ClickDispatcher(
                     // The script runs on every toggle. When l ends up checked, k is cleared, so
                     // the two are never left checked together from here.
                     binding.l.toggle()
-                    binding.q.runJavascript("javascript:RE.setBullets();");
+                    binding.richEditor.exec("javascript:RE.setBullets();");
                     if (binding.l.isChecked) {
                         binding.k.isChecked = false
                     }

@@ -60,7 +60,7 @@ class ClickActionHandler(
                 // Runs only when left is not already checked, so repeated taps don't resend the
                 // script. The three alignment toggles stay mutually exclusive.
                 if (binding.alignLeft.isChecked.not()) {
-                    binding.editor.exec("javascript:RE.setJustifyLeft();");
+                    binding.richEditor.exec("javascript:RE.setJustifyLeft();");
                     binding.alignLeft.isChecked = true
                     binding.alignCenter.isChecked = false
                     binding.alignRight.isChecked = false

@@ -69,7 +69,7 @@ class ClickDispatcher(private val target: Any, private val index: Int) : View.On
                 val binding = activity.binding as ActivityPosterBinding
                 // Pairs with index 6 of DialogClickListener, which sends the matching setIndent
                 // call.
-                binding.editor.exec("javascript:RE.setOutdent();")
+                binding.richEditor.exec("javascript:RE.setOutdent();")
             }
             6 -> {
                 val fragment = target as BindPhoneFragment

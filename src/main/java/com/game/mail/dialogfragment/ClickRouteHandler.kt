@@ -104,7 +104,7 @@ class ClickRouteHandler(
                 // Mirrors left alignment: the script runs only if right is unchecked, and the
                 // other two toggles are cleared.
                 if (binding.alignRight.isChecked.not()) {
-                    binding.editor.exec("javascript:RE.setJustifyRight();")
+                    binding.richEditor.exec("javascript:RE.setJustifyRight();")
                     binding.alignRight.isChecked = true
                     binding.alignLeft.isChecked = false
                     binding.alignCenter.isChecked = false

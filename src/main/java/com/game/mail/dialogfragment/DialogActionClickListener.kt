@@ -211,7 +211,7 @@ class DialogActionClickListener(
                 // Toggling first means isChecked already holds the new state. Turning numbering on
                 // unchecks bullets, so the two stay mutually exclusive.
                 it.binding.cbNumbers.toggle()
-                it.binding.richEditor.loadJs("javascript:RE.setNumbers();")
+                it.binding.richEditor.exec("javascript:RE.setNumbers();")
                 if (it.binding.cbNumbers.isChecked) {
                     it.binding.cbBullets.isChecked = false
                 }

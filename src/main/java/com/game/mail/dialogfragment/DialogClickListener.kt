@@ -62,7 +62,7 @@ class DialogClickListener(private val target: Any, private val index: Int) : Vie
                 val activity = target as PosterActivity
                 val binding = activity.binding as ActivityPosterBinding
                 // Pairs with index 5 of ClickDispatcher, which sends setOutdent.
-                binding.editor.exec("javascript:RE.setIndent();")
+                binding.richEditor.exec("javascript:RE.setIndent();")
             }
             7 -> {
                 val fragment = target as BindPhoneFragment

@@ -41,7 +41,7 @@ internal class CallbackWrapper(private val owner: Any) : PurchasesResponseListen
         if (reset) {
             posterActivity.binding.checkButton.isChecked = false
         }
-        posterActivity.binding.editor.b("javascript:RE.setUnderline();")
+        posterActivity.binding.richEditor.exec("javascript:RE.setUnderline();")
     }
 
     override fun onResult(result: Array<HmsScan?>?) {

@@ -100,7 +100,7 @@ class ActivityCallbackHandler(
 
     override fun onItalicChanged(isItalic: Boolean) {
         val activity = thisRef as PosterActivity
-        activity.binding().richEditor.exec("javascript:RE.setItalic();")
+        activity.binding.richEditor.exec("javascript:RE.setItalic();")
     }
 
     /**
