@@ -126,6 +126,22 @@ class MailScreensTest {
     }
 
     @Test
+    fun picksRecipientsFromTheContactList() {
+        storeMail("Hi", "bob@localhost", null)
+        storeMail("Yo", "cat@localhost", null)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val picker = PosterActivity.PickContacts()
+        val controller = Robolectric.buildActivity(com.game.mail.models.contract.list.ContractListActivity::class.java,
+            picker.createIntent(context, arrayListOf("cat@localhost", "dan@localhost"))).setup()
+        val activity = controller.get()
+        waitFor { activity.contractItems.size == 2 }
+        activity.binding.tvConfirm.performClick()
+
+        val result = shadowOf(activity)
+        assertEquals(listOf("cat@localhost", "dan@localhost"), picker.parseResult(result.resultCode, result.resultIntent))
+    }
+
+    @Test
     fun sendsNothingWithoutARecipient() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val activity = open(PosterActivity.PosterIntentBuilder.build(context))
