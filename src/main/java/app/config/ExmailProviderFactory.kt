@@ -1,5 +1,6 @@
 package app.config
 
+import com.game.mail.core.MailType
 import com.game.mail.utils.CollectionUtils
 
 object ExmailProviderFactory {
@@ -8,6 +9,6 @@ object ExmailProviderFactory {
      * Built lazily; holds only QQ_EXMAIL.
      */
     val exmailProviders by lazy {
-        CollectionUtils.singletonList(MailProviders.QQ_EXMAIL)
+        CollectionUtils.singletonList(MailType.QQ_EXMAIL)
     }
 }

@@ -13,13 +13,17 @@ import com.game.mail.widget.ToolbarWithStatus;
 /** Binding of layout/activity_language: the views that the code reads, by their ids. */
 public abstract class ActivityLanguageBinding extends StaticLayoutBinding {
     @NonNull
+    public final ItemLanguageBinding layoutDefault;
+
+    @NonNull
     public final RecyclerView rvLanguage;
 
     @NonNull
     public final ToolbarWithStatus titleBar;
 
-    protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvLanguage, ToolbarWithStatus titleBar) {
+    protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemLanguageBinding layoutDefault, RecyclerView rvLanguage, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutDefault = layoutDefault;
         this.rvLanguage = rvLanguage;
         this.titleBar = titleBar;
     }

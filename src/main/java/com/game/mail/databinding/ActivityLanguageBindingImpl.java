@@ -20,14 +20,15 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvLanguage, 1);
         sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.layoutDefault, 3);
     }
 
     public ActivityLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (com.game.mail.widget.ToolbarWithStatus) bindings[2]);
+        super(bindingComponent, root, 0, ItemLanguageBinding.bind((View) bindings[3]), (RecyclerView) bindings[1], (com.game.mail.widget.ToolbarWithStatus) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

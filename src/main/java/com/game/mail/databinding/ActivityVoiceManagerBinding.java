@@ -13,13 +13,17 @@ import com.game.mail.widget.ToolbarWithStatus;
 /** Binding of layout/activity_voice_manager: the views that the code reads, by their ids. */
 public abstract class ActivityVoiceManagerBinding extends StaticLayoutBinding {
     @NonNull
+    public final ItemLanguageBinding layoutDefault;
+
+    @NonNull
     public final RecyclerView rvVoice;
 
     @NonNull
     public final ToolbarWithStatus titleBar;
 
-    protected ActivityVoiceManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvVoice, ToolbarWithStatus titleBar) {
+    protected ActivityVoiceManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemLanguageBinding layoutDefault, RecyclerView rvVoice, ToolbarWithStatus titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutDefault = layoutDefault;
         this.rvVoice = rvVoice;
         this.titleBar = titleBar;
     }

@@ -65,7 +65,7 @@ class ClickDispatcher(
             0 -> {
                 (owner as Context).run {
                     val targetUrl = "https://www.provider.example/privacy.html".localizedFormat("https://www.provider.example/privacy_%s.html")
-                    startActivity(WebActivity.WebIntentBuilder.createIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
+                    startActivity(WebActivity.newIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
                 }
             }
             1 -> {
@@ -80,7 +80,7 @@ class ClickDispatcher(
                 (owner as AboutUsActivity).run {
                     // Same privacy page as index 0, opened from the about screen.
                     val targetUrl = "https://www.provider.example/privacy.html".localizedFormat("https://www.provider.example/privacy_%s.html")
-                    startActivity(WebActivity.WebIntentBuilder.createIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
+                    startActivity(WebActivity.newIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
                 }
             }
             3 -> {

@@ -18,7 +18,7 @@ class TermsCopyClickListener (val context: Context, val action: Int) :
         when (action) {
             0 -> {
                 context.startActivity(
-                    WebActivity.IntentBuilder.buildIntent(context, localizedFormat("https://vip.mailhost.example/termofservice.html","https://vip.mailhost.example/termofservice_%s.html"), AppGlobals.language.aboutUserAgreementStr))
+                    WebActivity.newIntent(context, localizedFormat("https://vip.mailhost.example/termofservice.html","https://vip.mailhost.example/termofservice_%s.html"), AppGlobals.language.aboutUserAgreementStr))
             }
 
             else -> {

@@ -39,7 +39,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.setOnBackClickListener(this::finish)
+        binding.titleBar.setOnBackClickListener { finish() }
         viewModel.languageStr.observe(this) {
             binding.layoutDefault.tvName.text = it?.followSystemStr
         }

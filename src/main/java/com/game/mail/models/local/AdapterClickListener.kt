@@ -29,7 +29,7 @@ class AdapterClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val adapter = owner as CountryAdapter
+                val adapter = owner as CountryCodeAdapter
                 val holder = arg as CoinViewHolder<*>
                 // Position is read at click time, so it reflects moves made after the holder was
                 // bound.

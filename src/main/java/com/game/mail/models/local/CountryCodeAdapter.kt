@@ -6,6 +6,7 @@ import com.game.mail.models.local.DefaultProvider
 import com.game.mail.databinding.ItemLocalBinding
 import com.game.mail.extension.setVisibleOrGone
 import viewholder.CoinViewHolder
+import com.game.widget.ViewHolderFactory
 
 class CountryCodeAdapter(val onItemClick: (CountryCodeBean) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -19,7 +20,7 @@ class CountryCodeAdapter(val onItemClick: (CountryCodeBean) -> Unit) :
      * The language is read once, on first access, and kept for the adapter's lifetime.
      */
     val useChinese by lazy {
-        DefaultProvider.isChinese()
+        DefaultProvider()
     }
 
     override fun getItemCount(): Int {
@@ -42,7 +43,7 @@ class CountryCodeAdapter(val onItemClick: (CountryCodeBean) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // getItemViewType is not overridden, so viewType is always 0 and every row is built the
         // same way.
-        val view = CoinViewHolder(parent, ItemLocalInflater)
+        val view = ViewHolderFactory.create(parent, ItemLocalInflater)
         (view.dataBinding as ItemLocalBinding).viewClick.setOnClickListener(AdapterClickListener(0, this, view))
         return view
     }

@@ -7,8 +7,8 @@ import java.util.Comparator
  */
 class CountryComparator(private val activity: LocalActivity) : Comparator<CountryCodeBean> {
     override fun compare(o1: CountryCodeBean, o2: CountryCodeBean): Int {
-        val left = if (activity.isChineseLocale()) o1.zh else o1.en
-        val right = if (activity.isChineseLocale()) o2.zh else o2.en
+        val left = if (activity.isChinese) o1.zh else o1.en
+        val right = if (activity.isChinese) o2.zh else o2.en
         val s1: String
         val s2: String
         if (left.group == right.group) {

@@ -9,16 +9,16 @@ class CountryFilter(private val activity: LocalActivity) : Filter() {
         val countries: List<CountryCodeBean>
         // An empty query, or an empty country list, returns the full list unsorted, with no
         // filtering.
-        if (constraint.isNullOrEmpty() || activity.getCountryList().isEmpty()) {
-            filterResults.count = activity.getCountryList().size
-            countries = activity.countryListLazy.value
+        if (constraint.isNullOrEmpty() || activity.countryList.isEmpty()) {
+            filterResults.count = activity.countryList.size
+            countries = activity.countryList
         } else {
             // The query is upper-cased once here, and the predicate upper-cases each name, so
             // matching ignores case.
-            countries = activity.countryListLazy.value
+            countries = activity.countryList
                 .asSequence()
                 .filter(CountryFilterPredicate(activity, constraint.toString().uppercase()))
-                .sortedWith(activity.comparatorLazy.value)
+                .sortedWith(activity.comparator)
                 .toList()
             filterResults.count = countries.size
         }
@@ -41,7 +41,7 @@ private class CountryFilterPredicate(
     private val query: String,
 ) : Function1<CountryCodeBean, Boolean> {
     override fun invoke(p1: CountryCodeBean): Boolean {
-        val country = if (activity.isChineseLocale()) p1.zh.displayCountry else p1.en.displayCountry
+        val country = if (activity.isChinese) p1.zh.displayCountry else p1.en.displayCountry
         // Matches either the localized country name or the numeric dialling code, for example "86"
         // matches code 86.
         return country.uppercase().contains(query) || p1.code.toString().contains(query)

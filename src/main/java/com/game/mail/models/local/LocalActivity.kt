@@ -16,20 +16,20 @@ class LocalActivity : BaseBindingActivity<ActivityLocalBinding>() {
         const val defaultValue: Int = 0
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_local
     }
 
     /**
      * Evaluated once, so a locale change while this screen is open is not picked up.
      */
-    private val isChinese by lazy { isChineseLocale() }
-    private val countryList by lazy { ArrayList<CountryCodeBean>() }
+    val isChinese by lazy { isChineseLocale() }
+    val countryList by lazy { ArrayList<CountryCodeBean>() }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CountryCodeAdapter(SetResultAndFinishAction(this))
     }
-    private val comparator by lazy {
+    val comparator by lazy {
         CountryComparator(this)
     }
     private val filter by lazy {
@@ -37,7 +37,7 @@ class LocalActivity : BaseBindingActivity<ActivityLocalBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.setOnBackClickListener(this::finish)
+        binding.titleBar.setOnBackClickListener { finish() }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -50,7 +50,7 @@ class LocalActivity : BaseBindingActivity<ActivityLocalBinding>() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.etSearch.setOnEditorActionListener(EditorActionListener(this))
         binding.rvCountry.adapter = adapter
         binding.charIndexView.setOnCharIndexChangedListener(object : CharIndexView.OnCharIndexChangedListener {
             override fun onCharChanged(c: Char) {

@@ -26,7 +26,7 @@ class VoiceManagerActivity: BaseBindingActivity<ActivityVoiceManagerBinding>() {
 
         // Choosing any list item clears the default row's check. The adapter then shows the check
         // on the chosen row.
-        val adapter = VoiceAdapter(AppConfig.defaultContacts.value as List<Pair<String, Int>>) { _, _, _ ->
+        val adapter = VoiceAdapter(AppConfig.defaultContacts) { _, _, _ ->
             binding.layoutDefault.ivCheck.setVisibleOrGone(false)
         }
 

@@ -73,7 +73,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
                     "https://vip.portal.example/termofservice_%s.html"
                 )
                 fragment.startActivity(
-                    WebActivity.Companion.start(
+                    WebActivity.newIntent(
                         fragment.requireContext(),
                         url,
                         AppGlobals.language.getAboutUserAgreementStr()
@@ -99,7 +99,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
                     "https://vip.portal.example/privacy_%s.html"
                 )
                 fragment.startActivity(
-                    WebActivity.Companion.start(
+                    WebActivity.newIntent(
                         fragment.requireContext(),
                         url,
                         AppGlobals.language.getAboutPrivacyPolicyStr()

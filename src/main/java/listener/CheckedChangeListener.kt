@@ -1,0 +1,6 @@
+package listener
+
+/** Told by CheckedImageView when its checked state changes. */
+fun interface CheckedChangeListener {
+    fun onCheckedChanged(checked: Boolean)
+}
