@@ -153,7 +153,7 @@ class ClickDispatcher(
                     // The label is read as "HH:MM-HH:MM", e.g. "08:30-22:00". With no "-" the
                     // whole text becomes the start and the end stays "23:59". split never returns
                     // an empty list, so the isNotEmpty check always passes.
-                    val times = binding.h.text.toString().split("-")
+                    val times = binding.tvTime.text.toString().split("-")
                     var startTime = "00:00"
                     var endTime = "23:59"
                     if (times.isNotEmpty()) {

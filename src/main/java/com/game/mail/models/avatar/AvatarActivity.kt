@@ -33,7 +33,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
     private val imageAdapter by lazy { ImageAdapter(AppConfig.avatars, this::onImageClick) }
     private val colorAdapter by lazy { ColorAdapter(AppConfig.colors, this::onColorClick) }
 
-    override fun getLayoutId2() = R.layout.activity_avatar
+    override fun getLayoutId() = R.layout.activity_avatar
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.f.setOnBackClickListener { finish() }

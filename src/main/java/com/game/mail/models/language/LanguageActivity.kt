@@ -19,7 +19,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         const val defaultValue: Int = 0
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_language
     }
 

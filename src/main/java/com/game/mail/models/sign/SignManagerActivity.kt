@@ -11,7 +11,7 @@ import com.game.mail.models.local.ButtonClickListener
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
-import app.config.AppGlobals
+import app.config.AppConfig
 
 class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
     private val viewmodel: AccountViewModel by viewModels()
@@ -20,7 +20,7 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.b.onBackClickListener = ButtonClickListener(this, 8)
+        binding.b.onBackClickListener = ButtonClickListener(this, 8)
         viewmodel.accountViews().observe(this) {
             var isVip = false
             val accountViews = it ?: emptyList()
@@ -31,7 +31,7 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
                 }
             }
             val signAdapter = SignAdapter(accountViews, isVip, ::onSwitchClick, ::onEditClick, ::nonVipClick)
-            mBinding.a.adapter = signAdapter
+            binding.a.adapter = signAdapter
 
         }
     }
@@ -40,7 +40,7 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
         viewmodel.updateSignOpen(isOpen, accountEntity.accountId).observe(this) {isSuccess ->
             if (!isSuccess) {
                 accountEntity.signOpen = !isOpen
-                mBinding.a.adapter?.notifyItemChanged(position)
+                binding.a.adapter?.notifyItemChanged(position)
                 return@observe
             }
             if (accountEntity.account == AppConfig.currentAccountView.accountEntity.account) {
@@ -51,13 +51,13 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
 
     private fun onEditClick(position: Int, accountEntity: AccountEntity) {
         val signature = accountEntity.sign
-        val modifySignature = getViewModel().languageStr.value?.modifySignatureStr ?: ""
+        val modifySignature = viewModel.languageStr.value?.modifySignatureStr ?: ""
         DialogHelper.showInputDialog(this, modifySignature, signature, 50) { sign, dialog ->
             viewmodel.updateSign(accountEntity.accountId, sign).observe(this) {isSuccess ->
                 if (isSuccess) {
                     accountEntity.sign = sign
                     accountEntity.changeSign = true
-                    mBinding.a.adapter?.notifyItemChanged(position)
+                    binding.a.adapter?.notifyItemChanged(position)
                     dialog.dismiss()
                     UiUtils.showToast(AppGlobals.language.modifySuccessStr)
                     if (accountEntity.account == AppConfig.currentAccountView.accountEntity.account) {
@@ -74,5 +74,5 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
         UiUtils.showToast(AppGlobals.language.signatureEditorTipStr)
     }
 
-    override fun layoutId(): Int = R.layout.activity_sign_manager
+    override fun getLayoutId(): Int = R.layout.activity_sign_manager
 }

@@ -125,7 +125,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_theme
+    override fun getLayoutId(): Int = R.layout.activity_theme
 
     companion object {
         internal const val DEFAULT_VALUE = "FFFFFF"

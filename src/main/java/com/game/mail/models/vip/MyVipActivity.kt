@@ -173,7 +173,7 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_my_vip
     }
 

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityNotificationDatetimeBinding
+import com.game.mail.dialog.ClickDispatcher
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.PrefsHelper
 import format.WeekLabelFormatter
@@ -40,12 +41,8 @@ class NotificationDatetimeActivity: BaseBindingActivity<ActivityNotificationDate
             // WeekPickerCallback saved last, not the `week` read at start.
             WeekPickerDialog.show(this, storage.getInt("NOTIFICATION_WEEK", 1 + 2 + 4 + 8 + 16 + 32 + 64), WeekPickerCallback(this))
         }
-        binding.clTime.setOnClickListener {
-            // The range is read again on each click, so the picker gets the latest saved
-            // "start-end" string.
-            val timeRange = PrefsHelper.AccountStorage.getString("NOTIFICATION_TIME", "08:00-18:00")
-            TimeRangePickerDialog.show(this, timeRange, TimeRangePickerCallback(this))
-        }
+        // The time-range picker is branch 6 of the dialog dispatcher; it starts from the range shown.
+        binding.clTime.setOnClickListener(ClickDispatcher(this, 6))
         binding.btnConfirm.setOnClickListener {
             finish()
         }
