@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import api.ConfigApi
 import app.config.AppConfig
 import com.game.mail.net.response.BaseResponse
@@ -13,10 +14,13 @@ import com.game.mail.net.response.MailConfigBean
 import com.game.mail.net.response.RegisterResponse
 import com.game.mail.room.AccountDao
 import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
 import com.game.mail.room.entity.MailAccountEntity
 import com.game.mail.utils.UiUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The accounts: the stored accounts and their server-side profile, registration, invite codes,
@@ -153,6 +157,53 @@ open class AccountViewModel : ViewModel() {
     fun loadMailConfig(): LiveData<BaseResponse<MailConfigBean>> = liveData(Dispatchers.IO) {
         val response = request { ConfigApi.getConfig(ConfigApi.CONFIG_MAIL) }
         emit(BaseResponse(response.error_code, response.message, response.getData<MailConfigBean>(), response.common))
+    }
+
+    /**
+     * Sets the avatar of [account]: a colour, a built-in image, or a picked photo ([file], its
+     * path); [avatar] is the colour kept beside the photo. The backend gets it when the account
+     * has a server-side account. [cb] gets "" when done, else the error to show.
+     */
+    fun updateAvatar(account: String, color: Int?, image: String? = null, file: String? = null, avatar: Int? = null, cb: (String) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val avatarColor = color ?: avatar
+            val avatarImage = file ?: image
+            val view = accountDao.findAccountView(account)
+            val result = if (view == null) BaseResponse.getErrorCodeMessage(null, null) else updateProfile(view.accountEntity.accountId, {
+                it.avatarColor = avatarColor
+                it.avatarImage = avatarImage
+            }) { token -> ConfigApi.updateProfile(token, icon = avatarImage ?: "", iconColor = avatarColor?.toString() ?: "") }
+            if (result.isEmpty() && AppConfig.currentAccountView.accountEntity.account == account) {
+                AppConfig.currentAccountView.accountEntity.avatarColor = avatarColor
+                AppConfig.currentAccountView.accountEntity.avatarImage = avatarImage
+            }
+            withContext(Dispatchers.Main) { cb(result) }
+        }
+    }
+
+    /** Turns the current account's safety switch on or off on the backend, then keeps it. */
+    fun modifySafeSwitch(open: Boolean): LiveData<BaseResponse<Map<String, Any?>>> = liveData(Dispatchers.IO) {
+        val mailAccount = AppConfig.currentAccountView.mailAccountEntity
+        val response = request { ConfigApi.updateProfile(mailAccount?.token.orEmpty(), safeSwitch = if (open) 1 else 0) }
+        if (mailAccount != null && response.error_code == BaseResponse.CODE_SUCCESS) {
+            mailAccount.safeSwitch = if (open) 1 else 0
+            accountDao.insert(mailAccount)
+        }
+        emit(response)
+    }
+
+    /** Reloads [accountEntity]'s server-side account (phone, VIP, profile) into the stored and current account. */
+    fun updateAccount(accountEntity: AccountEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val token = accountDao.findAccountView(accountEntity.account)?.mailAccountEntity?.token
+            if (token.isNullOrEmpty()) return@launch
+            val response = request { ConfigApi.accountInfo(token) }
+            if (response.error_code != BaseResponse.CODE_SUCCESS) return@launch
+            response.data?.let { saveMailAccount(token, it) }
+            if (AppConfig.currentAccountView.accountEntity.account == accountEntity.account) {
+                accountDao.findAccountView(accountEntity.account)?.let { AppConfig.currentAccountView = it }
+            }
+        }
     }
 
     companion object {

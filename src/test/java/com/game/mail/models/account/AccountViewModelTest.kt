@@ -6,6 +6,9 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import app.config.AppConfig
+import com.game.mail.room.entity.AccountView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,5 +66,29 @@ class AccountViewModelTest {
         val reset = await(viewModel.resetPassword("trin@mail.test", "1", "5550100", "000000", "newpass1"))
         assertNotEquals(BaseResponse.CODE_SUCCESS, reset.error_code)
         assertEquals(reset.error_code, viewModel.requestError.value)
+    }
+    @Test
+    fun aColourAvatarReachesTheBackendAndTheStoredAccount() {
+        val token = signedInAccount("morph@mail.test")
+        await(viewModel.loaderAccountInfo(token))
+        var result: String? = null
+        viewModel.updateAvatar("morph@mail.test", color = 0x2397F4, image = "", avatar = 0x2397F4) { result = it }
+        awaitMain { result != null }
+        assertEquals("", result)
+        assertEquals(0x2397F4, dao.findAccountView("morph@mail.test")!!.accountEntity.avatarColor)
+        assertEquals(0x2397F4.toString(), runBlocking { ConfigApi.accountInfo(token) }.data!!["icon_color"])
+    }
+
+    @Test
+    fun theSafetySwitchIsKeptOnlyWhenTheBackendTakesIt() {
+        await(viewModel.loaderAccountInfo(signedInAccount("tank@mail.test")))
+        AppConfig.currentAccountView = dao.findAccountView("tank@mail.test")!!
+        assertEquals(BaseResponse.CODE_SUCCESS, await(viewModel.modifySafeSwitch(true)).error_code)
+        assertEquals(1, dao.findAccountView("tank@mail.test")!!.mailAccountEntity!!.safeSwitch)
+
+        AppConfig.currentAccountView.mailAccountEntity!!.token = "stale"
+        assertNotEquals(BaseResponse.CODE_SUCCESS, await(viewModel.modifySafeSwitch(false)).error_code)
+        assertEquals(1, dao.findAccountView("tank@mail.test")!!.mailAccountEntity!!.safeSwitch)
+        AppConfig.currentAccountView = AccountView()
     }
 }
