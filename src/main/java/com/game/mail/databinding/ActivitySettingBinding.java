@@ -31,8 +31,16 @@ public abstract class ActivitySettingBinding extends StaticLayoutBinding {
     @NonNull
     public final View b;
 
-    protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View c, View h, View f, View g, View d, View e, View b) {
+    @NonNull
+    public final com.game.mail.widget.ToolbarWithStatus i;
+
+    @NonNull
+    public final com.game.mail.widget.ColorHeaderView a;
+
+    protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View c, View h, View f, View g, View d, View e, View b, com.game.mail.widget.ToolbarWithStatus i, com.game.mail.widget.ColorHeaderView a) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.i = i;
+        this.a = a;
         this.c = c;
         this.h = h;
         this.f = f;

@@ -23,7 +23,7 @@ import mailname.splitName4Mail
 
 class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
 
-    private val viewModel by viewModels<AccountViewModel>()
+    val accountViewModel by viewModels<AccountViewModel>()
 
     /**
      * A missing extra leaves the account as an empty string rather than null.
@@ -76,7 +76,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
         // A picked file takes precedence: color and image go out as null and only the file is
         // uploaded.
         if (avatarPath != null) {
-            viewModel.updateAvatar(
+            accountViewModel.updateAvatar(
                 account = account,
                 color = null,
                 image = null,
@@ -96,7 +96,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
                 }
             )
         } else {
-            viewModel.updateAvatar(
+            accountViewModel.updateAvatar(
                 account = account,
                 color = colorAdapter.selectedColor,
                 image = imageAdapter.selectedImage,

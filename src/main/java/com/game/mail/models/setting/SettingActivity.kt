@@ -10,9 +10,8 @@ import com.game.mail.dialogfragment.ClickActionHandler
 import com.game.mail.dialogfragment.ClickRouteHandler
 import com.game.mail.dialogfragment.DialogActionClickListener
 import com.game.mail.dialogfragment.DialogClickListener
-import com.game.mail.dialogfragment.DispatchingClickListener
-import com.game.mail.dialogfragment.RoutingClickListener
-import app.config.AppGlobals
+import com.game.mail.dialogfragment.DispatchingClickListener2
+import app.config.AppConfig
 import o1.SwitchAccountObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -23,21 +22,21 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         //点击事件按动作编号分发
-        mBinding.i.onBackClickListener = ClickActionHandler(this, 9)
-        mBinding.c.setOnClickListener(DispatchClickListener(this, 11))
-        mBinding.h.setOnClickListener(ClickRouteHandler(this, 8))
-        mBinding.f.setOnClickListener(ClickDispatcher(this, 10))
-        mBinding.g.setOnClickListener(DialogActionClickListener(this, 12))
-        mBinding.d.setOnClickListener(DialogClickListener(this, 9))
-        mBinding.e.setOnClickListener(DispatchingClickListener(this, 9))
-        mBinding.b.setOnClickListener(RoutingClickListener(this, 9))
+        binding.i.setOnBackClickListener(DialogActionClickListener(this, 9))
+        binding.c.setOnClickListener(ClickDispatcher(this, 11))
+        binding.h.setOnClickListener(ClickActionHandler(this, 8))
+        binding.f.setOnClickListener(DispatchClickListener(this, 10))
+        binding.g.setOnClickListener(ClickRouteHandler(this, 12))
+        binding.d.setOnClickListener(DialogClickListener(this, 9))
+        binding.e.setOnClickListener(DispatchingClickListener2(this, 9))
+        binding.b.setOnClickListener(com.game.mail.dialogfragment.ClickDispatcher(this, 9))
 
-        mBinding.a.setTextSize(12f)
+        binding.a.setTextSize(12f)
         val accountEntity = AppConfig.currentAccountView.accountEntity
-        mBinding.a.setData(accountEntity.nickname, accountEntity.account, accountEntity.avatarColor, accountEntity.avatarImage, AppConfig.currentAccountView.mailAccountEntity)
+        binding.a.setData(accountEntity.nickname, accountEntity.account, accountEntity.avatarColor, accountEntity.avatarImage, AppConfig.currentAccountView.mailAccountEntity)
 
         LiveEventBus.get<Any?>("SwitchAccountEvent").observe(this, SwitchAccountObserver(this))
     }
 
-    override fun layoutId(): Int = R.layout.activity_setting
+    override fun getLayoutId(): Int = R.layout.activity_setting
 }

@@ -28,7 +28,7 @@ import tracking.AccountTracker
 
 class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding>() {
 
-    val viewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
 
     /**
      * Read once when the activity is created, so later account switches inside this screen do not
@@ -51,10 +51,10 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
             // offers binding instead of changing.
             if (mailAccountEntity.mobile.isEmpty()) {
                 binding.tvPhone.text = ""
-                binding.tvBindPhone.text = appViewModel.languageStr.value?.bindPhoneStr
+                binding.tvBindPhone.text = viewModel.languageStr.value?.bindPhoneStr
             } else {
                 binding.tvPhone.text = AccountMasker.maskPhone(mailAccountEntity.mobile)
-                binding.tvBindPhone.text = appViewModel.languageStr.value?.exchangePhoneNumberStr
+                binding.tvBindPhone.text = viewModel.languageStr.value?.exchangePhoneNumberStr
             }
         }
     }
@@ -88,7 +88,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
             )
         )
         // 0: delete failed, 1: delete succeeded, 2 and 3: the current account changed
-        viewModel.accountResult.observe(this) {
+        accountViewModel.accountResult.observe(this) {
             // Runs for every result, including a failed delete, so the tracker is always
             // unregistered first; only result 2 registers it again.
             AccountTracker.unregister(
@@ -141,7 +141,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
     }
 
     fun updateSafeSwitch(isChecked: Boolean) {
-        viewModel.modifySafeSwitch(isChecked).observe(this) {
+        accountViewModel.modifySafeSwitch(isChecked).observe(this) {
             val response = it
             if (response.error_code != BaseResponse.CODE_SUCCESS
             ) {
@@ -155,7 +155,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
     }
 
     // layout resource id
-    override fun layoutId(): Int = 2131492895
+    override fun getLayoutId(): Int = 2131492895
 
     /**
      * Used when turning the switch needs a phone. If the check passes it opens phone binding for
@@ -244,7 +244,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                         EmptyFragmentActivity.createIntent(
                             this,
                             "CompletePhoneNumberFragment",
-                            CompletePhoneNumberFragment.createArgs(
+                            CompletePhoneNumberFragment.ArgsFactory.newArguments(
                                 accountEntity.account,
                                 mailAccountEntity.mobile,
                                 mailAccountEntity.countryCode

@@ -73,10 +73,10 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                     if (activity.fromSetting &&
                         !activity.account.equals(AppConfig.currentAccountView.accountEntity.account, true)
                     ) {
-                        activity.viewModel.updateAvatar(activity.account, color, avatarPath)
+                        activity.accountViewModel.updateAvatar(activity.account, color, avatarPath)
                             .observe(activity, ObserverAdapter(AccountSaveHandler(activity)))
                     } else {
-                        activity.viewModel.saveAvatar(activity.account, color, avatarPath, activity.avatarFile, activity)
+                        activity.accountViewModel.saveAvatar(activity.account, color, avatarPath, activity.avatarFile, activity)
                             .observe(activity, ObserverAdapter(AccountSaveFallbackHandler(activity)))
                     }
                 }

@@ -31,7 +31,7 @@ class SecondaryClickListener(val target: Any, val actionId: Int) : View.OnClickL
                 // Sends the account held by AppConfig at click time, not a copy kept by the
                 // activity.
                 val accountEntity = AppConfig.currentAccountView.accountEntity
-                activity.viewModel.updateAccount(accountEntity)
+                activity.accountViewModel.updateAccount(accountEntity)
             }
 
             1 -> {
