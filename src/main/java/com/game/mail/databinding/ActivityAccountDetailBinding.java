@@ -10,8 +10,20 @@ import com.game.mail.R;
 
 /** Binding of layout/activity_account_detail: the views that the code reads, by their ids. */
 public abstract class ActivityAccountDetailBinding extends StaticLayoutBinding {
-    protected ActivityAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvNickname;
+
+    @NonNull
+    public final android.widget.TextView tvSignature;
+
+    protected ActivityAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvNickname, android.widget.TextView tvSignature) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+        this.tvNickname = tvNickname;
+        this.tvSignature = tvSignature;
     }
 
     @NonNull

@@ -50,7 +50,7 @@ class DetailClickListener(
                 if (!activity.signatureEditable) {
                     UiUtils.showToast(AppGlobals.language.signatureEditorTipStr)
                 } else {
-                    val signature = (activity.getBinding() as ActivityAccountDetailBinding).tvSignature.text.toString()
+                    val signature = activity.binding.tvSignature.text.toString()
                     // Falls back to an empty title while the language strings are not loaded yet.
                     val title = activity.getLanguageViewModel().languageStr.value?.modifySignatureStr ?: ""
                     // The signature dialog is given 50 here, where the nickname dialog is given

@@ -22,7 +22,7 @@ class DetailItemClickListener(
             0 -> {
                 val activity = this.first as AccountDetailActivity
                 val accountEntity = this.second as AccountEntity
-                val nickname = (activity.getBinding() as ActivityAccountDetailBinding).tvNickname.text.toString()
+                val nickname = activity.binding.tvNickname.text.toString()
                 val title = activity.getLanguageViewModel().languageStr.value?.modifyNickNameStr
                     ?: ""
                 // The nickname dialog is given 20, where the signature dialog is given 50.

@@ -19,10 +19,10 @@ class NicknameUpdateCallback(
         // An empty result means the nickname was saved; otherwise it is the error message
         if (result.isEmpty()) {
             this.dialog.dismiss()
-            (this.activity.getBinding() as ActivityAccountDetailBinding).tvNickname.setText(
+            this.activity.binding.tvNickname.setText(
                 nickname
             )
-            (this.activity.getBinding() as ActivityAccountDetailBinding).tvName.setText(
+            this.activity.binding.tvName.setText(
                 nickname
             )
             // Cached login info changes only when the edited account is the logged-in one.

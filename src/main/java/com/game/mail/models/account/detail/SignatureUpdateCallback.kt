@@ -15,7 +15,7 @@ class SignatureUpdateCallback(
         // On failure the dialog stays open with its text, so the user can try again.
         if (success) {
             this.dialog.dismiss()
-            (this.activity.getBinding() as ActivityAccountDetailBinding).tvSignature.setText(
+            this.activity.binding.tvSignature.setText(
                 signature
             )
             UiUtils.showToast(
