@@ -9,20 +9,23 @@ import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityThemeBinding
 import com.game.mail.utils.PrefsHelper
-import v1.ShapeUtil
+import app.config.AppGlobals
+import com.game.mail.dialog.DialogActionClickListener
+import com.game.mail.extension.setVisibleOrGone
 
 class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>() {
 
-    private var themeColor: String = DEFAULT_VALUE
+    var themeColor: String = DEFAULT_VALUE
 
     override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {
             e.setOnBackClickListener {
                 finish()
             }
-            e.subTitleText?.setOnClickListener { v ->
-                goFullPreview(this@ThemeActivity)
-            }
+            // The title bar's action saves the colour: branch 9 of the dialog listener.
+            e.subTitleText?.text = AppGlobals.language.saveStr
+            e.subTitleText?.setVisibleOrGone(true)
+            e.subTitleText?.setOnClickListener(DialogActionClickListener(this@ThemeActivity, 9))
             val accountView = AppConfig.currentAccountView
             val account = accountView.accountEntity.account
             g.setText(account)
@@ -111,8 +114,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>() {
                 d.setImageResource(R.drawable.ic_circle_outline_white)
                 c.setImageResource(R.drawable.ic_done_white)
             }
-            h.solidColor = color
-            ShapeUtil.applyShape(h, h.shapeBuilder)
+            h.setBackgroundColor(color)
             t.setBackgroundResource(backgroundRes)
             // Move the selection marker onto the chosen color view
             val p = t.layoutParams
