@@ -10,8 +10,16 @@ import com.game.mail.R;
 
 /** Binding of layout/activity_user: the views that the code reads, by their ids. */
 public abstract class ActivityUserBinding extends StaticLayoutBinding {
-    protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.TextView nicknameText;
+
+    protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView nicknameText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.nicknameText = nicknameText;
     }
 
     @NonNull

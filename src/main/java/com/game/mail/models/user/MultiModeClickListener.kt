@@ -20,7 +20,7 @@ class MultiModeClickListener(
                 val activity = primary as UserActivity
 
                 val scaleLayoutManager = secondary as ScaleLayoutManager
-                val LANGUAGE = activity.getViewModel().languageStr.value
+                val LANGUAGE = activity.viewModel.languageStr.value
 
 
                 // The title falls back to an empty string while the language strings are not
@@ -28,7 +28,7 @@ class MultiModeClickListener(
                 DialogHelper.showInputDialog(
                     activity,
                     LANGUAGE?.modifyNickNameStr ?: "",
-                    (activity.getBinding() as ActivityUserBinding).nicknameText.text.toString(),
+                    activity.binding.nicknameText.text.toString(),
                     20,
                     UserActivity.NicknameEditCallback(
                         activity,

@@ -25,7 +25,7 @@ class NicknameUpdateHandler(
         // An empty p1 means success, and any other string is shown as the error message.
         val msg = if (success) {
             dialog.dismiss()
-            (activity.getBinding() as ActivityUserBinding).nicknameText.text = oldValue
+            activity.binding.nicknameText.text = oldValue
             // On success, oldValue is written into the text view, both entities and the list row.
             accountView.mailAccountEntity?.accountNickName = oldValue
 

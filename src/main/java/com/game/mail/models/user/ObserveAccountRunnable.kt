@@ -36,7 +36,7 @@ class ObserveAccountRunnable(
                     // Result 3 also clears the view model, stops FetchService and removes both
                     // stored account keys before opening login.
                     if (result == 3) {
-                        activity.getViewModel().clear()
+                        activity.viewModel.clear()
                         activity.stopService(
                             Intent(
                                 activity,
@@ -60,7 +60,7 @@ class ObserveAccountRunnable(
                     )
                 }
                 2 -> {
-                    activity.getViewModel().clear()
+                    activity.viewModel.clear()
                     // Result 2 restarts FetchService and opens the task screen in account-switch
                     // mode.
                     AccountTracker.trackEnd(activity, activity.accountListener)

@@ -22,7 +22,7 @@ class ScrollPositionHandler(
             //对于"全部账号"，直接视为选择账号
             activity.selectAccount(null)
         } else {
-            val scaleLayoutManager = (activity.getBinding() as ActivityUserBinding).recyclerView.layoutManager as? ScaleLayoutManager
+            val scaleLayoutManager = activity.binding.recyclerView.layoutManager as? ScaleLayoutManager
             // If the layout manager is not a ScaleLayoutManager, taps on account rows do nothing.
             scaleLayoutManager?.run {
                 // A tap on the position the layout manager already reports opens avatar editing. A
@@ -44,7 +44,7 @@ class ScrollPositionHandler(
                     )
                     activity.finish()
                 } else {
-                    (activity.getBinding() as ActivityUserBinding).recyclerView.smoothScrollToPosition(
+                    activity.binding.recyclerView.smoothScrollToPosition(
                         scrollPosition
                     )
                 }
