@@ -65,7 +65,7 @@ class ClickDispatcher(
             0 -> {
                 (owner as Context).run {
                     val targetUrl = "https://www.provider.example/privacy.html".localizedFormat("https://www.provider.example/privacy_%s.html")
-                    startActivity(WebActivity.WebIntentBuilder.createIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
+                    startActivity(WebActivity.newIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
                 }
             }
             1 -> {
@@ -80,7 +80,7 @@ class ClickDispatcher(
                 (owner as AboutUsActivity).run {
                     // Same privacy page as index 0, opened from the about screen.
                     val targetUrl = "https://www.provider.example/privacy.html".localizedFormat("https://www.provider.example/privacy_%s.html")
-                    startActivity(WebActivity.WebIntentBuilder.createIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
+                    startActivity(WebActivity.newIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
                 }
             }
             3 -> {
@@ -153,7 +153,7 @@ class ClickDispatcher(
                     // The label is read as "HH:MM-HH:MM", e.g. "08:30-22:00". With no "-" the
                     // whole text becomes the start and the end stays "23:59". split never returns
                     // an empty list, so the isNotEmpty check always passes.
-                    val times = binding.h.text.toString().split("-")
+                    val times = binding.tvTime.text.toString().split("-")
                     var startTime = "00:00"
                     var endTime = "23:59"
                     if (times.isNotEmpty()) {

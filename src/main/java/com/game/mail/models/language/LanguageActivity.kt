@@ -19,7 +19,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         const val defaultValue: Int = 0
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_language
     }
 
@@ -39,7 +39,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.setOnBackClickListener(this::finish)
+        binding.titleBar.setOnBackClickListener { finish() }
         viewModel.languageStr.observe(this) {
             binding.layoutDefault.tvName.text = it?.followSystemStr
         }
