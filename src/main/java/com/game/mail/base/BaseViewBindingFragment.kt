@@ -16,7 +16,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
      * Expected to match a generated binding's inflate(LayoutInflater, ViewGroup?, Boolean)
      * signature.
      */
-    abstract fun getBinding(): (LayoutInflater, ViewGroup?, Boolean) -> T
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T
 
     /**
      * 自动绑定ViewBinding并返回
@@ -28,7 +28,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
     ): View {
         // false keeps the view out of container, since the fragment manager attaches the returned
         // root itself.
-        binding = getBinding()(inflater, container, false)
+        binding = bindingInflater(inflater, container, false)
         return binding.root
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -31,7 +33,31 @@ public abstract class ActivityWalletBinding extends StaticLayoutBinding {
     @NonNull
     public final ToolbarWithStatus titleBar;
 
-    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo, FrameLayout fsContainer, ToolbarWithStatus titleBar) {
+    @NonNull
+    public final View statusBar;
+
+    @NonNull
+    public final LinearLayout clTitleBar;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final ImageView ivCloseCurrent;
+
+    @NonNull
+    public final ImageView ivAdd;
+
+    @NonNull
+    public final LinearLayout llCapsule;
+
+    @NonNull
+    public final View viewDivider;
+
+    @NonNull
+    public final LinearLayout mainContainer;
+
+    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, ImageView ivBack, ImageView ivMore, ImageView ivInfo, FrameLayout fsContainer, ToolbarWithStatus titleBar, View statusBar, LinearLayout clTitleBar, TextView tvTitle, ImageView ivCloseCurrent, ImageView ivAdd, LinearLayout llCapsule, View viewDivider, LinearLayout mainContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vStatusBar = vStatusBar;
         this.ivBack = ivBack;
@@ -39,6 +65,14 @@ public abstract class ActivityWalletBinding extends StaticLayoutBinding {
         this.ivInfo = ivInfo;
         this.fsContainer = fsContainer;
         this.titleBar = titleBar;
+        this.statusBar = statusBar;
+        this.clTitleBar = clTitleBar;
+        this.tvTitle = tvTitle;
+        this.ivCloseCurrent = ivCloseCurrent;
+        this.ivAdd = ivAdd;
+        this.llCapsule = llCapsule;
+        this.viewDivider = viewDivider;
+        this.mainContainer = mainContainer;
     }
 
     @NonNull

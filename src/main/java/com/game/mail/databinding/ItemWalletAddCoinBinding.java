@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,9 +21,21 @@ public final class ItemWalletAddCoinBinding implements ViewBinding {
     @NonNull
     public final CheckBox cbAdd;
 
-    private ItemWalletAddCoinBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbAdd) {
+    @NonNull
+    public final ImageView ivIcon;
+
+    @NonNull
+    public final TextView tvSymbol;
+
+    @NonNull
+    public final TextView tvAddress;
+
+    private ItemWalletAddCoinBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbAdd, @NonNull ImageView ivIcon, @NonNull TextView tvSymbol, @NonNull TextView tvAddress) {
         this.rootView = rootView;
         this.cbAdd = cbAdd;
+        this.ivIcon = ivIcon;
+        this.tvSymbol = tvSymbol;
+        this.tvAddress = tvAddress;
     }
 
     @Override
@@ -50,6 +64,18 @@ public final class ItemWalletAddCoinBinding implements ViewBinding {
         if (cbAdd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cbAdd));
         }
-        return new ItemWalletAddCoinBinding((LinearLayout) rootView, cbAdd);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+        if (ivIcon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivIcon));
+        }
+        TextView tvSymbol = ViewBindings.findChildViewById(rootView, R.id.tvSymbol);
+        if (tvSymbol == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvSymbol));
+        }
+        TextView tvAddress = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
+        if (tvAddress == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvAddress));
+        }
+        return new ItemWalletAddCoinBinding((LinearLayout) rootView, cbAdd, ivIcon, tvSymbol, tvAddress);
     }
 }

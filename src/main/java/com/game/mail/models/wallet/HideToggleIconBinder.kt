@@ -12,7 +12,7 @@ class HideToggleIconBinder(private val activity: WalletActivity): (ImageView)->U
     override fun invoke(ivHeaderAction: ImageView) {
         // Marks the toggle as off and binds listener code 9.
         ivHeaderAction.setToggleState(false)
-        ivHeaderAction.setOnClickListener(ButtonClickListener(activity, 9))
+        ivHeaderAction.setOnClickListener(ButtonClickListener.walletReturnClick(activity))
         ivHeaderAction.setImageResource(
             if ((activity.binding as ActivityWalletBinding).mainContainer.background.let {
                     it is ColorDrawable && it.color == Color.WHITE

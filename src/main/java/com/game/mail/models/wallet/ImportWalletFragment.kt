@@ -23,11 +23,10 @@ class ImportWalletFragment : WalletBaseFragment<FragmentWalletImportEntranceBind
     private val taskName by lazy { arguments?.getString("BUNDLE_TASK_NAME") ?: "" }
 
     override fun initView() {
-        setActivityToolbar(
+        applyActivityTheme(
             title = AppGlobals.language.walletImportStr,
-            menuResId = defaultType,
-            navigationFun = ImportDisableViewAction,
-            menuFun = {
+            onBack = ImportDisableViewAction,
+            onMore = {
                 it.setVisibleOrGone(true)
                 it.setImageResource(R.mipmap.nav_icon_right_close)
                 it.setOnClickListener {
@@ -68,6 +67,6 @@ class ImportWalletFragment : WalletBaseFragment<FragmentWalletImportEntranceBind
             putParcelable("BUNDLE_CHAIN_NAME", chain)
             putString("BUNDLE_TASK_NAME", taskName)
         }
-        replaceFragment(WalletImportFragment::class.java, bundle = bundle, taskName)
+        replaceFragment(WalletImportFragment::class.java, bundle = bundle, taskName = taskName)
     }
 }

@@ -70,7 +70,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
         }
     }
 
-    private val viewModel by viewModels<WalletViewModel>()
+    val walletViewModel by viewModels<WalletViewModel>()
 
     private var dialog: AlertDialog? = null
 
@@ -84,13 +84,13 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
             }
         }
 
-    private val walletComponent by lazy { WalletComponent(this) }
+    val callbackLazy = lazy { WalletIconUpdater(this) }
 
-    private val walletController by lazy { WalletController(this) }
+    val adapterLazy = lazy { ShowToggleIconBinder(this) }
 
-    private val walletCoordinator by lazy { WalletCoordinator(this) }
+    val sectionLazy = lazy { HideToggleIconBinder(this) }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_wallet
     }
 
@@ -113,23 +113,23 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
                     // After a view is destroyed, the last WalletBaseFragment still in the manager
                     // is treated as the visible page and re-initialised.
                     val view =
-                        fm.fragments.findLast { it is WalletBaseFragment } as? WalletBaseFragment
+                        fm.fragments.findLast { it is WalletBaseFragment<*> } as? WalletBaseFragment<*>
 
                     view?.let {
                         it.initView()
                         if (it.tag == "WalletHomeFragment") {
-                            viewModel.refreshBalances()
+                            walletViewModel.refreshBalances()
                         }
                     }
 
                     // The keyboard is reset only while it is actually open.
                     if (KeyboardUtils.getKeyboardHeight(window) > 0) {
-                        KeyboardUtils.resetKeyboard()
+                        KeyboardUtils.hideKeyboard(window)
                     }
                 }
 
                 override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                    val view = f as? WalletBaseFragment
+                    val view = f as? WalletBaseFragment<*>
                     view?.initView()
                 }
 
@@ -149,7 +149,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
         showFragment(fragment.first, fragment.second)
 
         // Null, non-String or empty values show no toast.
-        viewModel.toastMessage.observe(
+        walletViewModel.toastMessage.observe(
             this,
             Observer {
                 (it as? String ?: "").takeIf { value ->
@@ -160,7 +160,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
             })
 
         // 为 true 时清空钱包页面栈并回到入口页
-        viewModel.loadingState.observe(this, Observer {
+        walletViewModel.loadingState.observe(this, Observer {
             if (it != null && it == true) {
                 // Every wallet entry shares this name, so the inclusive pop empties the whole
                 // wallet stack before the entrance page is re-added.
@@ -178,12 +178,12 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
         })
 
         // The two jobs run concurrently on IO with no ordering between them.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.deleteAbandonedFile()
+        walletViewModel.viewModelScope.launch(Dispatchers.IO) {
+            walletViewModel.deleteAbandonedFile()
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.getWalletConfig()
+        walletViewModel.viewModelScope.launch(Dispatchers.IO) {
+            walletViewModel.getWalletConfig()
         }
     }
 
@@ -279,7 +279,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
         super.onBackPressed()
 
         for (fragment in supportFragmentManager.fragments) {
-            if (fragment is WalletBaseFragment)
+            if (fragment is WalletBaseFragment<*>)
                 return
         }
         finish()

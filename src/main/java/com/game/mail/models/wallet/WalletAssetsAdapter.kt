@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.widget.ViewHolderFactory
 import glide.GlideRequestOptions
-import k1.ItemWalletAssetsBinding
+import databinding.ItemWalletAssetsBinding
 import viewholder.CoinViewHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -19,10 +19,10 @@ class WalletAssetsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Assumes every holder was built by onCreateViewHolder in this adapter.
-        val item = (holder as CoinViewHolder<ItemWalletAssetsBinding, WalletContractView>)
+        val item = (holder as CoinViewHolder<ItemWalletAssetsBinding>)
         val coinView = items[position]
         val coin = coinView.contractEntity
-        with(item.binding) {
+        with(item.dataBinding) {
             Glide.with(item.itemView).load(coin.coinImage)
                 .apply(GlideRequestOptions.defaultOptions()).into(ivCoin)
 
@@ -48,7 +48,7 @@ class WalletAssetsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder =
-            ViewHolderFactory.create<ItemWalletAssetsBinding>(parent, DeleteStyleFactory)
+            ViewHolderFactory.create(parent, WalletAssetsBindingFactory)
 
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, so the click follows the item's current place

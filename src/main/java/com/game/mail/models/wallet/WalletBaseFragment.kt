@@ -1,20 +1,21 @@
 package com.game.mail.models.wallet
 
 import android.graphics.Color
+import android.widget.ImageView
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
-import callbacks.OneArgCallback
+import callback.OneArgCallback
 import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
 import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.utils.KeyboardUtils
 
 abstract class WalletBaseFragment<T : ViewDataBinding> : BaseBindingFragment<T>() {
-    val viewModel: WalletViewModel by activityViewModels()
+    val walletViewModel: WalletViewModel by activityViewModels()
 
     abstract fun initView()
 
@@ -33,7 +34,7 @@ abstract class WalletBaseFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 R.anim.slide_out_left
             )
             .add(
-                R.id.walletContentFrame,
+                R.id.fsContainer,
                 fragment,
                 fragment.javaClass.simpleName
             )
@@ -43,13 +44,13 @@ abstract class WalletBaseFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
 
     /**
      * Despite the name, this also uses add. An empty tag falls back to the class simple name, and
-     * an empty task falls back to "WalletFragment".
+     * an empty task name falls back to "WalletFragment".
      */
     fun replaceFragment(
         clazz: Class<out Fragment>,
         bundle: Bundle? = null,
         tag: String = "",
-        task: String = "WalletFragment"
+        taskName: String = "WalletFragment"
     ) {
         KeyboardUtils.hideKeyboard(requireActivity())
         requireActivity().supportFragmentManager
@@ -61,9 +62,9 @@ abstract class WalletBaseFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 R.anim.slide_out_left
             )
             .add(
-                R.id.walletContentFrame, clazz,
+                R.id.fsContainer, clazz,
                 bundle, tag.ifEmpty { clazz.simpleName })
-            .addToBackStack(task.ifEmpty { "WalletFragment" })
+            .addToBackStack(taskName.ifEmpty { "WalletFragment" })
             .commit()
     }
 
@@ -79,7 +80,7 @@ abstract class WalletBaseFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .add(
-                    R.id.walletContentFrame,
+                    R.id.fsContainer,
                     WalletHomeFragment(),
                     "WalletHomeFragment"
                 )
@@ -105,9 +106,9 @@ abstract class WalletBaseFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
     fun applyActivityTheme(
         title: String = "", lightStyle: Boolean = true,
         color: Int = Color.TRANSPARENT,
-        onMore: OneArgCallback? = null,
-        onBack: OneArgCallback? = null,
-        onClose: OneArgCallback? = null,
+        onMore: OneArgCallback<ImageView>? = null,
+        onBack: OneArgCallback<ImageView>? = null,
+        onClose: OneArgCallback<ImageView>? = null,
     ) {
         (activity as? WalletActivity)?.apply {
             // Light style always uses white and ignores the color argument.

@@ -24,11 +24,10 @@ class WalletEntranceFragment : WalletBaseFragment<FragmentWalletEntranceBinding>
     override fun getLayoutId() = R.layout.fragment_wallet_entrance
 
     override fun initView() {
-        setActivityToolbar(
+        applyActivityTheme(
             title = "AcmeWallet",
-            menuResId = defaultType,
-            navigationFun = DisableViewAction,
-            menuFun = HideViewAction
+            onBack = DisableViewAction,
+            onMore = HideViewAction
         )
     }
 

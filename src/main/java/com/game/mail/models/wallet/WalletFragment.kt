@@ -18,7 +18,7 @@ class WalletFragment : BaseViewBindingFragment<FragmentWalletRecyclerViewBinding
     /**
      * Scoped to the activity, so the wallet state outlives this fragment's view.
      */
-    private val viewModel: WalletViewModel by activityViewModels()
+    private val walletViewModel: WalletViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +29,7 @@ class WalletFragment : BaseViewBindingFragment<FragmentWalletRecyclerViewBinding
         val walletAssetsAdapter = WalletAssetsAdapter {
             requireActivity().supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.activity_close_enter, R.anim.activity_close_exit, R.anim.activity_close_enter, R.anim.activity_close_exit)
-                .add(R.id.drawerLayout, WalletTokenDetailFragment::class.java, bundleOf("BUNDLE_CONTRACT_BALANCE_ID" to it.contractBalanceEntity.contractBalanceId), "WalletTokenDetailFragment")
+                .add(R.id.fsContainer, WalletTokenDetailFragment::class.java, bundleOf("BUNDLE_CONTRACT_BALANCE_ID" to it.contractBalanceEntity.contractBalanceId), "WalletTokenDetailFragment")
                 .addToBackStack("WalletFragment")
                 .commit()
         }
@@ -38,7 +38,7 @@ class WalletFragment : BaseViewBindingFragment<FragmentWalletRecyclerViewBinding
         // Refreshes balances once per view, on the first non-null wallet. Later updates only
         // redraw the list.
         var initData = false
-        viewModel.currentWalletView.observe(viewLifecycleOwner) {
+        walletViewModel.currentWalletView.observe(viewLifecycleOwner) {
             // A null wallet leaves the previous list on screen.
             if (it != null) {
                 val tokens = it.contractView
@@ -47,7 +47,7 @@ class WalletFragment : BaseViewBindingFragment<FragmentWalletRecyclerViewBinding
                 walletAssetsAdapter.notifyDataSetChanged()
                 if (!initData) {
                     initData = true
-                    viewModel.refreshBalances()
+                    walletViewModel.refreshBalances()
                 }
             }
         }

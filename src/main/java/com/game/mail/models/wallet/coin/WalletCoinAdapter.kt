@@ -40,7 +40,7 @@ class WalletCoinAdapter(
             } else {
                 cbAdd.setVisibleOrGone(true)
                 tvAddress.setVisibleOrGone(true)
-                tvAddress.text = WalletUtils2.formatTitle(11, coin.address)
+                tvAddress.text = WalletUtils2.shorten(11, coin.address)
                 // Set last, after visibility. The listener ignores it when the value already
                 // matches the item.
                 cbAdd.isChecked = item.checked

@@ -205,6 +205,11 @@ class WalletUtils2 {
         @JvmStatic
         fun getHttpClient(): OkHttpClient = client
 
+        /** An address cut to its first and last [keep] characters around "...", as the lists and detail pages show it. */
+        @JvmStatic
+        fun shorten(keep: Int, address: String): String =
+            if (address.length <= keep * 2 + 3) address else address.take(keep) + "..." + address.takeLast(keep)
+
         /** The hash of a personal message ("\u0019Ethereum Signed Message:\n" + length + message). */
         @JvmStatic
         fun hashMessage(message: ByteArray): ByteArray = Sign.getEthereumMessageHash(message)
