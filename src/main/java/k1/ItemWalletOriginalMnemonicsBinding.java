@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,8 +16,12 @@ public final class ItemWalletOriginalMnemonicsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ItemWalletOriginalMnemonicsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final TextView tvWord;
+
+    private ItemWalletOriginalMnemonicsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWord) {
         this.rootView = rootView;
+        this.tvWord = tvWord;
     }
 
     @Override
@@ -41,6 +46,10 @@ public final class ItemWalletOriginalMnemonicsBinding implements ViewBinding {
 
     @NonNull
     public static ItemWalletOriginalMnemonicsBinding bind(@NonNull View rootView) {
-        return new ItemWalletOriginalMnemonicsBinding((LinearLayout) rootView);
+        TextView tvWord = ViewBindings.findChildViewById(rootView, R.id.tvWord);
+        if (tvWord == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvWord));
+        }
+        return new ItemWalletOriginalMnemonicsBinding((LinearLayout) rootView, tvWord);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_add_coin: the views that the code reads, by their ids. */
@@ -14,9 +15,13 @@ public abstract class FragmentWalletAddCoinBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView btnManage;
 
-    protected FragmentWalletAddCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnManage) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected FragmentWalletAddCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnManage, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnManage = btnManage;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -19,14 +19,15 @@ public class FragmentWalletAddCoinBindingImpl extends FragmentWalletAddCoinBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnManage, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public FragmentWalletAddCoinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletAddCoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,28 +13,16 @@ import com.game.mail.R;
 /** Binding of layout/fragment_wallet_create: the views that the code reads, by their ids. */
 public abstract class FragmentWalletCreateBinding extends StaticLayoutBinding {
     @NonNull
-    public final EditText a;
+    public final EditText etWalletName;
 
     @NonNull
-    public final TextView f;
-
-    @NonNull
-    public final TextView e;
-
-    @NonNull
-    public final View d;
-
-    @NonNull
-    public final View b;
+    public final EditText etPassword;
 
     @NonNull
     public final View g;
 
     @NonNull
-    public final EditText etWalletName;
-
-    @NonNull
-    public final EditText etPassword;
+    public final TextView f;
 
     @NonNull
     public final EditText etConfirmPassword;
@@ -42,18 +30,18 @@ public abstract class FragmentWalletCreateBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvShowPassword;
 
-    protected FragmentWalletCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText a, TextView f, TextView e, View d, View b, View g, EditText etWalletName, EditText etPassword, EditText etConfirmPassword, TextView tvShowPassword) {
+    @NonNull
+    public final TextView d;
+
+    protected FragmentWalletCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etWalletName, EditText etPassword, View g, TextView f, EditText etConfirmPassword, TextView tvShowPassword, TextView d) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.f = f;
-        this.e = e;
-        this.d = d;
-        this.b = b;
-        this.g = g;
         this.etWalletName = etWalletName;
         this.etPassword = etPassword;
+        this.g = g;
+        this.f = f;
         this.etConfirmPassword = etConfirmPassword;
         this.tvShowPassword = tvShowPassword;
+        this.d = d;
     }
 
     @NonNull

@@ -19,24 +19,21 @@ public class FragmentWalletCreateBindingImpl extends FragmentWalletCreateBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.f, 2);
-        sViewsWithIds.put(R.id.e, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.b, 5);
-        sViewsWithIds.put(R.id.g, 6);
-        sViewsWithIds.put(R.id.etWalletName, 7);
-        sViewsWithIds.put(R.id.etPassword, 8);
-        sViewsWithIds.put(R.id.etConfirmPassword, 9);
-        sViewsWithIds.put(R.id.tvShowPassword, 10);
+        sViewsWithIds.put(R.id.etWalletName, 1);
+        sViewsWithIds.put(R.id.etPassword, 2);
+        sViewsWithIds.put(R.id.g, 3);
+        sViewsWithIds.put(R.id.f, 4);
+        sViewsWithIds.put(R.id.etConfirmPassword, 5);
+        sViewsWithIds.put(R.id.tvShowPassword, 6);
+        sViewsWithIds.put(R.id.d, 7);
     }
 
     public FragmentWalletCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, root, 0, (android.widget.EditText) bindings[1], (android.widget.EditText) bindings[2], (android.view.View) bindings[3], (android.widget.TextView) bindings[4], (android.widget.EditText) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -11,15 +12,15 @@ import com.game.mail.R;
 /** Binding of layout/fragment_wallet_entrance: the views that the code reads, by their ids. */
 public abstract class FragmentWalletEntranceBinding extends StaticLayoutBinding {
     @NonNull
-    public final View c;
+    public final TextView c;
 
     @NonNull
-    public final View a;
+    public final TextView a;
 
     @NonNull
-    public final View b;
+    public final TextView b;
 
-    protected FragmentWalletEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount, View c, View a, View b) {
+    protected FragmentWalletEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView c, TextView a, TextView b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.c = c;
         this.a = a;

@@ -40,7 +40,10 @@ public abstract class FragmentWalletTransferBinding extends StaticLayoutBinding 
     @NonNull
     public final TextView tvAll;
 
-    protected FragmentWalletTransferBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSymbol, TextView tvGasPrice, TextView tvGasUsd, EditText etAddress, TextView btnTransfer, EditText etAmount, TextView tvBalance, ImageView ivCoin, TextView tvAll) {
+    @NonNull
+    public final TextView tvToAddressError;
+
+    protected FragmentWalletTransferBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSymbol, TextView tvGasPrice, TextView tvGasUsd, EditText etAddress, TextView btnTransfer, EditText etAmount, TextView tvBalance, ImageView ivCoin, TextView tvAll, TextView tvToAddressError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvSymbol = tvSymbol;
         this.tvGasPrice = tvGasPrice;
@@ -51,6 +54,7 @@ public abstract class FragmentWalletTransferBinding extends StaticLayoutBinding 
         this.tvBalance = tvBalance;
         this.ivCoin = ivCoin;
         this.tvAll = tvAll;
+        this.tvToAddressError = tvToAddressError;
     }
 
     @NonNull

@@ -29,14 +29,15 @@ public class FragmentWalletTransferBindingImpl extends FragmentWalletTransferBin
         sViewsWithIds.put(R.id.tvBalance, 7);
         sViewsWithIds.put(R.id.ivCoin, 8);
         sViewsWithIds.put(R.id.tvAll, 9);
+        sViewsWithIds.put(R.id.tvToAddressError, 10);
     }
 
     public FragmentWalletTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (EditText) bindings[4], (TextView) bindings[5], (EditText) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[9]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.EditText) bindings[4], (android.widget.TextView) bindings[5], (android.widget.EditText) bindings[6], (android.widget.TextView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

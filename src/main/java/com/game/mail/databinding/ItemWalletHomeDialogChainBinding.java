@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,16 @@ public final class ItemWalletHomeDialogChainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ItemWalletHomeDialogChainBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final View background;
+
+    @NonNull
+    public final ImageView icon;
+
+    private ItemWalletHomeDialogChainBinding(@NonNull LinearLayout rootView, @NonNull View background, @NonNull ImageView icon) {
         this.rootView = rootView;
+        this.background = background;
+        this.icon = icon;
     }
 
     @Override
@@ -41,6 +50,14 @@ public final class ItemWalletHomeDialogChainBinding implements ViewBinding {
 
     @NonNull
     public static ItemWalletHomeDialogChainBinding bind(@NonNull View rootView) {
-        return new ItemWalletHomeDialogChainBinding((LinearLayout) rootView);
+        View background = ViewBindings.findChildViewById(rootView, R.id.background);
+        if (background == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.background));
+        }
+        ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+        if (icon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icon));
+        }
+        return new ItemWalletHomeDialogChainBinding((LinearLayout) rootView, background, icon);
     }
 }

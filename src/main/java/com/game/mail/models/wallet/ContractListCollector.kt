@@ -6,7 +6,7 @@ import wrapper.CoinItemWrapper
 
 class ContractListCollector(private val viewModel: WalletViewModel)  {
 
-    suspend fun collect(liveDataScope: LiveDataScope<Any?>) {
+    suspend fun collect(liveDataScope: LiveDataScope<List<CoinItemWrapper<WalletContractEntity>>>) {
 
         // Uses the cached wallet first and loads it only when none is cached.
         val walletView = viewModel.currentWallet.value ?: viewModel.fetchWalletView()

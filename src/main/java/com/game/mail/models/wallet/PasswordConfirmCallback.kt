@@ -13,7 +13,7 @@ private fun createPasswordConfirmCallback(fragment: WalletImportFragment): Passw
     return { success: Boolean ->
         if (success) {
             if (fragment.taskName.isNotEmpty()) {
-                popWalletFragment(fragment)
+                fragment.popWalletFragment()
             } else {
                 fragment.showWalletHome()
             }

@@ -11,10 +11,10 @@ class RenameInputHandler constructor(private val fragment: WalletDetailFragment)
     override fun invoke(renameStr: String, dialog: AlertDialog) {
         val txt = renameStr.trim()
         // Blank names and names matching the shown one, both trimmed, just close the dialog.
-        if (txt.isNotEmpty() && txt != fragment.getBinding<FragmentWalletDetailBinding>().tvWalletName.text.toString().trim()) {
+        if (txt.isNotEmpty() && txt != fragment.binding.tvWalletName.text.toString().trim()) {
             val viewModel = fragment.walletViewModel
             // The dialog stays open until the rename result arrives.
-            liveData(Dispatchers.IO, block = ChangeWalletNameCoroutine(viewModel, txt))
+            liveData(Dispatchers.IO) { ChangeWalletNameCoroutine(viewModel, txt)(this) }
                 .observe(fragment.viewLifecycleOwner, Observer(RenameResultHandler(dialog, fragment, txt)))
         } else {
             dialog.dismiss()

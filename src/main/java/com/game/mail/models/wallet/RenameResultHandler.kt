@@ -17,7 +17,7 @@ class RenameResultHandler constructor(
     override fun invoke(it: Boolean) {
         if (true == it) {
             dialog.dismiss()
-            fragment.getBinding<FragmentWalletDetailBinding>().tvWalletName.setText(newName)
+            fragment.binding.tvWalletName.setText(newName)
         } else {
             UiUtils.showToast(AppGlobals.language.modifyFailureStr)
         }

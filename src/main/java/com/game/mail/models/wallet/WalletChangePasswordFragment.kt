@@ -48,7 +48,7 @@ class WalletChangePasswordFragment : WalletBaseFragment<FragmentWalletChangePass
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is graded as an empty string.
                 val text = s?.toString() ?: ""
-                val strength = WalletUtils2.Companion.getPasswordStrength(text)
+                val strength = WalletUtils2.strengthOf(text)
                 // A strength below 2 is graded by length alone: up to 12 characters gives 1, 13 to
                 // 16 gives 2, longer gives 3. Otherwise, more than 12 characters gives 3 and
                 // anything shorter gives 2. For example, a 14-character password with strength 1
@@ -64,7 +64,7 @@ class WalletChangePasswordFragment : WalletBaseFragment<FragmentWalletChangePass
                     text.length > 12 -> 3
                     else -> 2
                 }
-                WalletUtils2.Companion.showStrengthProgress(
+                WalletUtils2.showStrength(
                     binding.vStrengthProgress,
                     binding.tvStrengthProgress,
                     strengthLevel

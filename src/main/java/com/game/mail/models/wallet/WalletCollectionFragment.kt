@@ -30,8 +30,8 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
 
         applyActivityTheme(
             title = AppGlobals.language.getWalletInputStr(),
-            backgroundColor = Color.parseColor("#FF6941FF"),
-            null
+            color = Color.parseColor("#FF6941FF"),
+            lightStyle = false
         )
 
     }
@@ -96,8 +96,8 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
      * The same bitmap fills both the on-screen QR and the vPic copy that captureWalletPicture
      * draws.
      */
-    inner class WalletQrBitmapUpdater : (Bitmap) -> Unit {
-        override fun invoke(p1: Bitmap) {
+    inner class WalletQrBitmapUpdater : (Bitmap?) -> Unit {
+        override fun invoke(p1: Bitmap?) {
             binding.ivQrCode.setImageBitmap(p1)
             binding.ivQrCodePic.setImageBitmap(p1)
         }

@@ -13,8 +13,7 @@ import com.game.mail.models.wallet.util.WalletUtils2
 import app.config.AppGlobals
 
 class WalletCreateFragment : WalletBaseFragment<FragmentWalletCreateBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_create
+    override fun getLayoutId() = R.layout.fragment_wallet_create
 
     private val chainLazy = lazy {
         // A missing argument falls back to a default ChainEntity, so name generation always gets a
@@ -37,17 +36,17 @@ class WalletCreateFragment : WalletBaseFragment<FragmentWalletCreateBinding>() {
         // The generated wallet name is only shown as a hint. Observing with viewLifecycleOwner
         // stops updates once the view is destroyed.
         data.observe(viewLifecycleOwner) {
-            binding.a.hint = it
+            binding.etWalletName.hint = it
 
         }
         binding.f.text =AppGlobals.language.weakStr
-        binding.e.text =AppGlobals.language.showStr
+        binding.tvShowPassword.text =AppGlobals.language.showStr
         // Shared click handlers; the number selects the action to run
         binding.d.setOnClickListener(DispatchClickListener(this, 12))
 
-        binding.e.setOnClickListener(ClickRouteHandler(this, 14))
+        binding.tvShowPassword.setOnClickListener(ClickRouteHandler(this, 14))
 
-        with(binding.b) {
+        with(binding.etPassword) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int,
@@ -61,7 +60,6 @@ class WalletCreateFragment : WalletBaseFragment<FragmentWalletCreateBinding>() {
                     // A null Editable is treated as empty text, so the length checks below still
                     // run.
                     val text = editable?.toString().orEmpty()
-                    val strengthCallback = WalletUtils2.strengthCallback
                     val strength = WalletUtils2.strengthOf(text)
                     val length = text.length
 
@@ -109,7 +107,7 @@ class WalletCreateFragment : WalletBaseFragment<FragmentWalletCreateBinding>() {
 
     override fun initView() {
         applyActivityTheme(
-            before = { it.isEnabled = false }
+            onBack = { it.isEnabled = false }
         )
     }
 }

@@ -9,9 +9,9 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletCreateLoadingBinding
 
 class WalletCreateLoadingFragment : WalletBaseFragment<FragmentWalletCreateLoadingBinding>() {
-    override val layoutId get() = R.layout.fragment_wallet_create_loading
+    override fun getLayoutId() = R.layout.fragment_wallet_create_loading
 
-    private val taskNameLazy = lazy {
+    val taskName by lazy {
         arguments?.getString("BUNDLE_TASK_NAME") ?: ""
     }
 
@@ -38,7 +38,7 @@ class WalletCreateLoadingFragment : WalletBaseFragment<FragmentWalletCreateLoadi
 
     override fun initView() {
         applyActivityTheme(
-            before = { it.isEnabled = false }
+            onBack = { it.isEnabled = false }
         )
     }
 

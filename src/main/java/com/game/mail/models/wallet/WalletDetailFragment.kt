@@ -29,7 +29,7 @@ import app.config.AppGlobals
  */
 class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
     override fun initView() {
-        setTitle(AppGlobals.language.walletDetailStr)
+        applyActivityTheme(AppGlobals.language.walletDetailStr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
                 binding.tvExportMnemonics.isEnabled = enableBackup
                 binding.tvResetPassword.isEnabled = enableBackup
                 binding.tvWalletName.setText(walletEntity.name)
-                val address = WalletUtils2.formatAddress2(7, walletEntity.address)
+                val address = WalletUtils2.shorten(7, walletEntity.address)
                 binding.tvAddress.setText(address)
                 // This listener is rebuilt on each emission so that it holds the latest wallet
                 // entity.

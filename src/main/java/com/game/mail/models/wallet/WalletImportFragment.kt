@@ -54,7 +54,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
 
         // The when covers every ImportType, so a new type needs a branch here and in
         // onViewCreated.
-        applyActivityTheme(this,hint) { view: ImageView ->
+        applyActivityTheme(hint) { view: ImageView ->
             view.isEnabled = false
         }
     }
@@ -62,7 +62,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
-        getWalletViewModel().nameLiveData(chainEntity).observe(viewLifecycleOwner) {
+        walletViewModel.nameLiveData(chainEntity).observe(viewLifecycleOwner) {
             binding.etWalletName.hint = it
         }
 
@@ -86,7 +86,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
             override fun afterTextChanged(editable: Editable?) {
                 // A null Editable is scored as empty text.
                 val text = editable?.toString() ?: ""
-                val strength2 = WalletUtils2.AddressFormatter.strength(text)
+                val strength2 = WalletUtils2.strengthOf(text)
                 val textSize = text.length
                 // Below 2, up to 12 chars gives 1, 13 to 16 gives 2, over 16 gives 3; otherwise
                 // over 12 gives 3, else 2. E.g. 14 chars scored 1 maps to 2.
@@ -103,7 +103,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
                 } else {
                     2
                 }
-                WalletUtils2.AddressFormatter.updateStrengthProgress(binding.h,binding.g,strength)
+                WalletUtils2.showStrength(binding.h,binding.g,strength)
             }
         })
     }

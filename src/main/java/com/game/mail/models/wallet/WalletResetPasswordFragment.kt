@@ -44,7 +44,7 @@ class WalletResetPasswordFragment :
             override fun afterTextChanged(s: Editable?) {
                 // A null editable is scored as the empty string.
                 val password = s?.toString() ?: ""
-                val score = WalletUtils2.passwordScore(password)
+                val score = WalletUtils2.strengthOf(password)
                 val length = password.length
                 val strengthProgress = binding.vStrengthProgress
                 val strengthText = binding.tvStrengthProgress
@@ -64,7 +64,7 @@ class WalletResetPasswordFragment :
                 } else {
                     2
                 }
-                WalletUtils2.updateStrengthView(strengthProgress, strengthText, level)
+                WalletUtils2.showStrength(strengthProgress, strengthText, level)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -108,13 +108,13 @@ class WalletResetPasswordFragment :
                         password -> {
                             // Each tap with matching fields starts a new request and adds another
                             // observer tied to this fragment.
-                            viewModel.modifyPasswordAction(
+                            walletViewModel.modifyPasswordAction(
                                 oldPassword,
                                 password,
                             ).observe(this@WalletResetPasswordFragment, ModifyResultHandler())
                             // The loading view is shown after observing; ModifyResultHandler hides
                             // it when the result arrives.
-                            showLoading()
+                            showLoading(false)
                         }
 
                         else -> UiUtils.showToast(language.getPasswordMismatchStr())

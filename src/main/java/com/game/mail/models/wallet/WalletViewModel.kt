@@ -13,6 +13,7 @@ import com.game.mail.models.wallet.db.WalletDatabase
 import com.game.mail.models.wallet.db.entity.ChainEntity
 import com.game.mail.models.wallet.db.entity.ContractBalanceEntity
 import com.game.mail.models.wallet.db.entity.WalletContractEntity
+import wrapper.CoinItemWrapper
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.db.entity.WalletEntity
 import com.game.mail.models.wallet.db.entity.WalletView
@@ -153,7 +154,7 @@ class WalletViewModel : ViewModel() {
     fun getTokenDetail(contractBalanceId: Long) =
         liveData(Dispatchers.IO) { loadTokenDetail(this@WalletViewModel, contractBalanceId) }
 
-    fun loadCoinList() = liveData<Any?>(Dispatchers.IO) { ContractListCollector(this@WalletViewModel).collect(this) }
+    fun loadCoinList() = liveData<List<CoinItemWrapper<WalletContractEntity>>>(Dispatchers.IO) { ContractListCollector(this@WalletViewModel).collect(this) }
 
     fun changeContractEntity(entity: WalletContractEntity, show: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { ChangeContractEntityCoroutine(this@WalletViewModel, entity, show)() }

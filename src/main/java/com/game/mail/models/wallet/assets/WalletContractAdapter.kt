@@ -44,7 +44,7 @@ class WalletContractAdapter(
             } else {
                 binding.ivRemove.setVisibleOrGone(true)
                 binding.tvAddress.setVisibleOrGone(true)
-                binding.tvAddress.text = WalletUtils2.AddressFormatter.shorten(11, contract.address)
+                binding.tvAddress.text = WalletUtils2.shorten(11, contract.address)
             }
             Glide.with(itemView)
                 .load(contract.coinImage)

@@ -11,8 +11,7 @@ import app.config.AppGlobals
 
 class WalletAddCoinFragment : WalletBaseFragment<FragmentWalletAddCoinBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_add_coin
+    override fun getLayoutId() = R.layout.fragment_wallet_add_coin
 
     private val lifecycleCallbacks by lazy { WalletAddCoinLifecycleCallbacks(this) }
 

@@ -45,7 +45,7 @@ class ChainAdapter(
         // These casts rely on every holder coming from onCreateViewHolder below.
         val coinHolder = holder as CoinViewHolder<*>
         val chain = chains[position]
-        val dialogChainBinding = coinHolder.binding as ItemWalletHomeDialogChainBinding
+        val dialogChainBinding = coinHolder.dataBinding as ItemWalletHomeDialogChainBinding
         dialogChainBinding.background.setBackgroundColor(if (selected) Color.WHITE else Color.TRANSPARENT)
         Glide.with(coinHolder.itemView)
             .load(if (selected) chain.iconSelected else chain.iconNormal)

@@ -39,10 +39,10 @@ class ChainTabAdapter(
         val linePagerIndicator = LinePagerIndicator(context)
         linePagerIndicator.setMode(2)
         // Sizes are given in dp and converted through ClipboardUtils.dp.
-        linePagerIndicator.setYOffset(ClipboardUtils.dp(2.0f))
-        linePagerIndicator.setLineHeight(ClipboardUtils.dp(2.0f))
-        linePagerIndicator.setLineWidth(ClipboardUtils.dp(24.0f))
-        linePagerIndicator.setRoundRadius(ClipboardUtils.dp(2.0f))
+        linePagerIndicator.setYOffset(ClipboardUtils.dp(2.0f).toFloat())
+        linePagerIndicator.setLineHeight(ClipboardUtils.dp(2.0f).toFloat())
+        linePagerIndicator.setLineWidth(ClipboardUtils.dp(24.0f).toFloat())
+        linePagerIndicator.setRoundRadius(ClipboardUtils.dp(2.0f).toFloat())
         linePagerIndicator.setColors(Color.parseColor("#444559"))
         return linePagerIndicator
     }

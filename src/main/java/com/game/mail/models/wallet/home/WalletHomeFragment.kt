@@ -1,5 +1,6 @@
 package com.game.mail.models.wallet.home
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -34,7 +35,7 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
     }
 
     override fun initView() {
-        applyActivityTheme("GameWallet", 0, null, { setupRightIconButton ->
+        applyActivityTheme("GameWallet", false, Color.TRANSPARENT, { setupRightIconButton ->
             setupRightIconButton.setOnClickListener(
             DetailClickListener(
             this,
@@ -188,7 +189,7 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
                 MailAdapter(
                     wallets,
                 { wallet ->
-                    showFragment(walletFragment, WalletDetailFragment())
+                    walletFragment.showFragment(WalletDetailFragment())
                 },
                 { wallet, visible ->
                     walletFragment.walletViewModel.updateWalletShowBalance(

@@ -26,7 +26,7 @@ class MnemonicBackupFragment : WalletBaseFragment<FragmentWalletMnemonicsBackupB
 
     override fun initView() {
         // The theme's action view is disabled on this page.
-        applyActivityTheme(AppGlobals.language.getWalletBackupMnemonicsTitleStr(), action = { it.isEnabled = false })
+        applyActivityTheme(AppGlobals.language.getWalletBackupMnemonicsTitleStr(), onBack = { it.isEnabled = false })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

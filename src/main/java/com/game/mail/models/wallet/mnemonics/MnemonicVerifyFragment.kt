@@ -40,7 +40,7 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
     }
 
     override fun initView() {
-        applyActivityTheme(AppGlobals.language.getWalletBackupMnemonicsTitleStr(), action = { it.isEnabled = false })
+        applyActivityTheme(AppGlobals.language.getWalletBackupMnemonicsTitleStr(), onBack = { it.isEnabled = false })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,14 +84,14 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
         return wordAdapter.hasWrongWord()
     }
 
-    // Returns to the pending task if there is one, otherwise closes the page
+    // Returns to the pending task if there is one, otherwise to the wallet home
     class ConfirmClickHandler(private val fragment: MnemonicVerifyFragment) : (Boolean?) -> Unit {
         override fun invoke(result: Boolean?) {
             // A missing task argument gives an empty taskName, meaning no pending task.
             if (fragment.taskName.isNotEmpty()) {
-                WalletBaseFragment.returnToTask(fragment)
+                fragment.popWalletFragment()
             } else {
-                fragment.close()
+                fragment.showWalletHome()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.game.mail.models.wallet.token
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 import app.config.AppGlobals
 import com.bumptech.glide.Glide
 import com.game.mail.R
@@ -30,8 +30,7 @@ class WalletTokenDetailFragment :
   private val contractBalanceId: Long
       by lazy { arguments?.getLong("BUNDLE_CONTRACT_BALANCE_ID") ?: 0L }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_wallet_token_detail
+  override fun getLayoutId() = R.layout.fragment_wallet_token_detail
 
   override fun initView() {
     applyActivityTheme(
@@ -43,8 +42,7 @@ class WalletTokenDetailFragment :
     super.onViewCreated(view, savedInstanceState)
 
     binding.ivBack.setOnClickListener {
-      findNavController()
-          .navigateUp()
+      goBack()
     }
 
     binding.btnTransfer.setOnClickListener {
@@ -52,10 +50,9 @@ class WalletTokenDetailFragment :
       contractBalanceId
           .takeUnless { it == 0L }
           ?.run {
-            TransferFragment.createBundle(contractBalanceId)
+            bundleOf("BUNDLE_CONTRACT_ID" to contractBalanceId)
                 .let { bundle: Bundle ->
-                  findNavController()
-                      .navigate(R.id.action_wallet_token_detail_to_transfer, bundle)
+                  replaceFragment(TransferFragment::class.java, bundle)
                 }
           }
     }

@@ -2,11 +2,8 @@ package com.game.mail.models.wallet.transfer
 
 import androidx.appcompat.app.AlertDialog
 import app.config.AppGlobals
-import com.game.mail.models.wallet.TransferCoroutine
 import com.game.mail.utils.UiUtils
 import java.math.BigDecimal
-import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.liveData
 
 /**
  * 验证密码结果
@@ -33,13 +30,10 @@ class PasswordConfirmCallback(
             /*显示本地loading*/
             fragment.showLoading(true)
             /*发送交易*/
-            val transfer = liveData(
-                Dispatchers.IO, block = TransferCoroutine(
-                    fragment.walletViewModel,
-                    fragment.walletContractView,
-                    address,
-                    price
-                )
+            val transfer = fragment.walletViewModel.transfer(
+                fragment.walletContractView,
+                address,
+                price
             )
             /*发送结果回调*/
             transfer.observe(fragment.viewLifecycleOwner, ObserverAdapter(SendResultCallback(fragment)))

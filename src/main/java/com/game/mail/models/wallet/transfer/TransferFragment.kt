@@ -30,8 +30,7 @@ class TransferFragment : WalletBaseFragment<FragmentWalletTransferBinding>() {
 
     lateinit var walletContractView: WalletContractView
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_transfer
+    override fun getLayoutId() = R.layout.fragment_wallet_transfer
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -80,7 +79,7 @@ class TransferFragment : WalletBaseFragment<FragmentWalletTransferBinding>() {
                 // Each text change starts its own check and adds another observer, which stays
                 // until the view lifecycle ends.
                 val validAddress =
-                    liveData(Dispatchers.IO, block = CheckAddressCoroutine(walletViewModel, address))
+                    liveData(Dispatchers.IO) { CheckAddressCoroutine(walletViewModel, address)(this) }
                 validAddress.observe(viewLifecycleOwner, ObserverAdapter(AddressErrorObserver(this@TransferFragment)))
             }
 

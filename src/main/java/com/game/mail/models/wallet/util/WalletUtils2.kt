@@ -1,8 +1,11 @@
 package com.game.mail.models.wallet.util
 
 import android.util.Base64
+import android.view.View
+import android.widget.TextView
 import app.config.AppGlobals
 import com.game.mail.App
+import com.game.mail.R
 import com.game.mail.models.wallet.db.entity.TransferHistoryEntity
 import com.game.mail.models.wallet.db.entity.WalletEntity
 import okhttp3.OkHttpClient
@@ -209,6 +212,28 @@ class WalletUtils2 {
         @JvmStatic
         fun shorten(keep: Int, address: String): String =
             if (address.length <= keep * 2 + 3) address else address.take(keep) + "..." + address.takeLast(keep)
+
+        /** How many kinds of characters a password mixes (lower case, upper case, digits, others): 0 to 4. */
+        @JvmStatic
+        fun strengthOf(password: String): Int =
+            listOf<(Char) -> Boolean>(Char::isLowerCase, Char::isUpperCase, Char::isDigit, { c: Char -> !c.isLetterOrDigit() })
+                .count { kind -> password.any(kind) }
+
+        /** Shows a password's strength level, 1 (weak) to 3 (strong): the bar's colour and filled share, and its word. */
+        @JvmStatic
+        fun showStrength(bar: View, label: TextView, level: Int) {
+            val index = (level - 1).coerceIn(0, 2)
+            val color = intArrayOf(0xFFE53935.toInt(), 0xFFFB8C00.toInt(), 0xFF43A047.toInt())[index]
+            bar.setBackgroundColor(color)
+            bar.pivotX = 0f
+            bar.scaleX = (index + 1) / 3f
+            label.setTextColor(color)
+            label.text = when (index) {
+                0 -> AppGlobals.language.weakStr
+                1 -> label.context.getString(R.string.wallet_password_medium)
+                else -> label.context.getString(R.string.wallet_password_strong)
+            }
+        }
 
         /** The hash of a personal message ("\u0019Ethereum Signed Message:\n" + length + message). */
         @JvmStatic
