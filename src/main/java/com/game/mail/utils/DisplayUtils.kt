@@ -6,3 +6,6 @@ object DisplayUtils {
     @JvmStatic
     fun dpToPx(dp: Float): Int = ClipboardUtils.dp(dp)
 }
+
+/** This many dp in pixels, for sizes set in code (a corner radius …). */
+fun Float.dpToPx(): Float = DisplayUtils.dpToPx(this).toFloat()

@@ -5,6 +5,10 @@ import android.content.Context
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowInsetsCompat
 
 /** Shows and hides the soft keyboard. */
 object KeyboardUtils {
@@ -25,6 +29,25 @@ object KeyboardUtils {
 
     @JvmStatic
     fun hideKeyboard(activity: Activity) = hideKeyboard(activity.window)
+
+    /** The height that the soft keyboard takes from [window] now; 0 while it is closed. */
+    @JvmStatic
+    fun getKeyboardHeight(window: Window): Int =
+        ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
+
+    /** The height of the navigation bar in [window]; 0 while it is hidden. */
+    @JvmStatic
+    fun getNavigationBarHeight(window: Window): Int =
+        ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
+
+    /** Hides the navigation bar of [window] until the user swipes it back. */
+    @JvmStatic
+    fun hideNavigationBar(window: Window) {
+        WindowCompat.getInsetsController(window, window.decorView)?.run {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
 
     private fun imm(context: Context) = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 }

@@ -10,7 +10,7 @@ class FragmentDismissListener(private val fragment: WalletDetailFragment) :
      */
     override fun onDismiss(dialog: DialogInterface) {
         if (KeyboardUtils.getNavigationBarHeight(fragment.requireActivity().window) > 0) {
-            KeyboardUtils.hideNavigationBar()
+            KeyboardUtils.hideNavigationBar(fragment.requireActivity().window)
         }
     }
 }

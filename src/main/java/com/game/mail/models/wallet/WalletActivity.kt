@@ -20,6 +20,7 @@ import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityWalletBinding
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.models.wallet.home.WalletHomeFragment
+import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
@@ -234,8 +235,8 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
                 dialog.findViewById<View?>(R.id.waInputLayout)?.setOnClickListener {
                     dialog.dismiss()
 
-                    // 导入
-                    showFragment(AddWalletFragment(), "AddWalletFragment")
+                    // 收款
+                    showFragment(WalletCollectionFragment(), "WalletCollectionFragment")
                 }
 
                 dialog.findViewById<TextView?>(R.id.waOutputTv)
@@ -243,8 +244,8 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
                 dialog.findViewById<View?>(R.id.waOutputLayout)?.setOnClickListener {
                     dialog.dismiss()
 
-                    // 导出
-                    showFragment(ExportWalletFragment(), "ExportWalletFragment")
+                    // 转账
+                    showFragment(TransferFragment(), "WalletTransferFragment")
                 }
 
                 dialog.findViewById<TextView?>(R.id.waTransactionRecordsTv)

@@ -3,10 +3,12 @@ package com.game.mail.models.wallet
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletResetPasswordBinding
 import com.game.mail.models.wallet.util.WalletUtils2
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 
@@ -36,7 +38,8 @@ class WalletResetPasswordFragment :
                     language.getShowStr() -> 1
                     else -> 0
                 }
-                setPasswordVisibility4(etPassword, binding.tvShow, newIdx)
+                tvShow.text = if (newIdx == 1) language.hiddenStr else language.getShowStr()
+                ClipboardUtils.setPasswordVisible(etPassword, newIdx == 1, PasswordTransformationMethod.getInstance())
             }
         }
 
