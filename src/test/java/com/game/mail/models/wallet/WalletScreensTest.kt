@@ -1,12 +1,15 @@
 package com.game.mail.models.wallet
 
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppGlobals
 import com.game.mail.databinding.ItemWalletAddCoinBinding
+import com.game.mail.databinding.ItemWalletCardBinding
 import com.game.mail.models.wallet.coin.WalletCoinAdapter
+import com.game.mail.models.wallet.home.MailAdapter
 import com.game.mail.models.wallet.db.entity.ChainEntity
 import com.game.mail.models.wallet.db.entity.ContractBalanceEntity
 import com.game.mail.models.wallet.db.entity.WalletContractEntity
@@ -14,6 +17,7 @@ import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
 import databinding.ItemWalletAssetsBinding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -78,6 +82,27 @@ class WalletScreensTest {
         box.performClick()
         awaitMain { shown() == listOf("ETH", "TOK") }
         assertEquals(listOf("ETH", "TOK"), shown())
+    }
+
+    @Test
+    fun walletCardEyeHidesTheBalance() {
+        val vm = WalletViewModel()
+        val chainId = vm.walletDao.insertChain(ChainEntity().apply { sign = "ETH"; node = 1337 })
+        vm.walletDao.insertWalletContract(WalletContractEntity().apply { this.chainId = chainId; symbol = "ETH"; coinRate = "2" })
+        val key = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+        assertTrue(await(vm.importWallet(ImportType.PrivateKey, "main", "password1", key, chainId)))
+        fun card(): ItemWalletCardBinding {
+            val wallet = runBlocking { vm.fetchWalletView() }!!
+            // the home page's pager joins the eye to the view model so
+            val adapter = MailAdapter(listOf(wallet), {}, { w, visible -> vm.updateWalletShowBalance(w.walletEntity, visible) })
+            return ItemWalletCardBinding.bind(adapter.instantiateItem(FrameLayout(RuntimeEnvironment.getApplication()), 0) as View)
+        }
+        val shown = card()
+        assertEquals("main", shown.tvName.text.toString())
+        assertEquals("$0.00", shown.tvBalance.text.toString())
+        shown.ivEye.performClick()
+        awaitMain { !runBlocking { vm.fetchWalletView() }!!.walletEntity.showBalance }
+        assertEquals("****", card().tvBalance.text.toString())
     }
 
     @Test

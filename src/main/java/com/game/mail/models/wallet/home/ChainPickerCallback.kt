@@ -25,7 +25,7 @@ class ChainPickerCallback(
         val tabAdapter = numbers?.adapter
         if (tabAdapter is WalletHomeAdapter) {
             // A chain with no wallet entry shows an empty list.
-            tabAdapter.updateList(chain.second[chainEntity.chainId] ?: emptyList())
+            tabAdapter.setItems(chain.second[chainEntity.chainId] ?: emptyList())
         }
 
         val tabAdapter2 = dialog.findViewById<RecyclerView>(2131297127)?.adapter
