@@ -95,6 +95,9 @@ class WalletViewModel : ViewModel() {
 
     // 首次更新当前钱包
     // 执行所有初始化操作（协程安全版）
+    /** Every wallet, for the home page's wallet cards. */
+    fun getAllWallet() = liveData(Dispatchers.IO) { AllWalletCollector(this@WalletViewModel).collect(this) }
+
     fun initCurrentWallet() {
         viewModelScope.launch(Dispatchers.IO) {
             // 先执行钱包加载

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.config.AppGlobals
@@ -145,10 +146,10 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
         binding.magicIndicator.setNavigator(wallet2)
         val mappings = pager.IndicatorPageChangeCallback(binding.magicIndicator)
         binding.assetsPager.registerOnPageChangeCallback(mappings)
-        // Both runnables go on the view's queue after this method returns, the first at 50 ms and
-        // the second at 100 ms.
-        view.postDelayed(androidx.core.view.r_2(this, 2), 50)
-        view.postDelayed(androidx.lifecycle.a_2(this, 2), 100)
+        // Both runnables go on the view's queue after this method returns, the first (the wallet
+        // cards) at 50 ms and the second (the current wallet) at 100 ms.
+        view.postDelayed({ walletViewModel.getAllWallet().observe(viewLifecycleOwner, Observer(WalletListCallback(this))) }, 50)
+        view.postDelayed({ walletViewModel.initCurrentWallet() }, 100)
     }
 
     companion object {
