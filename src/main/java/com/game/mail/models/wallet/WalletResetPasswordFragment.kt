@@ -3,10 +3,12 @@ package com.game.mail.models.wallet
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletResetPasswordBinding
 import com.game.mail.models.wallet.util.WalletUtils2
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 
@@ -36,7 +38,8 @@ class WalletResetPasswordFragment :
                     language.getShowStr() -> 1
                     else -> 0
                 }
-                setPasswordVisibility4(etPassword, binding.tvShow, newIdx)
+                tvShow.text = if (newIdx == 1) language.hiddenStr else language.getShowStr()
+                ClipboardUtils.setPasswordVisible(etPassword, newIdx == 1, PasswordTransformationMethod.getInstance())
             }
         }
 
@@ -44,7 +47,7 @@ class WalletResetPasswordFragment :
             override fun afterTextChanged(s: Editable?) {
                 // A null editable is scored as the empty string.
                 val password = s?.toString() ?: ""
-                val score = WalletUtils2.passwordScore(password)
+                val score = WalletUtils2.strengthOf(password)
                 val length = password.length
                 val strengthProgress = binding.vStrengthProgress
                 val strengthText = binding.tvStrengthProgress
@@ -64,7 +67,7 @@ class WalletResetPasswordFragment :
                 } else {
                     2
                 }
-                WalletUtils2.updateStrengthView(strengthProgress, strengthText, level)
+                WalletUtils2.showStrength(strengthProgress, strengthText, level)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -108,13 +111,13 @@ class WalletResetPasswordFragment :
                         password -> {
                             // Each tap with matching fields starts a new request and adds another
                             // observer tied to this fragment.
-                            viewModel.modifyPasswordAction(
+                            walletViewModel.modifyPasswordAction(
                                 oldPassword,
                                 password,
                             ).observe(this@WalletResetPasswordFragment, ModifyResultHandler())
                             // The loading view is shown after observing; ModifyResultHandler hides
                             // it when the result arrives.
-                            showLoading()
+                            showLoading(false)
                         }
 
                         else -> UiUtils.showToast(language.getPasswordMismatchStr())

@@ -13,6 +13,7 @@ import com.game.mail.models.wallet.db.WalletDatabase
 import com.game.mail.models.wallet.db.entity.ChainEntity
 import com.game.mail.models.wallet.db.entity.ContractBalanceEntity
 import com.game.mail.models.wallet.db.entity.WalletContractEntity
+import wrapper.CoinItemWrapper
 import com.game.mail.models.wallet.db.entity.WalletContractView
 import com.game.mail.models.wallet.db.entity.WalletEntity
 import com.game.mail.models.wallet.db.entity.WalletView
@@ -94,6 +95,9 @@ class WalletViewModel : ViewModel() {
 
     // 首次更新当前钱包
     // 执行所有初始化操作（协程安全版）
+    /** Every wallet, for the home page's wallet cards. */
+    fun getAllWallet() = liveData(Dispatchers.IO) { AllWalletCollector(this@WalletViewModel).collect(this) }
+
     fun initCurrentWallet() {
         viewModelScope.launch(Dispatchers.IO) {
             // 先执行钱包加载
@@ -153,7 +157,7 @@ class WalletViewModel : ViewModel() {
     fun getTokenDetail(contractBalanceId: Long) =
         liveData(Dispatchers.IO) { loadTokenDetail(this@WalletViewModel, contractBalanceId) }
 
-    fun loadCoinList() = liveData<Any?>(Dispatchers.IO) { ContractListCollector(this@WalletViewModel).collect(this) }
+    fun loadCoinList() = liveData<List<CoinItemWrapper<WalletContractEntity>>>(Dispatchers.IO) { ContractListCollector(this@WalletViewModel).collect(this) }
 
     fun changeContractEntity(entity: WalletContractEntity, show: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { ChangeContractEntityCoroutine(this@WalletViewModel, entity, show)() }
