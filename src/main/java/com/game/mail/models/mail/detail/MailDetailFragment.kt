@@ -38,7 +38,7 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
     /** Whether the address card shows every recipient. */
     var isExpanded = false
 
-    override fun getBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMailDetailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMailDetailBinding =
         FragmentMailDetailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
