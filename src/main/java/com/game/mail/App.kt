@@ -29,5 +29,6 @@ class App : Application(), ViewModelStoreOwner, Configuration.Provider {
         super.onCreate()
         context = this
         UiUtils.baseAppContent = this
+        registerActivityLifecycleCallbacks(com.game.mail.utils.ActivityStack.instance)
     }
 }

@@ -78,6 +78,7 @@ import com.game.mail.databinding.FragmentWalletChangePasswordBindingImpl;
 import com.game.mail.databinding.FragmentWalletCollectionBindingImpl;
 import com.game.mail.databinding.FragmentWalletCreateBindingImpl;
 import com.game.mail.databinding.FragmentWalletCreateLoadingBindingImpl;
+import com.game.mail.databinding.FragmentWalletCreateTipBindingImpl;
 import com.game.mail.databinding.FragmentWalletDetailBindingImpl;
 import com.game.mail.databinding.FragmentWalletEntranceBindingImpl;
 import com.game.mail.databinding.FragmentWalletExportKeystoreBindingImpl;
@@ -219,6 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutResToLocalId.put(R.layout.layout_activity_main_head, 90);
         layoutResToLocalId.put(R.layout.layout_mail_user_info_card, 91);
         layoutResToLocalId.put(R.layout.layout_select_mails, 92);
+        layoutResToLocalId.put(R.layout.fragment_wallet_create_tip, 93);
     }
 
     /**
@@ -334,6 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagToResId.put("layout/layout_activity_main_head_0", R.layout.layout_activity_main_head);
             layoutTagToResId.put("layout/layout_mail_user_info_card_0", R.layout.layout_mail_user_info_card);
             layoutTagToResId.put("layout/layout_select_mails_0", R.layout.layout_select_mails);
+            layoutTagToResId.put("layout/fragment_wallet_create_tip_0", R.layout.fragment_wallet_create_tip);
         }
     }
 
@@ -1135,6 +1138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for layout_select_mails is invalid. Received: " + tag);
                         
+                    case  93:
+                        if("layout/fragment_wallet_create_tip_0".equals(tag)) {
+                            return new FragmentWalletCreateTipBindingImpl(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_wallet_create_tip is invalid. Received: " + tag);
                 }
             }
         }

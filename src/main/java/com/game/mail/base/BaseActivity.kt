@@ -38,6 +38,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     val viewModel get() = viewModelLazy.value
+
+    /** The app-wide LanguageViewModel, under the name that screens with a view model of their own read. */
+    val appViewModel get() = viewModelLazy.value
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate but before the immersion bar and the version observer are set

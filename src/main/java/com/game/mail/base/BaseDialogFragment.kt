@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         ).get(LanguageViewModel::class.java)
     }
 
-    protected val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
     protected var dialogWindow: Window? = null
 
     abstract fun getLayoutId(): Int

@@ -46,7 +46,15 @@ public abstract class ActivityContractSettingBinding extends StaticLayoutBinding
     @NonNull
     public final SwitchButton sbStar;
 
-    protected ActivityContractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemCorrespondence, View itemMore, TextView tvMailAddress, TextView tvNickName, View itemBlock, TextView tvCorrespondenceMail, TextView tvCorrespondenceMailTip, ImageView ivStar, SwitchButton sbNotification, SwitchButton sbTop, SwitchButton sbStar) {
+    @NonNull
+    public final com.game.mail.widget.ToolbarWithStatus headerView;
+
+    @NonNull
+    public final com.game.mail.widget.ColorHeaderView chvAvatar;
+
+    protected ActivityContractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemCorrespondence, View itemMore, TextView tvMailAddress, TextView tvNickName, View itemBlock, TextView tvCorrespondenceMail, TextView tvCorrespondenceMailTip, ImageView ivStar, SwitchButton sbNotification, SwitchButton sbTop, SwitchButton sbStar, com.game.mail.widget.ToolbarWithStatus headerView, com.game.mail.widget.ColorHeaderView chvAvatar) {
+        this.headerView = headerView;
+        this.chvAvatar = chvAvatar;
         super(_bindingComponent, _root, _localFieldCount);
         this.itemCorrespondence = itemCorrespondence;
         this.itemMore = itemMore;

@@ -30,14 +30,16 @@ public class ActivityContractSettingBindingImpl extends ActivityContractSettingB
         sViewsWithIds.put(R.id.sbNotification, 9);
         sViewsWithIds.put(R.id.sbTop, 10);
         sViewsWithIds.put(R.id.sbStar, 11);
+        sViewsWithIds.put(R.id.headerView, 12);
+        sViewsWithIds.put(R.id.chvAvatar, 13);
     }
 
     public ActivityContractSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityContractSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (com.game.mail.widget.SwitchButton) bindings[9], (com.game.mail.widget.SwitchButton) bindings[10], (com.game.mail.widget.SwitchButton) bindings[11]);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (com.game.mail.widget.SwitchButton) bindings[9], (com.game.mail.widget.SwitchButton) bindings[10], (com.game.mail.widget.SwitchButton) bindings[11], (com.game.mail.widget.ToolbarWithStatus) bindings[12], (com.game.mail.widget.ColorHeaderView) bindings[13]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,8 +10,16 @@ import com.game.mail.R;
 
 /** Binding of layout/activity_pull_more_mail: the views that the code reads, by their ids. */
 public abstract class ActivityPullMoreMailBinding extends StaticLayoutBinding {
-    protected ActivityPullMoreMailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.game.mail.widget.ToolbarWithStatus titleBar;
+
+    @NonNull
+    public final android.widget.TextView btnPull;
+
+    protected ActivityPullMoreMailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.game.mail.widget.ToolbarWithStatus titleBar, android.widget.TextView btnPull) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = titleBar;
+        this.btnPull = btnPull;
     }
 
     @NonNull

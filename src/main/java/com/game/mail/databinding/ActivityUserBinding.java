@@ -11,15 +11,39 @@ import com.game.mail.R;
 /** Binding of layout/activity_user: the views that the code reads, by their ids. */
 public abstract class ActivityUserBinding extends StaticLayoutBinding {
     @NonNull
+    public final android.widget.TextView closeButton;
+
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
     public final android.widget.TextView nicknameText;
 
-    protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView nicknameText) {
+    @NonNull
+    public final android.widget.TextView selectButton;
+
+    @NonNull
+    public final android.widget.TextView accountSettingText;
+
+    @NonNull
+    public final android.widget.TextView mailSettingText;
+
+    @NonNull
+    public final android.widget.TextView settingText;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView appRecyclerView;
+
+    protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView closeButton, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView nicknameText, android.widget.TextView selectButton, android.widget.TextView accountSettingText, android.widget.TextView mailSettingText, android.widget.TextView settingText, androidx.recyclerview.widget.RecyclerView appRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
         this.recyclerView = recyclerView;
         this.nicknameText = nicknameText;
+        this.selectButton = selectButton;
+        this.accountSettingText = accountSettingText;
+        this.mailSettingText = mailSettingText;
+        this.settingText = settingText;
+        this.appRecyclerView = appRecyclerView;
     }
 
     @NonNull

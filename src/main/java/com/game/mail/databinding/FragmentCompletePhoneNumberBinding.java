@@ -3,8 +3,6 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -13,40 +11,44 @@ import com.game.mail.R;
 /** Binding of layout/fragment_complete_phone_number: the views that the code reads, by their ids. */
 public abstract class FragmentCompletePhoneNumberBinding extends StaticLayoutBinding {
     @NonNull
-    public final EditText a;
+    public final com.game.mail.widget.ToolbarWithStatus d;
 
     @NonNull
-    public final View b;
+    public final android.widget.EditText a;
 
     @NonNull
-    public final View g;
+    public final android.view.View b;
 
     @NonNull
-    public final View i;
+    public final android.view.View g;
 
     @NonNull
-    public final TextView f;
+    public final android.view.View i;
 
     @NonNull
-    public final TextView h;
+    public final android.widget.TextView f;
 
     @NonNull
-    public final TextView c;
+    public final android.widget.TextView h;
 
     @NonNull
-    public final EditText etPhone;
+    public final android.widget.TextView c;
 
     @NonNull
-    public final TextView tvError;
+    public final android.widget.EditText etPhone;
 
     @NonNull
-    public final TextView btnConfirm;
+    public final android.widget.TextView tvError;
 
     @NonNull
-    public final EditText etPhoneNumber;
+    public final android.widget.TextView btnConfirm;
 
-    protected FragmentCompletePhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText a, View b, View g, View i, TextView f, TextView h, TextView c, EditText etPhone, TextView tvError, TextView btnConfirm, EditText etPhoneNumber) {
+    @NonNull
+    public final android.widget.EditText etPhoneNumber;
+
+    protected FragmentCompletePhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, com.game.mail.widget.ToolbarWithStatus d, android.widget.EditText a, android.view.View b, android.view.View g, android.view.View i, android.widget.TextView f, android.widget.TextView h, android.widget.TextView c, android.widget.EditText etPhone, android.widget.TextView tvError, android.widget.TextView btnConfirm, android.widget.EditText etPhoneNumber) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.d = d;
         this.a = a;
         this.b = b;
         this.g = g;

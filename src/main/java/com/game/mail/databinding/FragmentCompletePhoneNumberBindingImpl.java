@@ -19,25 +19,26 @@ public class FragmentCompletePhoneNumberBindingImpl extends FragmentCompletePhon
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.g, 3);
-        sViewsWithIds.put(R.id.i, 4);
-        sViewsWithIds.put(R.id.f, 5);
-        sViewsWithIds.put(R.id.h, 6);
-        sViewsWithIds.put(R.id.c, 7);
-        sViewsWithIds.put(R.id.etPhone, 8);
-        sViewsWithIds.put(R.id.tvError, 9);
-        sViewsWithIds.put(R.id.btnConfirm, 10);
-        sViewsWithIds.put(R.id.etPhoneNumber, 11);
+        sViewsWithIds.put(R.id.d, 1);
+        sViewsWithIds.put(R.id.a, 2);
+        sViewsWithIds.put(R.id.b, 3);
+        sViewsWithIds.put(R.id.g, 4);
+        sViewsWithIds.put(R.id.i, 5);
+        sViewsWithIds.put(R.id.f, 6);
+        sViewsWithIds.put(R.id.h, 7);
+        sViewsWithIds.put(R.id.c, 8);
+        sViewsWithIds.put(R.id.etPhone, 9);
+        sViewsWithIds.put(R.id.tvError, 10);
+        sViewsWithIds.put(R.id.btnConfirm, 11);
+        sViewsWithIds.put(R.id.etPhoneNumber, 12);
     }
 
     public FragmentCompletePhoneNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentCompletePhoneNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (EditText) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (EditText) bindings[11]);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (android.widget.EditText) bindings[2], (android.view.View) bindings[3], (android.view.View) bindings[4], (android.view.View) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.EditText) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.EditText) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -72,7 +72,19 @@ public abstract class FragmentMainBinding extends StaticLayoutBinding {
     @NonNull
     public final FrameLayout mainFragment;
 
-    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, View mailContainer, View selectModeLayout, View loadingView, ImageView allSelectIcon, View cancelButton, View blankLayout, ImageView ivEmpty, View checkAllRead, View moveFolder, View deleteButton, TextView tipText, TextView signReadText, View editModeLayout, TextView selectedCountText, TextView allSelectText, ImageView signReadIcon, FrameLayout mainFragment) {
+    @NonNull
+    public final LayoutMailHeadBinding layoutHead;
+
+    @NonNull
+    public final LayoutFolderMenuBinding folderMenu;
+
+    @NonNull
+    public final View selectMailsWrap;
+
+    @NonNull
+    public final TextView sendingLayout;
+
+    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, View mailContainer, View selectModeLayout, View loadingView, ImageView allSelectIcon, View cancelButton, View blankLayout, ImageView ivEmpty, View checkAllRead, View moveFolder, View deleteButton, TextView tipText, TextView signReadText, View editModeLayout, TextView selectedCountText, TextView allSelectText, ImageView signReadIcon, FrameLayout mainFragment, LayoutMailHeadBinding layoutHead, LayoutFolderMenuBinding folderMenu, View selectMailsWrap, TextView sendingLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -93,6 +105,10 @@ public abstract class FragmentMainBinding extends StaticLayoutBinding {
         this.allSelectText = allSelectText;
         this.signReadIcon = signReadIcon;
         this.mainFragment = mainFragment;
+        this.layoutHead = layoutHead;
+        this.folderMenu = folderMenu;
+        this.selectMailsWrap = selectMailsWrap;
+        this.sendingLayout = sendingLayout;
     }
 
     @NonNull

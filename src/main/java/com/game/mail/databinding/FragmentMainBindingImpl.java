@@ -41,14 +41,18 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         sViewsWithIds.put(R.id.allSelectText, 17);
         sViewsWithIds.put(R.id.signReadIcon, 18);
         sViewsWithIds.put(R.id.mainFragment, 19);
+        sViewsWithIds.put(R.id.layoutHead, 20);
+        sViewsWithIds.put(R.id.folderMenu, 21);
+        sViewsWithIds.put(R.id.selectMailsWrap, 22);
+        sViewsWithIds.put(R.id.sendingLayout, 23);
     }
 
     public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (ImageView) bindings[6], (View) bindings[7], (View) bindings[8], (ImageView) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (View) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (FrameLayout) bindings[19]);
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (ImageView) bindings[6], (View) bindings[7], (View) bindings[8], (ImageView) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (View) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (FrameLayout) bindings[19], LayoutMailHeadBinding.bind((View) bindings[20]), LayoutFolderMenuBinding.bind((View) bindings[21]), (View) bindings[22], (TextView) bindings[23]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

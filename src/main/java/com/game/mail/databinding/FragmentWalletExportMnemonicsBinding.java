@@ -5,13 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_wallet_export_mnemonics: the views that the code reads, by their ids. */
 public abstract class FragmentWalletExportMnemonicsBinding extends StaticLayoutBinding {
-    protected FragmentWalletExportMnemonicsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView rvMnemonics;
+
+    @NonNull
+    public final TextView tvCopy;
+
+    protected FragmentWalletExportMnemonicsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvMnemonics, TextView tvCopy) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvMnemonics = rvMnemonics;
+        this.tvCopy = tvCopy;
     }
 
     @NonNull

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binds layout/fragment_wallet_export_mnemonics; the layout has no binding expressions, so a rebind only clears the dirty flag. */
@@ -17,14 +19,16 @@ public class FragmentWalletExportMnemonicsBindingImpl extends FragmentWalletExpo
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvMnemonics, 1);
+        sViewsWithIds.put(R.id.tvCopy, 2);
     }
 
     public FragmentWalletExportMnemonicsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletExportMnemonicsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,13 +12,12 @@ import com.game.mail.models.avatar.AvatarActivity
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.niefantuan.invite.InviteCodeFragment
 import com.game.mail.models.poster.PosterActivity
-import com.game.mail.models.register.fragment.receive.ReceiveEmailFragment
+import com.game.mail.models.register.fragment.receive.ReceiveMailFragment
 import com.game.mail.models.theme.ThemeActivity
 import com.game.mail.models.user.UserActivity
 import com.game.mail.models.wallet.WalletActivity
 import com.game.mail.models.wallet.mnemonics.MnemonicBackupFragment
 import com.game.mail.models.wallet.mnemonics.MnemonicVerifyFragment
-import com.game.mail.models.wallet.replaceFragmentByClass
 import com.game.mail.widget.ContactView
 import app.config.AppGlobals
 import kotlinx.coroutines.Dispatchers
@@ -50,12 +49,12 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
                 fragment as MailListFragment
                 fragment.apply {
                     // An empty message is shown if the language value has not loaded yet.
-                    showError(0,getViewModel().language.value?.inboxStr?:"")
+                    showError(0,viewModel.languageStr.value?.inboxStr?:"")
                 }
             }
 
             3 -> {
-                fragment as OneArgCallback
+                fragment as OneArgCallback<View>
                 fragment.apply {
                     invoke(view)
                 }
@@ -75,7 +74,7 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
                         // The loading state is shown before the request, and results are observed
                         // on the fragment's view lifecycle.
                         showLoading(true)
-                        val accountViewModel = viewModel.value
+                        val accountViewModel = accountViewModel
                         liveData(Dispatchers.IO) {
                             emitSource(accountViewModel.inviteMail(deviceId))
                         }.observe(
@@ -95,7 +94,7 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
             }
 
             6 -> {
-                fragment as ReceiveEmailFragment
+                fragment as ReceiveMailFragment
                 fragment.apply {
                     popBackStackFragment()
                 }
@@ -125,10 +124,9 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
             10 -> {
                 fragment as MnemonicBackupFragment
                 fragment.apply {
-                    val walletEntity = fragment.walletEntity.value
-                    // taskName must already be set, or the !! throws NullPointerException;
+                    val walletEntity = fragment.walletEntity
                     // walletEntity is stored even if it is null.
-                    val taskName = fragment.taskName.value!!
+                    val taskName = fragment.taskName
 
                     val bundle = Bundle()
                     // The bundle keys are plain literals, so the receiving fragment must read the
@@ -137,11 +135,10 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
                     bundle.putString("BUNDLE_TASK_NAME", taskName)
 
                     // taskName is passed here as well as inside the bundle.
-                    replaceFragmentByClass(
+                    replaceFragment(
                         MnemonicVerifyFragment::class.java,
                         bundle,
-                        taskName,
-                        4
+                        taskName = taskName
                     )
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import com.game.mail.databinding.ActivityImDetailBinding
 import com.game.mail.databinding.FragmentConfigBinding
 import com.game.mail.databinding.FragmentMailDetailBinding
@@ -16,7 +17,8 @@ import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.mail.list.MoveToFolderFunction
 import com.game.mail.models.mail.list.RealDeleteFunction
-import com.game.mail.models.niefantuan.NiefantuanFragment
+import com.game.mail.models.niefantuan.BaseResponseHandler
+import com.game.mail.models.niefantuan.NieFanTuanFragment
 import com.game.mail.models.notification.datetime.NotificationDatetimeActivity
 import com.game.mail.models.register.fragment.RegisterResultFragment
 import com.game.mail.models.theme.ThemeActivity
@@ -28,6 +30,7 @@ import com.game.mail.models.wallet.openPage
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.ContractView
+import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.CollectionUtils
@@ -58,7 +61,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 // to names[0]; otherwise it selects names[4].
                 val particularFolder = FolderNames.names[4]
 
-                val newFolder =if (activity.folderName.value == particularFolder){
+                val newFolder =if (activity.folderName == particularFolder){
                     FolderNames.names[0]
                 }else{
                     particularFolder
@@ -73,7 +76,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
             3 -> {
                 val activity = this.target as ImDetailActivity
                 val binding = activity.binding as ActivityImDetailBinding
-                val mailViewModel = activity.mailViewModel()
+                val mailViewModel = activity.mailViewModel
                 val mailEntity = MailEntity()
                 mailEntity.delayedOperation = 7
                 mailEntity.content = binding.etMessage.text.toString()
@@ -87,12 +90,12 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
 
                 // toList() copies the pending items, so the clear() below does not empty the list
                 // handed to sendMail.
-                val account = activity.pendingItems().toList()
+                val account = activity.attachments.toList()
 
                 val contractView = ContractView()
                 contractView.type = 2
                 contractView.contractEntity = ContractEntity()
-                contractView.contractEntity?.contractId = activity.contractId()
+                contractView.contractEntity?.contractId = activity.contractId
                 contractView.contractEntity?.mailAddress = binding.contactView.address
                 val data = binding.contactView.data
 
@@ -102,9 +105,13 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 contractView.contractEntity?.avatarColor = data.first
                 contractView.contractEntity?.avatarImage = data.second
 
-                mailViewModel.sendMail(mailEntity,account, CollectionUtils.toList(contractView))
+                mailViewModel.sendMail(MailDetailInfo().apply {
+                    this.mailEntity = mailEntity
+                    attachments = account.toMutableList()
+                    contracts = CollectionUtils.toList(contractView).mapNotNull { it.contractEntity }.toMutableList()
+                })
 
-                activity.pendingItems().clear()
+                activity.attachments.clear()
                 // The adapter is notified after the clear so the pending list on screen empties
                 // too.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -141,7 +148,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
 
                 // Observing with viewLifecycleOwner stops delivery once the fragment's view is
                 // destroyed.
-                loginFragment.viewModel.value.verifyAccount(accountEntity).observe(loginFragment.viewLifecycleOwner,loginFragment.resultObserver())
+                loginFragment.accountViewModel.verifyAccount(accountEntity).observe(loginFragment.viewLifecycleOwner,loginFragment.resultObserver())
             }
 
             5 ->{
@@ -161,7 +168,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 {
                     // folderIndex must be a valid index into FolderNames.names. The name is passed
                     // to the dialog through its arguments.
-                    var folderName =FolderNames.names[fragment.listViewModel().folderIndex]
+                    var folderName =FolderNames.names[fragment.mailViewModel.folderType]
 
                     val deleteFunction = RealDeleteFunction(fragment)
                     val moveFunction = MoveToFolderFunction(fragment)
@@ -188,9 +195,9 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
             }
 
             7 ->{
-                val activity = this.target as NiefantuanFragment
+                val activity = this.target as NieFanTuanFragment
                 activity.showLoading(true)
-                activity.viewModel.value.getUserSign().observe(activity.viewLifecycleOwner, NiefantuanFragment.BaseResponseHandler(activity))
+                activity.fanTuanViewModel.getUserSign().observe(activity.viewLifecycleOwner, Observer(BaseResponseHandler(activity)))
             }
 
             8 ->{
@@ -209,7 +216,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
             }
             11 ->{
                 val activity = this.target as ThemeActivity
-                activity.onItemClick(v)
+                activity.updateSelectedColor(v)
             }
             12 ->{
                 val activity = this.target as MyVipActivity

@@ -18,6 +18,7 @@ import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.niefantuan.invite.InviteCodeFragment
 import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.models.register.fragment.FreeAccountRegisterFragment
+import com.game.mail.models.register.fragment.TicketVerifiedCallback
 import com.game.mail.models.register.fragment.AccountCheckResultHandler
 import com.game.mail.models.register.fragment.receive.ReceiveMailFragment
 import com.game.mail.models.search.SearchActivity
@@ -61,13 +62,13 @@ class ActionClickListener4 (val target: Any, val action: Int) :
             }
 
             5 -> (target as BindPhoneFragment2).let { it ->
-                val text = it.getBinding<FragmentBindingPhoneBinding>().etPhone.text?.toString()
+                val text = it.binding.etPhone.text?.toString()
                     ?.trim()?.toString() ?: ""
                 // An empty or whitespace-only number never starts verification. Only a toast is
                 // shown.
                 if (text.isNotEmpty()) {
-                    val content2 = it.getBinding<FragmentBindingPhoneBinding>().tvCountryCode.text.toString()
-                    val isRebind = it.changePassword.value == true
+                    val content2 = it.binding.tvCountryCode.text.toString()
+                    val isRebind = it.changePassword
                     // 换绑时不允许填写与当前账号相同的手机号
                     if (isRebind) {
                         val currentAccount = AppConfig.currentAccountView.mailAccountEntity
@@ -83,8 +84,8 @@ class ActionClickListener4 (val target: Any, val action: Int) :
                             r11 == r21
                         } ?: false
                         if (find) {
-                            ViewExtensions.setVisible(it.getBinding<FragmentBindingPhoneBinding>().tvError, true)
-                            it.getBinding<FragmentBindingPhoneBinding>().tvError.text =
+                            ViewExtensions.setVisible(it.binding.tvError, true)
+                            it.binding.tvError.text =
                                 AppGlobals.language.exchangePhoneSameTipStr
                             return
                         }
@@ -92,9 +93,9 @@ class ActionClickListener4 (val target: Any, val action: Int) :
                     }
                     // Submit is disabled and loading shown before verification starts, so this
                     // button ignores repeat taps in the meantime.
-                    it.getBinding<FragmentBindingPhoneBinding>().btnSubmit.isEnabled = false
+                    it.binding.btnSubmit.isEnabled = false
                     it.showLoading(true)
-                    val content4 = BindPhoneFragment2.TicketVerifiedCallback(it, text, content2)
+                    val content4 = TicketVerifiedCallback(it, text, content2)
                     val content5 = it.requireContext()
                     ConfirmWidget(content5, content4)
                 } else {
@@ -104,7 +105,7 @@ class ActionClickListener4 (val target: Any, val action: Int) :
             }
 
             6 -> (target as FreeAccountRegisterFragment).let { it ->
-                val text = it.getBinding<FragmentRegisterAccountFreeBinding>().etAccount.text?.toString()
+                val text = it.binding.etAccount.text?.toString()
                     ?: ""
                 // Spaces are removed and the name is lowercased before any check, so only the
                 // remaining characters count. For example, "Ab c_12 3" becomes "abc_123", with
@@ -119,25 +120,25 @@ class ActionClickListener4 (val target: Any, val action: Int) :
                         // a Latin letter passes, so a leading digit or underscore is rejected.
                         val find1 = name.uppercase()[0] in 'A'..'Z'
                         val content3 = if (!find1) {
-                            it.getAppViewModel().languageStr.value?.freeMailPreLimitError
+                            it.appViewModel.languageStr.value?.freeMailPreLimitError
                         } else {
 
                             // The last character must be a Latin letter or a digit, so a trailing
                             // underscore is rejected.
                             val find2 = name.uppercase()[name.length - 1] in '0'..'9' || name.uppercase()[name.length - 1] in 'A'..'Z'
                             if (!find2) {
-                                it.getAppViewModel().languageStr.value?.mailSufLimitError
+                                it.appViewModel.languageStr.value?.mailSufLimitError
                             } else {
                                 null
                             }
                         }
                         content3
                     } else {
-                        it.getAppViewModel().languageStr.value?.mail_LimitError
+                        it.appViewModel.languageStr.value?.mail_LimitError
                     }
                     content2
                 } else {
-                    it.getAppViewModel().languageStr.value?.freeMailDigitsLimitError
+                    it.appViewModel.languageStr.value?.freeMailDigitsLimitError
                 }
                 // Availability is checked on the full address, with the fixed domain appended to
                 // the cleaned name.
@@ -158,10 +159,10 @@ class ActionClickListener4 (val target: Any, val action: Int) :
                         )
                 } else {
                     ViewExtensions.setVisible(
-                        it.getBinding<FragmentRegisterAccountFreeBinding>().tvError,
+                        it.binding.tvError,
                         true
                     )
-                    it.getBinding<FragmentRegisterAccountFreeBinding>().tvError.text = content1
+                    it.binding.tvError.text = content1
                 }
             }
 
@@ -170,17 +171,17 @@ class ActionClickListener4 (val target: Any, val action: Int) :
             }
 
             8 -> (target as SearchActivity).let { it ->
-                val text = it.getBinding<ActivitySearchBinding>().etSearch.text
+                val text = it.binding.etSearch.text
                 // With text present, a tap clears it and reopens the keyboard. With the field
                 // empty, the same tap closes the page.
                 if (text.length > 0) {
-                    it.getBinding<ActivitySearchBinding>().etSearch.setText("")
-                    it.getBinding<ActivitySearchBinding>().etSearch.requestFocus()
+                    it.binding.etSearch.setText("")
+                    it.binding.etSearch.requestFocus()
                     // "input_method" is the Context.INPUT_METHOD_SERVICE key. The safe cast means
                     // the keyboard step is skipped if the service is not an InputMethodManager.
                     val systemService = it.getSystemService("input_method")
                     val inputMethodManager = systemService as? InputMethodManager
-                    inputMethodManager?.showSoftInput(it.getBinding<ActivitySearchBinding>().etSearch, 0)
+                    inputMethodManager?.showSoftInput(it.binding.etSearch, 0)
                 } else {
                     it.finish()
                 }
@@ -201,7 +202,7 @@ class ActionClickListener4 (val target: Any, val action: Int) :
             }
 
             12 -> (target as KeystoreExportFragment).let { it ->
-                val text = it.getBinding<FragmentWalletExportKeystoreBinding>().tvKeystore.text.toString()
+                val text = it.binding.tvKeystore.text.toString()
                     .trim()
                 // Empty keystore text is never copied and is reported as a copy failure.
                 val obj =
@@ -210,11 +211,11 @@ class ActionClickListener4 (val target: Any, val action: Int) :
             }
 
             else -> (target as WebActivity).let { it ->
-                val canGoBack = it.getBinding<ActivityWebBinding>().webView.canGoBack()
+                val canGoBack = it.binding.webView.canGoBack()
                 // Back walks the web history first and refreshes the navigation controls. The
                 // activity closes only when there is no page to go back to.
                 if (canGoBack) {
-                    it.getBinding<ActivityWebBinding>().webView.goBack()
+                    it.binding.webView.goBack()
                     it.updateNavigation()
                 } else {
                     it.finish()

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import app.config.AppConfig
 import app.config.AppGlobals
 import app.config.localizedFormat
+import app.ui.list.ClickHandler
 import com.game.mail.R
 import com.game.mail.dialogfragment.FolderPickerDialogFragment
 import com.game.mail.extension.setVisibleOrGone
@@ -40,14 +41,12 @@ import com.game.mail.models.theme.ThemeActivity
 import com.game.mail.models.vip.MyVipActivity
 import com.game.mail.models.wallet.browser.BrowserSearchFragment
 import com.game.mail.models.wallet.home.WalletHomeFragment
-import com.game.mail.models.wallet.showFragment
 import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.models.web.WebActivity
 import com.game.mail.widget.ContactView
 import com.weigan.loopview.LoopView
 import java.io.File
 import java.math.BigDecimal
-import listener.DialogActionListener
 import permission.PermissionRequest
 
 // Shared click listener; the index selects which owner's click handling runs.
@@ -64,7 +63,7 @@ class ClickDispatcher(
         when (index) {
             0 -> {
                 (owner as Context).run {
-                    val targetUrl = "https://www.provider.example/privacy.html".localizedFormat("https://www.provider.example/privacy_%s.html")
+                    val targetUrl = localizedFormat("https://www.provider.example/privacy.html", "https://www.provider.example/privacy_%s.html")
                     startActivity(WebActivity.newIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
                 }
             }
@@ -79,7 +78,7 @@ class ClickDispatcher(
             2 -> {
                 (owner as AboutUsActivity).run {
                     // Same privacy page as index 0, opened from the about screen.
-                    val targetUrl = "https://www.provider.example/privacy.html".localizedFormat("https://www.provider.example/privacy_%s.html")
+                    val targetUrl = localizedFormat("https://www.provider.example/privacy.html", "https://www.provider.example/privacy_%s.html")
                     startActivity(WebActivity.newIntent(this, targetUrl, AppGlobals.language.aboutPrivacyPolicyStr))
                 }
             }
@@ -137,12 +136,12 @@ class ClickDispatcher(
                                 text = laterStr
                                 // Both buttons share onUpgrade. The first argument is what
                                 // distinguishes them.
-                                setOnClickListener(DialogActionListener(1, upgradeDialog, onUpgrade))
+                                setOnClickListener(ClickHandler(1, upgradeDialog, onUpgrade))
                             }
                             val upgradeView = upgradeDialog.findViewById<TextView>(R.id.dialog_vip_upgrade_button_text_view)
                             upgradeView?.apply {
                                 text = upgradeStr
-                                setOnClickListener(DialogButtonListener(0, upgradeDialog, onUpgrade))
+                                setOnClickListener(DialogChoiceClickListener(0, upgradeDialog, onUpgrade))
                             }
                         }
                     }
@@ -252,24 +251,24 @@ class ClickDispatcher(
                 (owner as PrepareActivity).run {
                     // stepIndex must be a valid index into steps. Steps without a branch do
                     // nothing.
-                    when (steps[stepIndex]) {
-                        PrepareStep.PHONE -> {
+                    when (getSteps()[stepIndex]) {
+                        PrepareStep.BINDING_PHONE -> {
                             showLoading(true)
                             // All spaces are removed before the empty check, so "12 34" is sent as
                             // "1234".
-                            val phone = binding.b.text.toString().replace(" ", "").trim()
+                            val phone = binding.etMobile.text.toString().replace(" ", "").trim()
                             if (phone.isEmpty()) {
                                 hideLoading()
-                                binding.w.setVisibleOrGone(true)
-                                binding.w.text = AppGlobals.language.inputPhoneTipStr
+                                binding.tvPhoneErrorTip.setVisibleOrGone(true)
+                                binding.tvPhoneErrorTip.text = AppGlobals.language.inputPhoneTipStr
                                 return
                             }
                             val code = binding.p.text.toString()
-                            val mail = binding.a.text.toString().replace(" ", "").trim()
+                            val mail = binding.etCode.text.toString().replace(" ", "").trim()
                             if (mail.isEmpty()) {
                                 hideLoading()
-                                binding.q.setVisibleOrGone(true)
-                                binding.q.text = AppGlobals.language.inputPhoneCodeTipStr
+                                binding.tvCodeErrorTip.setVisibleOrGone(true)
+                                binding.tvCodeErrorTip.text = AppGlobals.language.inputPhoneCodeTipStr
                                 return
                             }
                             // With nftVerifyPhone set, the invite lookup replaces the phone-code
@@ -278,18 +277,18 @@ class ClickDispatcher(
                                 inviteViewModel.queryLiveData(phone, code, mail).observe(this, Observer(NftVerifyCallback(this)))
                                 return
                             }
-                            val data = accountViewModel.verifyPhoneCode(phone, code, mail)
+                            val data = getAccountViewModel().verifyPhoneCode(phone, code, mail)
                             data.observe(this, Observer(PhoneVerifyCallback(this, phone, code)))
                         }
-                        PrepareStep.PROFILE -> {
-                            val name = binding.c.text.toString().replace(" ", "").trim()
+                        PrepareStep.PERSONALIZATION -> {
+                            val name = binding.etNickname.text.toString().replace(" ", "").trim()
                             val image = File(iconUrl)
                             // The step is blocked only when the name is empty and the avatar is
                             // incomplete. A non-empty name always passes this check.
                             val infoEmpty = name.isEmpty() && (!image.exists() || iconColor.isEmpty() || avatarImage.isEmpty())
                             if (infoEmpty) {
-                                binding.v.text = AppGlobals.language.headerOrNameNotEmptyStr
-                                binding.v.setVisibleOrGone(true)
+                                binding.tvNicknameErrorTip.text = AppGlobals.language.headerOrNameNotEmptyStr
+                                binding.tvNicknameErrorTip.setVisibleOrGone(true)
                                 return
                             }
                             showLoading(true)
@@ -300,12 +299,12 @@ class ClickDispatcher(
                                 uploadProfile("", iconColor.replace("#", ""), name)
                                 return
                             }
-                            val data = accountViewModel.updateAccountInfo()
+                            val data = getAccountViewModel().updateAccountInfo()
                             data.observe(this, Observer(AvatarUploadCallback(image, this, name)))
                         }
-                        PrepareStep.VERIFY -> {
+                        PrepareStep.AUTH -> {
                             showLoading(true)
-                            val data = accountViewModel.loadLatestAccount()
+                            val data = getAccountViewModel().loadLatestAccount()
                             data.observe(this, Observer(VerifyCallback(this)))
                         }
                         else -> {}
@@ -336,7 +335,7 @@ class ClickDispatcher(
             }
             15 -> {
                 (owner as TransferFragment).run {
-                    val view = getBinding()
+                    val view = binding
                     // tokenBalance is parsed as a BigDecimal below, so it must be a plain decimal
                     // string.
                     var balance = walletContractView.contractBalanceEntity.tokenBalance
@@ -346,17 +345,17 @@ class ClickDispatcher(
                         // Only the first space-separated token of field i is used. split always
                         // yields at least one element, so empty text gives "" rather than null,
                         // and BigDecimal accepts only a numeric string.
-                        val feeInBalance = view.i.text.toString().trim().split(" ")
+                        val feeInBalance = view.tvGasPrice.text.toString().trim().split(" ")
                         // Example: balance "1.5" minus field i "0.0021 ETH" gives "1.4979".
                         // toPlainString keeps small results such as 0.0000001 out of exponent
                         // form.
                         balance = BigDecimal(balance).subtract(BigDecimal(feeInBalance.getOrNull(0) ?: "0")).toPlainString()
-                        view.b
-                    } else view.b
+                        view.etAmount
+                    } else view.etAmount
                     editText.setText(balance)
                     // The cursor is moved to the end only when the field already has focus.
-                    if (getBinding().b.isFocused) {
-                        getBinding().b.setSelection(getBinding().b.text.length)
+                    if (binding.etAmount.isFocused) {
+                        binding.etAmount.setSelection(binding.etAmount.text.length)
                     }
                 }
             }

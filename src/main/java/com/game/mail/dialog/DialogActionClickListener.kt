@@ -56,9 +56,9 @@ class DialogActionClickListener(private val action: Int, private val param: Any)
                 val fragment = param as MailDetailFragment
                 // The favourite flag is flipped by passing the negation of the mail's current
                 // value.
-                fragment.presenter().setFavorite(
-                    fragment.currentMail().mailEntity,
-                    !fragment.currentMail().mailEntity.isFavorite
+                fragment.mailViewModel.updateFavorite(
+                    fragment.detailInfo.mailEntity,
+                    !fragment.detailInfo.mailEntity.isFavorite
                 )
             }
 
@@ -79,12 +79,12 @@ class DialogActionClickListener(private val action: Int, private val param: Any)
                 // hidden and down while it is shown.
                 if (activity.binding.rvDir.isVisible) {
                     activity.binding.rvDir.setVisibleOrGone(false)
-                    activity.binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    activity.binding.switchAlbumButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0, 0, R.mipmap.arrow_up, 0
                     )
                 } else {
                     activity.binding.rvDir.setVisibleOrGone(true)
-                    activity.binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    activity.binding.switchAlbumButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0, 0, R.mipmap.down_arrow, 0
                     )
                 }

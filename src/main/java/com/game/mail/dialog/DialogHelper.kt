@@ -9,7 +9,14 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppGlobals
+import com.game.mail.R
+import com.game.mail.models.wallet.db.entity.ChainEntity
+import com.game.mail.models.wallet.db.entity.WalletView
+import com.game.mail.models.wallet.home.ChainAdapter
+import com.game.mail.models.wallet.home.WalletHomeAdapter
 
 /** The loading, confirm, message and input dialogs that the screens show. Views are built in code. */
 object DialogHelper {
@@ -54,6 +61,20 @@ object DialogHelper {
         return dialog
     }
 
+    /** The VIP-only notice: the positive button hands the dialog to the callback; cancel closes it. */
+    @JvmStatic
+    fun showVipLimitDialog(
+        context: Context, title: String, tip: String, positiveText: String, isFullScreen: Boolean = false,
+        callback: (AlertDialog) -> Unit
+    ): AlertDialog {
+        val dialog = AlertDialog.Builder(context).setTitle(title).setMessage(tip)
+            .setPositiveButton(positiveText, null).setNegativeButton(AppGlobals.language.cancelStr, null).create()
+        dialog.show()
+        if (isFullScreen) dialog.window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { callback(dialog) }
+        return dialog
+    }
+
     /**
      * Shows a field holding content, at most limit characters. OK hands the trimmed text and the
      * dialog to the callback, which closes it when the text is taken; cancel closes it.
@@ -79,6 +100,41 @@ object DialogHelper {
         input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         input.hint = AppGlobals.language.inputWalletPassWordTipStr
         return showWithInput(context, AppGlobals.language.inputWalletPassWordTipStr, input, callback)
+    }
+
+    /**
+     * Shows the wallet picker: the chains, and the shown chain's name over its wallets. The caller
+     * fills both lists; a wallet row hands the dialog and the wallet to onWallet, the placeholder row
+     * of a chain without wallets hands the dialog and that chain to onChain.
+     */
+    @JvmStatic
+    fun createDialog(
+        context: Context, onWallet: (AlertDialog, WalletView) -> Unit, onChain: (AlertDialog, ChainEntity) -> Unit
+    ): AlertDialog {
+        val title = TextView(context).apply { id = R.id.tv_chain_name }
+        val chainList = RecyclerView(context).apply { id = R.id.rv_chains; layoutManager = LinearLayoutManager(context) }
+        val walletList = RecyclerView(context).apply { id = R.id.rv_chain_wallets; layoutManager = LinearLayoutManager(context) }
+        val walletColumn = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(title)
+            addView(walletList)
+        }
+        val layout = LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            addView(chainList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
+            addView(walletColumn, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        val dialog = AlertDialog.Builder(context).setView(layout).create()
+        val chainAdapter = ChainAdapter { chain, wallets ->
+            title.text = chain.name
+            (walletList.adapter as WalletHomeAdapter).setItems(wallets)
+        }
+        walletList.adapter = WalletHomeAdapter({ onWallet(dialog, it) }) {
+            chainAdapter.chains.getOrNull(chainAdapter.selectedPosition)?.let { onChain(dialog, it) }
+        }
+        chainList.adapter = chainAdapter
+        dialog.show()
+        return dialog
     }
 
     private fun showWithInput(

@@ -30,7 +30,6 @@ import com.game.mail.models.wallet.WalletCreateFragment
 import com.game.mail.models.wallet.WalletCreateLoadingFragment
 import com.game.mail.models.wallet.WalletScanFragment
 import com.game.mail.models.wallet.db.entity.ChainEntity
-import com.game.mail.models.wallet.replaceFragment
 import com.game.mail.utils.ActivityStack
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
@@ -165,9 +164,9 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                     val bundle = Bundle(fragment.arguments ?: Bundle.EMPTY)
                     val taskName = fragment.taskNameLazy.value
                     // The loading page goes up before createWallet is called.
-                    replaceFragment(
-                        fragment, WalletCreateLoadingFragment::class.java, bundle,
-                        taskName, 4
+                    fragment.replaceFragment(
+                        WalletCreateLoadingFragment::class.java, bundle,
+                        taskName = taskName
                     )
                     val viewModel = fragment.walletViewModel
                     val chainId = (fragment.chainLazy.value as ChainEntity).chainId

@@ -33,7 +33,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
                             // The camera entry shifts images by one. With showCamera set, adapter
                             // position 3 maps to image index 2.
                             val actualPosition = absoluteAdapterPosition - if (adapter.showCamera) 1 else 0
-                            val image = adapter.getImages()[actualPosition]
+                            val image = adapter.images[actualPosition]
                             adapter.onItemClick.invoke(image)
                         }
                     }
@@ -48,7 +48,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
                         // bindingAdapterPosition is relative to SearchHistoryAdapter itself, so
                         // items can be indexed directly even when it is nested in a concatenated
                         // adapter.
-                        val item = adapter.items[keyword]
+                        val item = adapter.list[keyword]
                         adapter.onItemAction.invoke(v, keyword, item, false)
                     }
                 }

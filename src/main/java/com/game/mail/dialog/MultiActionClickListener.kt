@@ -19,7 +19,7 @@ import com.game.mail.models.wallet.transfer.CoinSelectAdapter
 import com.game.mail.models.wallet.transfer.ContractPickCallback
 import com.game.mail.models.wallet.transfer.TransferFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.AccountTypeConfig
+import app.config.AccountDraft
 import app.config.AppGlobals
 import model.MediaItem
 import viewholder.AccountViewHolder
@@ -91,7 +91,7 @@ class MultiActionClickListener(private val action : Int, private val target : An
 
             3->{
                 val target = this.target as AccountTypeFragment
-                val pickedType = this.extra as AccountTypeConfig
+                val pickedType = this.extra as AccountDraft
                 val targetDialog = AccountConfigFragment()
                 val bundle = Bundle()
                 // The picked config travels to AccountConfigFragment as a Serializable under the

@@ -59,8 +59,8 @@ class MultiFieldClickListener(
                 val holder = first as CoinViewHolder<*>
                 val adapter = second as SignAdapter
                 val index = holder.absoluteAdapterPosition
-                val unSignPart = adapter.items[index].accountEntity
-                adapter.onItemClick.invoke(index, unSignPart)
+                val unSignPart = adapter.accountViews[index].accountEntity
+                adapter.nonVipClick.invoke(index, unSignPart)
             }
         }
     }

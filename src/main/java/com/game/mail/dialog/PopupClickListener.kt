@@ -8,11 +8,9 @@ import callback.TwoArgCallback
 import com.game.mail.models.im.list.ConversationListAdapter
 import com.game.mail.models.pick.AlbumAdapter
 import com.game.mail.models.wallet.home.WalletHomeFragment
-import com.game.mail.models.wallet.replaceFragment
 import com.game.mail.models.wallet.transfer.TransferFragment
 import viewholder.AccountViewHolder
 import viewholder.CoinViewHolder
-import wrapper.ItemWrapper
 
 /**
  * 弹窗及列表项的点击事件
@@ -25,13 +23,13 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
         when (type) {
             0 -> {
                 data as PopupWindow
-                holder as OneArgCallback
+                holder as OneArgCallback<Int>
                 // The popup closes before the callback runs, and the callback gets 0 here.
                 data.dismiss()
                 holder.invoke(0)
             }
             1 -> {
-                data as TwoArgCallback
+                data as TwoArgCallback<AlertDialog, Boolean>
                 holder as AlertDialog
                 // The dialog goes to the callback with true as the second argument.
                 data.invoke(holder, true)
@@ -51,8 +49,8 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
                 data as AlbumAdapter
                 holder as CoinViewHolder<*>
                 val album =
-                    data.albums[holder.absoluteAdapterPosition] as ItemWrapper
-                data.onAlbumClick.invoke(album.getItem())
+                    data.albums[holder.absoluteAdapterPosition]
+                data.onAlbumClick.invoke(album.first)
             }
 
             else -> {
@@ -60,7 +58,7 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
                 holder as WalletHomeFragment
                 // The dialog is dismissed before the fragment is replaced.
                 data.dismiss()
-                replaceFragment(holder, TransferFragment())
+                holder.showFragment(TransferFragment())
             }
         }
     }

@@ -14,7 +14,7 @@ class PopupItemClickListener(private val type: Int,private val data: Any,private
         when (type) {
             0 -> {
                 data as PopupWindow
-                holder as OneArgCallback
+                holder as OneArgCallback<Int>
                 // The popup closes first, then the callback gets 1, where PopupClickListener sends
                 // 0.
                 data.dismiss()
@@ -25,8 +25,8 @@ class PopupItemClickListener(private val type: Int,private val data: Any,private
                 data as BrowserHistoryAdapter
                 holder as CoinViewHolder<*>
                 data.apply {
-                    // Here the adapter position indexes mEntries directly, with no offset.
-                    onItemClick.invoke(mEntries[holder.bindingAdapterPosition])
+                    // Here the adapter position indexes entries directly, with no offset.
+                    onItemClick.invoke(entries[holder.bindingAdapterPosition])
                 }
             }
         }

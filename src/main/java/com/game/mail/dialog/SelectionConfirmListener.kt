@@ -8,7 +8,7 @@ import callback.TwoArgCallback
  * Each click hands this list and this dialog to the two-argument callback, in that order.
  */
 class SelectionConfirmListener(
-    private val listener: TwoArgCallback,
+    private val listener: TwoArgCallback<List<*>, AlertDialog>,
     private val list: List<*>,
     private val dialog: AlertDialog
 ) : View.OnClickListener {

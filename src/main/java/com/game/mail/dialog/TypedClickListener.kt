@@ -39,7 +39,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
             0 -> {
                 // A null callback is allowed and skips the call, but owner must still be an
                 // AlertDialog.
-                val listener = data as OneArgCallback?
+                val listener = data as OneArgCallback<AlertDialog>?
                 val dialog = owner as AlertDialog
                 listener?.invoke(dialog)
             }
@@ -96,12 +96,12 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                         // mailId was given.
                         val rootView = (binding as ActivityMainBinding).llSendState
                         rootView.setVisibleOrGone(false)
-                        val viewModel = mailViewModel.value
-                        // The builder re-emits every value from doSendMail(mailId), and the
+                        val viewModel = mailViewModel
+                        // The builder re-emits every value from getMail(mailId), and the
                         // observer follows the activity's lifecycle.
                         liveData(Dispatchers.IO) {
-                            emitSource(viewModel.doSendMail(mailId))
-                        }.observe(this, MainActivity.FunctionObserver(MainActivity.PosterLauncher(this)))
+                            emitSource(viewModel.getMail(mailId))
+                        }.observe(this, androidx.lifecycle.Observer(com.game.mail.models.mail.PosterLauncher(this)))
                     }
                 }
             }
@@ -110,7 +110,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                 val coinViewHolder = data as CoinViewHolder<*>
                 val signAdapter = owner as SignAdapter
                 val adapterPosition = coinViewHolder.bindingAdapterPosition
-                signAdapter.onEditClick.invoke(adapterPosition, signAdapter.accounts[adapterPosition].accountEntity)
+                signAdapter.onEditClick.invoke(adapterPosition, signAdapter.accountViews[adapterPosition].accountEntity)
             }
             6 -> {
                 val holder = data as AccountViewHolder

@@ -19,7 +19,7 @@ class ViewBitmapPermissionCallback(val context: Context, val bitmap: Bitmap) :
         // lifecycle. On denial, only a toast is shown.
         if (result) {
             // 已获得存储权限，后台保存图片
-            GlobalScope.launch(block = SaveBitmapCoroutine(bitmap, context, null))
+            GlobalScope.launch { SaveBitmapCoroutine(bitmap, context).saveBitmap2Gallery() }
         } else {
             val readExternalStorageStr = AppGlobals.language.readExternalStorageStr
             UiUtils.showToast(readExternalStorageStr)

@@ -31,7 +31,7 @@ class WalletAccountClickListener(
             }
             1->(context as  AccountDetailActivity).let { accountDetailActivity ->
                 (any as AccountEntity).let { entity ->
-                    accountDetailActivity.getViewModel().handleAccount(entity)
+                    accountDetailActivity.getAccountViewModel().handleAccount(entity)
                 }
             }
             2 -> (context as ImDetailAdapter).let { adapter ->

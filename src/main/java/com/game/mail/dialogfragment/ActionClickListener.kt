@@ -24,7 +24,7 @@ import com.game.mail.models.register.fragment.RegisterResultFragment
 import com.game.mail.models.reset.CompletePhoneNumberFragment
 import com.game.mail.models.reset.ResetPasswordFragment
 import com.game.mail.models.reset.ResetPasswordFragment.DialogResultHandler
-import com.game.mail.models.reset.ResetPasswordFragment.ObserverWrapper
+import androidx.lifecycle.Observer
 import com.game.mail.models.reset.ResetPasswordFragment.ResetResponseHandler
 import com.game.mail.models.theme.ThemeActivity
 import com.game.mail.models.wallet.WalletImportFragment
@@ -36,16 +36,16 @@ import com.game.mail.models.wallet.transfer.SafeTipConfirmListener
 import com.game.mail.models.wallet.transfer.TransferConfirmListener
 import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.room.entity.ContractEntity
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
-import com.game.mail.utils.UiUtils
 import com.game.mail.utils.UiUtils
 import com.game.mail.widget.ContactView
 import com.game.mail.widget.PopupWindowFactory
 import org.web3j.utils.Numeric
 import app.config.AppConfig
 import app.config.AppGlobals
-import validation.InputValidator
+import textutil.AccountMasker
 import java.math.BigDecimal
 
 /**
@@ -112,7 +112,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 } else {
                     // hasMobile can only be true when mailAccountEntity is non-null, so the !!
                     // here cannot throw.
-                    val bundle = CompletePhoneNumberFragment.buildArguments(
+                    val bundle = CompletePhoneNumberFragment.ArgsFactory.newArguments(
                         accountEntity.account,
                         mailAccountEntity!!.mobile, mailAccountEntity.countryCode
                     )
@@ -164,7 +164,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val binding = fragment.binding
                 // Subtracting scrollY keeps the popup at the same place on the content as the page
                 // scrolls. Past 230dp of scrolling the offset goes negative.
-                val y = UiUtils.dp2px(230.0f) - fragment.binding.scrollView.scrollY
+                val y = ClipboardUtils.dp(230.0f) - fragment.binding.scrollView.scrollY
                 instance.showAtLocation(binding.scrollView, 8388661, 0, y)
             }
 
@@ -175,7 +175,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
 
             ACTION_PREPARE_ACTIVITY -> {
                 val activity = target as PrepareActivity
-                activity.resultLauncher.launch(Unit)
+                activity.loginLauncher.launch(Unit)
             }
 
             ACTION_LOGIN_FRAGMENT -> {
@@ -186,10 +186,10 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             ACTION_REGISTER_RESULT_FRAGMENT -> {
                 val fragment = target as RegisterResultFragment
                 // Steps 0 and 3 finish the flow; every other step advances to the next one.
-                if (fragment.step != 0 && fragment.step != 3) {
-                    fragment.nextStep()
+                if (fragment.state != 0 && fragment.state != 3) {
+                    fragment.returnToRegisterBefore()
                 } else {
-                    fragment.completeStep()
+                    fragment.returnToVipAccount()
                 }
             }
 
@@ -200,16 +200,16 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val tipView: TextView
                 // The first password is checked before the repeat. Only when it is valid does a
                 // mismatch show the repeat error, and tvError is hidden then.
-                if (password.isNotEmpty() && InputValidator.isValidPassword(password)) {
+                if (password.isNotEmpty() && AccountMasker.isValidPassword(password)) {
                     val rePassword = fragment.binding.etRePassword.text?.toString() ?: ""
                     if (rePassword == password) {
                         fragment.showLoading(true)
                         val resetData = fragment.accountViewModel.resetPassword(
                             fragment.address, fragment.countryCode, fragment.mobile, fragment.code, password
                         )
-                        resetData.observe(fragment.viewLifecycleOwner, ObserverWrapper(ResetResponseHandler(fragment)))
+                        resetData.observe(fragment.viewLifecycleOwner, Observer(ResetResponseHandler(fragment)))
                         val errorData = fragment.accountViewModel.requestError
-                        errorData.observe(fragment.viewLifecycleOwner, ObserverWrapper(DialogResultHandler(fragment)))
+                        errorData.observe(fragment.viewLifecycleOwner, Observer(DialogResultHandler(fragment)))
                         // Returning skips the tip assignment below, so the error views keep their
                         // current text while the request runs.
                         return
@@ -240,7 +240,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val activity = target as ThemeActivity
                 // The clicked view is passed on so the activity can tell which theme option was
                 // tapped.
-                activity.onThemeClick(view)
+                activity.updateSelectedColor(view)
             }
 
             ACTION_WALLET_COLLECTION_FRAGMENT -> {
@@ -250,12 +250,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
 
             ACTION_WALLET_IMPORT_FRAGMENT -> {
                 val fragment = target as WalletImportFragment
-                val content = fragment.binding.etContent.text.toString().trim()
+                val content = fragment.binding.a.text.toString().trim()
                 val tip: String
                 if (content.isEmpty()) {
                     // The tip depends on the import type's position: private key, mnemonic, or
                     // keystore. Any other ordinal throws.
-                    tip = when (fragment.importType.ordinal) {
+                    tip = when (fragment.walletType.ordinal) {
                         0 -> AppGlobals.language.privateKeyTipStr
                         1 -> AppGlobals.language.mnemonicsTipStr
                         2 -> AppGlobals.language.keyStoreTipStr
@@ -286,8 +286,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 } else {
                                     if (password == rePassword) {
                                         val viewModel = fragment.walletViewModel
-                                        val chainId = fragment.chain.chainId
-                                        val type = fragment.importType
+                                        val chainId = fragment.chainEntity.chainId
+                                        val type = fragment.walletType
                                         val data = viewModel.importWallet(type, walletName, password, content, chainId)
                                         data.observe(
                                             fragment.viewLifecycleOwner,
@@ -437,7 +437,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // buttons, never directly, while the tip is enabled.
                     return
                 }
-                fragment.transfer(toAddress, amountText, amount)
+                fragment.showConfirmDialog(toAddress, amountText, amount)
             }
 
             else -> {

@@ -16,7 +16,6 @@ import com.game.mail.models.theme.ThemeActivity
 import com.game.mail.models.wallet.WalletImportFragment
 import com.game.mail.models.wallet.coin.WalletAddCoinFragment
 import com.game.mail.models.wallet.home.WalletHomeFragment
-import com.game.mail.models.wallet.showFragment
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.TencentCaptchaDialog
 import com.game.mail.widget.ConfirmWidget
@@ -56,14 +55,14 @@ class ActionClickListener2(
             4 -> (target as PrepareActivity).let {
                 // Spaces are removed anywhere in the input, so "138 0013 8000" becomes
                 // "13800138000". Input made only of spaces counts as empty.
-                val phone = it.binding.etPhone.text.toString().replace(" ", "").trim()
+                val phone = it.binding.etMobile.text.toString().replace(" ", "").trim()
                 if (phone.isEmpty()) {
                     it.binding.tvPhoneErrorTip.setVisibleOrGone(true)
                     it.binding.tvPhoneErrorTip.text = AppGlobals.language.inputPhoneTipStr
                 } else {
                     // The code button is disabled and loading is shown before the confirm widget
                     // opens.
-                    it.binding.btnGetCode.isEnabled = false
+                    it.binding.tvGetCode.isEnabled = false
                     it.showLoading(true)
                     ConfirmWidget(it, PhoneConfirmListener(it, phone))
                 }
@@ -71,9 +70,9 @@ class ActionClickListener2(
             5 -> (target as LoginFragment).binding.etAccount.text?.clear()
             6 -> (target as RegisterResultFragment).let {
                 // Result types 1 and 2 go back to registration, 0 and 3 confirm the result
-                when (it.resultType()) {
+                when (it.state) {
                     // Result types outside 0 to 3 do nothing.
-                    0, 3 -> it.confirmResult()
+                    0, 3 -> it.returnToVipAccount()
                     1, 2 -> it.returnToRegisterBefore()
                 }
             }
@@ -83,9 +82,9 @@ class ActionClickListener2(
             8 -> (target as ThemeActivity).updateSelectedColor(v!!)
             9 -> (target as WalletImportFragment).let {
                 // The label shows the action available next: "show" while the password is hidden
-                val tag = it.binding.tvShowPassword.text == AppGlobals.language.showStr
+                val tag = it.binding.f.text == AppGlobals.language.showStr
                 // When tag is true, the password is currently hidden and becomes visible.
-                it.binding.tvShowPassword.text =
+                it.binding.f.text =
                     if (tag) AppGlobals.language.hiddenStr else AppGlobals.language.showStr
                 ClipboardUtils.setPasswordVisible(
                     it.binding.etPassword,

@@ -11,13 +11,13 @@ import com.game.mail.core.LanguageStr
 internal class ButtonStateUpdater(val listEmpty: Boolean, val receiver: BottomGalleryDialogFragment) : (LanguageStr) -> Unit {
     override fun invoke(item: LanguageStr) {
         if (listEmpty) {
-            receiver.binding.g.text = item.cancelStr
-            receiver.binding.g.setBackgroundResource(R.drawable.vector_btn_choice1)
-            receiver.binding.g.setTextColor(Color.parseColor("#222222"))
+            receiver.dataBinding.g.text = item.cancelStr
+            receiver.dataBinding.g.setBackgroundResource(R.drawable.vector_btn_choice1)
+            receiver.dataBinding.g.setTextColor(Color.parseColor("#222222"))
         } else {
-            receiver.binding.g.text = item.certainStr
-            receiver.binding.g.setBackgroundResource(R.drawable.vector_btn_choice)
-            receiver.binding.g.setTextColor(Color.WHITE)
+            receiver.dataBinding.g.text = item.certainStr
+            receiver.dataBinding.g.setBackgroundResource(R.drawable.vector_btn_choice)
+            receiver.dataBinding.g.setTextColor(Color.WHITE)
         }
     }
 }

@@ -75,7 +75,7 @@ class ClickActionHandler(
                 val binding = fragment.binding
                 // Spaces are stripped and the text lowercased before any check, so " Ab c" is
                 // validated as "abc". Null text becomes "".
-                val username = binding.etAccount.text?.toString()?.replace(" ","")?.lowercase() ?: ""
+                val username = binding.etUserName.text?.toString()?.replace(" ","")?.lowercase() ?: ""
                 val error = fragment.viewModel.languageStr.getValue()
                 // 用户名首尾须为字母或数字，且不能含有连续下划线
                 val errorMessage: String? = if (username.contains("__")) {
@@ -104,7 +104,7 @@ class ClickActionHandler(
                     // Loading is shown before the async check. The observer is bound to the view
                     // lifecycle, so results stop arriving once the fragment's view is destroyed.
                     fragment.showLoading(true)
-                    (fragment.accountViewModel.value as AccountViewModel).checkAccount(address)
+                    fragment.accountViewModel.checkAccount(address)
                         .observe(fragment.viewLifecycleOwner, Observer(ItemClickHandler(fragment, address)))
                 } else {
                     binding.tvError.setVisibleOrGone(true)
@@ -122,7 +122,7 @@ class ClickActionHandler(
             }
             10 -> {
                 val fragment = target as com.game.mail.models.wallet.WalletScanFragment
-                fragment.scanLauncher.launch(PickImageActivity.IntentBuilder.buildIntent(false))
+                fragment.scanLauncher.launch(PickImageActivity.buildIntent(false))
             }
             else -> (target as BottomSheetDialog).dismiss()
         }

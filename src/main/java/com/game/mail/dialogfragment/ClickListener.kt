@@ -2,7 +2,7 @@ package com.game.mail.dialogfragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.liveData
+import androidx.lifecycle.Observer
 import app.config.AppGlobals
 import callback.OneArgCallback
 import com.game.mail.models.account.setting.AccountSettingActivity
@@ -23,7 +23,6 @@ import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.UiUtils
 import com.game.mail.widget.ContactView
-import kotlinx.coroutines.Dispatchers
 
 /**
  * Each action code fixes the expected type of target; a mismatched pair throws ClassCastException
@@ -35,7 +34,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             //com.game.mail.dialogfragment.BottomGalleryDialogFragment
             0 -> (target as BottomGalleryDialogFragment).run {
                 val list = ArrayList<AttachmentEntity>()
-                for (item in adapter.items) {
+                for (item in adapterLazy.value.imageList) {
                     if (item.selected) {
                         AttachmentEntity().apply {
                             fileName = item.name
@@ -56,16 +55,16 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             }
             //com.game.mail.models.account.setting.AccountSettingActivity
             1 -> (target as AccountSettingActivity).run {
-                launchActivity<PullMoreMailActivity>()
+                launchActivity(PullMoreMailActivity::class)
             }
             //com.game.mail.models.im.list.ConversationListFragment
             2 -> (target as ConversationListFragment).run {
-                launchActivity<UserActivity>()
+                launchActivity(UserActivity::class)
             }
             //com.game.mail.models.mail.detail.MailDetailFragment
             3 -> (target as MailDetailFragment).run {
                 showLoading(true)
-                viewModel.handleMails(arrayOf(mailEntityHolder.mailEntity))
+                mailViewModel.deleteMails(detailInfo.mailEntity)
             }
             //com.game.mail.models.mail.list.MailListFragment
             4 -> (target as MailListFragment).run {
@@ -95,7 +94,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             }
             //com.game.mail.models.user.UserActivity
             10 -> (target as UserActivity).run {
-                launchActivity<AccountSettingActivity>()
+                launchActivity(AccountSettingActivity::class)
                 // Finishing after the launch keeps UserActivity off the back stack.
                 finish()
             }
@@ -117,11 +116,9 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                                 val model = walletViewModel
                                 // The result is observed with the view lifecycle, so the handler
                                 // stops receiving it once the fragment's view is destroyed.
-                                liveData(Dispatchers.IO) {
-                                    emit(model.modifyPassword(oldPassword, newPassword))
-                                }.observe(
+                                model.modifyPasswordAction(oldPassword, newPassword).observe(
                                     viewLifecycleOwner,
-                                    WalletChangePasswordFragment.PasswordChangeResultHandler(this)
+                                    Observer(PasswordChangeResultHandler())
                                 )
                             } else {
                                 UiUtils.showToast(AppGlobals.language.walletPasswordMinimumEightDigitsStr)
@@ -144,10 +141,10 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             13->(target as WalletTokenDetailFragment).run {
                 // Throws NullPointerException if contractBalanceId has no value yet when the click
                 // arrives.
-                val contractId = contractBalanceId.value!!
+                val contractId = contractBalanceId
                 val bundle = Bundle()
                 bundle.putLong("BUNDLE_CONTRACT_ID", contractId)
-                replace<TransferFragment>(bundle)
+                replaceFragment(TransferFragment::class.java, bundle)
             }
             else -> (target as ContactView).handleClick()
         }

@@ -82,7 +82,7 @@ class ClickRouteHandler(
                 val binding = fragment.binding
                 // The selection bar is hidden before navigating, so it is not left showing on
                 // return.
-                binding.selectMailsWrap.setVisibleOrGone(false)
+                binding.mailContainer.setVisibleOrGone(false)
 
                 fragment.launchActivity(UserActivity::class)
             }
@@ -112,7 +112,7 @@ class ClickRouteHandler(
             }
             9 -> {
                 val fragment = target as RegisterBeforeFragment
-                fragment.replaceFragment(
+                fragment.addFragment(
                     RegisterVipAccountFragment(),
                     "RegisterVipAccountFragment"
                 )

@@ -61,7 +61,7 @@ class DialogActionClickListener(
                 // If the picker already holds FolderNames.names[3], only the dismiss callback
                 // runs. Otherwise that folder is selected. Either way, the picker is dismissed
                 // afterwards.
-                if (fragment.folderName.value == FolderNames.names[3]) {
+                if (fragment.folderName == FolderNames.names[3]) {
                     fragment.onDismissCallback()
                     fragment.dismissAllowingStateLoss()
                 } else {
@@ -76,7 +76,7 @@ class DialogActionClickListener(
                 it.startActivity(
                     WebActivity.newIntent(
                         it,
-                        "https://vip.game.com/termofservice.html".localizedFormat("https://vip.game.com/termofservice_%s.html"),
+                        localizedFormat("https://vip.game.com/termofservice.html", "https://vip.game.com/termofservice_%s.html"),
                         AppGlobals.language.aboutUserAgreementStr
                     )
                 )
@@ -90,7 +90,7 @@ class DialogActionClickListener(
                 fun <T : View> requireChild(id: Int): T =
                     ViewBindings.findChildViewById<T>(root, id)
                         ?: throw NullPointerException(
-                            "Missing required view with ID: ".concat(root.resources.getResourceName(id))
+                            "Missing required view with ID: " + root.resources.getResourceName(id)
                         )
 
                 // All eight views are required. A layout missing any of them throws before the
@@ -116,10 +116,10 @@ class DialogActionClickListener(
                 val dividerItemDecoration =
                     DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL)
                 dividerItemDecoration.setDrawable(
-                    WalletActivity.GradientHelper.createGradient(
+                    WalletActivity.createGradient(
                         "F7F7F7",
                         0f
-                    ).apply { this.setSize(-1, ClipboardUtils.dp2px(1f)) })
+                    ).apply { this.setSize(-1, ClipboardUtils.dp(1f)) })
                 recyclerView.addItemDecoration(dividerItemDecoration)
                 recyclerView.adapter = WalletTransferAdapter(WalletTransferItemListener(dialog, fragment))
                 val window = dialog.window
@@ -200,9 +200,9 @@ class DialogActionClickListener(
                             info.mailEntity
                         }
                         .toTypedArray()
-                (it.viewModel3).updateMails(*array)
+                (it.mailViewModel).refreshMails(true, *array)
                 // Edit mode and check-all are cleared after the update is issued.
-                it.setEditMode(checkAll = false, editMode = false)
+                it.setEditMode(enable = false, hideToolbar = false)
             }
             4 -> (target as PullMoreMailActivity).finish()
             // Here the target is the dialog itself.
@@ -218,7 +218,7 @@ class DialogActionClickListener(
             }
             7 -> (target as RegisterResultFragment).returnToRegisterBefore()
             8 -> (target as ResetPasswordFragment).let {
-                it.binding.etNewPassword.text?.clear()
+                it.binding.etRePassword.text?.clear()
             }
             9 -> (target as SettingActivity).finish()
             else -> (target as ContactView).handleClick()

@@ -56,7 +56,7 @@ class DialogClickListener(private val target: Any, private val index: Int) : Vie
             }
             5 -> {
                 val holder = target as FriendActionHolder
-                holder.action.invoke()
+                holder.remindAll.invoke()
             }
             6 -> {
                 val activity = target as PosterActivity

@@ -162,7 +162,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 val binding = fragment.binding as FragmentCompletePhoneNumberBinding
                 val completeNumber = binding.etPhone.text?.toString()?.trim()?.replace(" ", "") ?: ""
                 // 绑定手机号未打码时，输入的号码须与之一致
-                val isPhoneError = !fragment.phone.value.contains("*") && completeNumber != fragment.phone.value
+                val isPhoneError = !fragment.phone.contains("*") && completeNumber != fragment.phone
                 if (isPhoneError) {
                     val binding =  fragment.binding as FragmentCompletePhoneNumberBinding
                     ViewExtensions.setVisible(binding.tvError, true)
@@ -176,7 +176,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 (fragment.binding as FragmentCompletePhoneNumberBinding).btnConfirm.isEnabled = false
                 fragment.showLoading(true)
                 val context = fragment.requireContext()
-                val callback = CompletePhoneNumberFragment.ResetCodeCallback(fragment, completeNumber)
+                val callback = fragment.ResetCodeCallback(completeNumber)
                 ConfirmWidget(context, callback)
             }
 
@@ -263,7 +263,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             12 -> {
                 // 选择 Keystore 导入方式。
                 val fragment = target as ImportWalletFragment
-                fragment.selectImportType(ImportType.Keystore)
+                fragment.startWalletTask(ImportType.Keystore)
             }
 
             13 -> {

@@ -67,15 +67,15 @@ class DispatchingClickListener2(private val target: Any, private val kind: Int) 
             1 -> {
                 with(target as AttachmentPreviewActivity) {
                     // The current pager position must be a valid index into attachments.
-                    val current = attachments[viewBinding.viewPager.currentItem]
+                    val current = attachments[binding.viewPager.currentItem]
                     // The entries appear in the dialog in this order. A missing language falls
                     // back to an empty label.
                     val actionList = arrayOf(
-                        ActionItem(mViewModel.languageStr.value?.getReplayStr() ?: ""),
-                        ActionItem(mViewModel.languageStr.value?.getSaveLocationStr() ?: ""),
-                        ActionItem(mViewModel.languageStr.value?.getOtherAppOpenStr() ?: ""),
-                        ActionItem(mViewModel.languageStr.value?.getShareStr() ?: ""),
-                        ActionItem(mViewModel.languageStr.value?.getCancelStr() ?: "", textColor = -1)
+                        ActionItem(viewModel.languageStr.value?.getReplayStr() ?: ""),
+                        ActionItem(viewModel.languageStr.value?.getSaveLocationStr() ?: ""),
+                        ActionItem(viewModel.languageStr.value?.getOtherAppOpenStr() ?: ""),
+                        ActionItem(viewModel.languageStr.value?.getShareStr() ?: ""),
+                        ActionItem(viewModel.languageStr.value?.getCancelStr() ?: "", textColor = -1)
                     )
                     DialogUtils.showActionDialog(
                         this,
@@ -90,7 +90,7 @@ class DispatchingClickListener2(private val target: Any, private val kind: Int) 
                 with(target as MailListFragment) {
                     // Shows the panel unless it is already VISIBLE, so INVISIBLE and GONE both
                     // count as hidden.
-                    binding.selectMailsWrap.setVisibleOrGone(!(binding.selectMailsWrap.visibility == View.VISIBLE))
+                    binding.mailContainer.setVisibleOrGone(!(binding.mailContainer.visibility == View.VISIBLE))
                 }
             }
 

@@ -8,7 +8,7 @@ import com.game.mail.utils.SizeFormatter
  */
 internal class SelectionChangedFunction(private val receiver: BottomGalleryDialogFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val adapterList = receiver.adapterLazy.value.items
+        val adapterList = receiver.adapterLazy.value.imageList
 
         // position must be a valid index into items.
         val selectedState = adapterList[position].selected
@@ -17,8 +17,8 @@ internal class SelectionChangedFunction(private val receiver: BottomGalleryDialo
         val filter = adapterList.filter { it.selected }
         val isListEmpty = filter.isEmpty()
 
-        receiver.binding.e.setVisibleOrGone(isListEmpty)
-        receiver.binding.f.setVisibleOrGone(!isListEmpty)
+        receiver.dataBinding.e.setVisibleOrGone(isListEmpty)
+        receiver.dataBinding.f.setVisibleOrGone(!isListEmpty)
 
         //显示文字
         if (!isListEmpty) {
@@ -30,13 +30,13 @@ internal class SelectionChangedFunction(private val receiver: BottomGalleryDialo
                 sum += imageItem.size
             }
 
-            receiver.binding.f.text =
+            receiver.dataBinding.f.text =
                 String.format(
                     receiver.viewModel.languageStr.value?.fuJiaPhotoTipStr ?: "%d",
                     filter.size
                 ) + SizeFormatter.format(3, sum)
         }
 
-        receiver.viewModel.languageStr.observe(receiver.viewLifecycleOwner, ButtonStateUpdater(isListEmpty, receiver))
+        receiver.viewModel.languageStr.observe(receiver.viewLifecycleOwner) { it?.let(ButtonStateUpdater(isListEmpty, receiver)) }
     }
 }

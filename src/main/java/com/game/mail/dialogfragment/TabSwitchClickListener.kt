@@ -21,7 +21,7 @@ class TabSwitchClickListener(private val owner: Fragment, private val position: 
 
             else -> {
                 with(owner as WalletHomeFragment) {
-                    binding.viewPager.setCurrentItem(position)
+                    binding.assetsPager.setCurrentItem(position)
                 }
             }
 

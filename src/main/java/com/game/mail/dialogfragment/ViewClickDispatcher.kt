@@ -63,10 +63,10 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 // A new dialog is built only when none is tagged "moreDialog" in the child
                 // manager, so repeated taps do not stack dialogs.
                 if (fragment.childFragmentManager.findFragmentByTag(tag) == null) {
-                    val folderName = fragment.mailDetail().mailEntity.folderName
+                    val folderName = fragment.detailInfo.mailEntity.folderName
                     val moveFolder = MoveToFolderFunction(fragment)
                     val moreFunction = RealDeleteFunction(fragment)
-                    val moreOperatorDialog = FolderPickerDialogFragment(moreFunction, moveFolder)
+                    val moreOperatorDialog = FolderPickerDialogFragment(moveFolder, moreFunction)
                     val bundle = Bundle()
                     bundle.putString("BUNDLE_KEY_MAIL_FOLDER", folderName)
                     moreOperatorDialog.arguments = bundle
@@ -129,8 +129,8 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                         activity.startActivity(intent)
                     } else {
                         val bundle = CompletePhoneNumberFragment.ArgsFactory.newArguments(
-                            accountView = account.account,
-                            phoneNumber = mailAccount.mobile,
+                            address = account.account,
+                            phone = mailAccount.mobile,
                             countryCode = mailAccount.countryCode
                         )
                         val intent = Intent(activity, EmptyFragmentActivity::class.java)
@@ -191,7 +191,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val adapter = target as SearchMailListAdapter
                 // mailList.size is passed as the position, one past the last item, with null as
                 // the third argument.
-                adapter.clickListener.invoke(v!!, adapter.mailList.size, null)
+                adapter.clickListener?.invoke(v!!, adapter.mailList.size, null)
             }
             8 -> {
                 val fragment = target as RegisterPasswordFragment

@@ -42,6 +42,9 @@ interface AccountDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(account: MailAccountEntity)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAccount(account: AccountEntity): Long
+
     @Query("select count(*) from AccountEntity where accountId = :accountId")
     fun countByAccountId(accountId: Long): Int
 
@@ -124,6 +127,9 @@ interface AccountDao {
 
     @Query("select * from ContractEntity where contractId = :contractId")
     fun getContract(contractId: Long): ContractEntity?
+
+    @Update
+    fun updateContract(contract: ContractEntity): Int
 
     /** the contacts that have exchanged mails with the account */
     @Query("select * from ContractEntity where contractId in (select l.contractId from MailContractEntity l join MailEntity m on m.mailId = l.mailId where m.account = :key)")

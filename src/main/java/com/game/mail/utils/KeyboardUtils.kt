@@ -35,6 +35,24 @@ object KeyboardUtils {
     fun getKeyboardHeight(window: Window): Int =
         ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
 
+    /** Told the keyboard height each time it changes; 0 once the keyboard closes. */
+    interface HintVisibilityCallback {
+        fun updateHintVisibility(visible: Int)
+    }
+
+    /** Reports every change of [activity]'s keyboard height to [callback] while the window lays out. */
+    @JvmStatic
+    fun registerKeyboardListener(activity: Activity, callback: HintVisibilityCallback) {
+        var last = -1
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            val height = getKeyboardHeight(activity.window)
+            if (height != last) {
+                last = height
+                callback.updateHintVisibility(height)
+            }
+        }
+    }
+
     /** The height of the navigation bar in [window]; 0 while it is hidden. */
     @JvmStatic
     fun getNavigationBarHeight(window: Window): Int =
@@ -47,6 +65,11 @@ object KeyboardUtils {
             systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             hide(WindowInsetsCompat.Type.navigationBars())
         }
+    }
+
+    /** Told the soft keyboard's height whenever it changes (0 when it closes). */
+    interface KeyboardHeightListener {
+        fun onKeyboardHeightChanged(height: Int)
     }
 
     private fun imm(context: Context) = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -32,6 +32,34 @@ class LanguageViewModel : ViewModel() {
     /** The texts of the current language; AppGlobals.language follows it. */
     val languageStr = MutableLiveData<LanguageStr?>(AppGlobals.language)
 
+    /** Each language pack as it is applied, for the screens that re-set their texts. */
+    val langTrans = MutableLiveData<LanguageStr>()
+
+    /** The current account, with its inbox's unread count as [refreshInbox] last counted it. */
+    val currentAccount = MutableLiveData<com.game.mail.room.entity.AccountView>()
+
+    /** Counts the current account's unread inbox mails and posts the account on [currentAccount]. */
+    fun refreshInbox() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val account = app.config.AppConfig.currentAccountView
+            account.unReadCount = MailDatabase.instance.accountDao()
+                .queryMailsByReadState(app.config.FolderNames.names[0], app.config.AppConfig.accountKey, false).size
+            currentAccount.postValue(account)
+        }
+    }
+
+    /** A message about the language pack (a download that failed), shown to the user. */
+    val lanXingxi = MutableLiveData<String>()
+
+    /** Whether the app was already opened today; records today as the last day it was opened. */
+    fun isToday(context: android.content.Context): Boolean {
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(java.util.Date())
+        val prefs = context.getSharedPreferences("language_view_model", android.content.Context.MODE_PRIVATE)
+        val opened = prefs.getString("LAST_OPEN_DAY", "") == today
+        prefs.edit().putString("LAST_OPEN_DAY", today).apply()
+        return opened
+    }
+
     /** Asks the backend for the latest version and posts it on "CheckVersionEvent". */
     fun loadVersionCheck() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -61,6 +89,13 @@ class LanguageViewModel : ViewModel() {
             if (key == getCurrentLanguage()) apply(key)
         }
     }
+
+    /** Tells the screens that list accounts that the stored accounts changed (SwitchAccountEvent with the current one). */
+    fun refreshAccounts() = com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("SwitchAccountEvent")
+        .post(event.SwitchAccountEvent(app.config.AppConfig.currentAccountView))
+
+    /** Drops the cached account and session state before a logout or an account switch. */
+    fun clear() = app.config.AppConfig.reset()
 
     /**
      * Switches the texts to [lang]: its stored pack, else the pack downloaded beside the last one
@@ -121,6 +156,7 @@ class LanguageViewModel : ViewModel() {
         LanguageStr.load(file) != null
     } catch (e: Exception) {
         UiUtils.log("language pack $url: ${e.message}")
+        lanXingxi.postValue("language pack: ${e.message}")
         false
     }
 
@@ -128,6 +164,7 @@ class LanguageViewModel : ViewModel() {
         val pack = LanguageStr.load(getLanguageFile(key)) ?: LanguageStr()
         AppGlobals.language = pack
         languageStr.postValue(pack)
+        langTrans.postValue(pack)
         return pack
     }
 }

@@ -17,6 +17,7 @@ import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
 import com.game.mail.room.entity.MailAccountEntity
+import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -206,6 +207,63 @@ open class AccountViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Result of removing an account ([loadAccount]): 0 it could not be removed, 1 it was removed, 2 it
+     * was the current account and another one became current, 3 no account is left.
+     */
+    val accountResult = MutableLiveData<Int>()
+
+    /** Removes the account that the backend rejected, and picks the next current account if it was the current one. */
+    fun loadAccount(account: AccountEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (accountDao.deleteAccount(account.accountId) <= 0) {
+                accountResult.postValue(0)
+                return@launch
+            }
+            if (account.gameUID > 0L) accountDao.deleteByUid(account.gameUID)
+            if (AppConfig.currentAccountView.accountEntity.account != account.account) {
+                accountResult.postValue(1)
+                return@launch
+            }
+            val next = accountDao.getAccountViews().firstOrNull()
+            if (next == null) {
+                accountResult.postValue(3)
+            } else {
+                PrefsHelper.putString("ACCOUNT_KEY", next.accountEntity.parentAccount, false)
+                PrefsHelper.putString("REAL_ACCOUNT_KEY", next.accountEntity.account, false)
+                AppConfig.currentAccountView = next
+                accountResult.postValue(2)
+            }
+        }
+    }
+
+    /** Signs in to the mail server of [account] and stores it; gives "" when done, else the error. */
+    fun verifyAccount(account: AccountEntity): LiveData<String> = liveData(Dispatchers.IO) {
+        val error = try {
+            app.config.MailSessionManager.createSession(account)
+            account.accountId = accountDao.findAccountView(account.account)?.accountEntity?.accountId ?: 0
+            accountDao.insertAccount(account)
+            ""
+        } catch (e: Exception) {
+            UiUtils.log("verify account failed: ${e.message}")
+            e.message ?: e.javaClass.simpleName
+        }
+        emit(error)
+    }
+
+    /** The stored account [account], or null when this device holds none. */
+    fun requestAccount(account: String): LiveData<AccountEntity?> = liveData(Dispatchers.IO) {
+        emit(accountDao.findAccountView(account)?.accountEntity)
+    }
+
+    /** Stores [accountEntity] and reloads its server-side account. */
+    fun save(accountEntity: AccountEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            accountDao.update(accountEntity)
+            updateAccount(accountEntity)
+        }
+    }
+
     companion object {
         const val NETWORK_ERROR = -1
         const val SMS_REGISTER = 1
@@ -219,5 +277,9 @@ open class AccountViewModel : ViewModel() {
         /** Whether a mail account is signed in, so that changes go to its server too. */
         @JvmStatic
         fun isLoggedIn(): Boolean = AppConfig.accountView.accountEntity.account.isNotEmpty()
+
+        /** Whether the current account keeps its mails on this device only (POP3, no server folders). */
+        @JvmStatic
+        fun isLocalMode(): Boolean = !supportsUid()
     }
 }

@@ -9,7 +9,7 @@ import app.config.AccountDraft
 import com.game.mail.databinding.FragmentConfigAccountDialogBinding
 import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.models.register.fragment.BaseRegisterFragment
-import com.game.mail.utils.asList
+import com.game.mail.utils.CollectionUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import pager.IndicatorPageChangeCallback
 
@@ -26,7 +26,7 @@ class AccountConfigFragment : BaseRegisterFragment<FragmentConfigAccountDialogBi
      * The pager and ConfigTabAdapter both take their count from this list, so tabs and pages stay
      * in step. POP must stay at index 1, because createFragment tests position == 1.
      */
-    val protocols by lazy { asList("IMAP", "POP") }
+    val protocols by lazy { CollectionUtils.toList("IMAP", "POP") }
     /**
      * Null when the "config" argument is absent or is not an AccountDraft. Pages then receive
      * null.

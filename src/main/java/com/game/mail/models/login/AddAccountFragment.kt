@@ -7,7 +7,7 @@ import com.game.mail.core.MailType
 import com.game.mail.databinding.FragmentAddAccountBinding
 import com.game.mail.dialog.DialogActionClickListener
 import com.game.mail.models.register.fragment.BaseRegisterFragment
-import com.game.mail.utils.asList
+import com.game.mail.utils.CollectionUtils
 
 class AddAccountFragment : BaseRegisterFragment<FragmentAddAccountBinding>() {
 
@@ -20,7 +20,7 @@ class AddAccountFragment : BaseRegisterFragment<FragmentAddAccountBinding>() {
      * mail" label rather than a logo.
      */
     private val mailTypes by lazy {
-        asList(R.mipmap.app_account_gmail to MailType.GMAIL,
+        CollectionUtils.toList(R.mipmap.app_account_gmail to MailType.GMAIL,
             R.mipmap.app_account_163 to MailType.SINA_163,
             R.mipmap.app_account_outlook to MailType.OUTLOOK,
             R.mipmap.app_account_qq to MailType.QQ,
@@ -32,7 +32,7 @@ class AddAccountFragment : BaseRegisterFragment<FragmentAddAccountBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //显示邮箱列表.
         binding.recyclerView.setAdapter(MailTypeAdapter(mailTypes, ::showAdd))
-        binding.titleBar.setOnBackClickListener(DialogActionClickListener(this, 2))
+        binding.titleBar.setOnBackClickListener(DialogActionClickListener(2, this))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.game.mail.models.login
 
 import android.content.Context
 import android.graphics.Color
-import com.game.mail.utils.dpToPx
+import com.game.mail.utils.CollectionUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
@@ -28,10 +28,10 @@ class ConfigTabAdapter(private val fragment: AccountConfigFragment) : CommonNavi
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = WrapPagerIndicator(context)
         // 8dp corner radius, converted to pixels for this device.
-        indicator.roundRadius = dpToPx(context, 8.0).toFloat()
+        indicator.roundRadius = CollectionUtils.dpToPx(context, 8.0).toFloat()
         // Half of the width left after 38dp, less 32dp, split over both sides.
-        val width = context.resources.displayMetrics.widthPixels - dpToPx(context, 38.0)
-        val h = (((width / 2.0f) - dpToPx(context, 64.0 / 2.0)) / 2.0f)
+        val width = context.resources.displayMetrics.widthPixels - CollectionUtils.dpToPx(context, 38.0)
+        val h = (((width / 2.0f) - CollectionUtils.dpToPx(context, 64.0 / 2.0)) / 2.0f)
         // toInt truncates. For example, at 1x density on a 360px screen: (322 / 2 - 32) / 2 =
         // 64.5, giving 64px of padding per side.
         indicator.setHorizontalPadding(h.toInt())

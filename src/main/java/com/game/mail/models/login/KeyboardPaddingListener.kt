@@ -7,6 +7,6 @@ class KeyboardPaddingListener(private val fragment: ConfigFragment) : KeyboardUt
     override fun onKeyboardHeightChanged(height: Int) {
         // Bottom padding follows the keyboard height and clears back to 0 when it closes. The
         // other sides are always reset to 0.
-        fragment.binding.contentLayout.setPadding(0, 0, 0, height)
+        fragment.binding.container.setPadding(0, 0, 0, height)
     }
 }

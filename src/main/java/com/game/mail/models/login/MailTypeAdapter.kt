@@ -41,7 +41,7 @@ class MailTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = parent.viewBinding(AccountLogoInflater)
-        holder.itemView.setOnClickListener(ItemClickListener(this, holder, 1))
+        holder.itemView.setOnClickListener(ItemClickListener(1, holder, this))
         return holder
     }
 }

@@ -46,6 +46,13 @@ open class MailViewModel : ConfigViewModel() {
     val mailUpdate = MutableLiveData<Pair<MailEntity, Any?>>()
     val delLiveData = MutableLiveData<List<Long>>()
     val mailDeletedLiveData = MutableLiveData<List<Long>>()
+    /** true each time mails were removed from the list on screen */
+    val stateChange = MutableLiveData<Boolean>()
+
+    /** The stored account [accountKey] (its address). */
+    fun getAccountEntity(accountKey: String): LiveData<com.game.mail.room.entity.AccountView?> = liveData(Dispatchers.IO) {
+        emit(accountDao.findAccountView(accountKey))
+    }
 
     private val folderName: String get() = FolderNames.names[folderType]
 
@@ -146,6 +153,7 @@ open class MailViewModel : ConfigViewModel() {
             if (gone.isNotEmpty()) realDelete(gone, deleted)
             move(moved, deleted)
             delLiveData.postValue(mails.map { it.mailId })
+            stateChange.postValue(true)
         }
     }
 

@@ -30,7 +30,7 @@ import res.ResourceUtils
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private val accountViewModel by viewModels<AccountViewModel>()
-    private val mailViewModel by viewModels<MailViewModel>()
+    val mailViewModel by viewModels<MailViewModel>()
     private val dbHelper by lazy {
         MyDbHelper(this)
     }
@@ -279,5 +279,19 @@ class DraftHandler(private val activity: MainActivity) : androidx.lifecycle.Obse
     override fun onChanged(value: com.game.mail.room.entity.MailDetailInfo) {
         activity.binding.llSaveDraftState.setVisibleOrGone(true)
         activity.binding.tvSaveDraftState.text = activity.viewModel.languageStr.value?.draftsStr
+    }
+}
+
+/** Re-sets the main screen's own texts when a language pack is applied. */
+class TranslateHandler(private val activity: MainActivity) : androidx.lifecycle.Observer<com.game.mail.core.LanguageStr> {
+    override fun onChanged(value: com.game.mail.core.LanguageStr) {
+        activity.binding.tvGuide.text = value.nextStepStr
+    }
+}
+
+/** Shows the language pack's message as a toast. */
+class LanguageXingxiObs(private val activity: MainActivity) : androidx.lifecycle.Observer<String> {
+    override fun onChanged(value: String) {
+        com.game.mail.utils.UiUtils.showToast(value)
     }
 }

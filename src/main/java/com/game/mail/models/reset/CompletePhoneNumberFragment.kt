@@ -17,6 +17,7 @@ import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
+import com.game.mail.utils.TencentCaptchaDialog
 import com.game.mail.utils.UiUtils
 
 class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNumberBinding>() {
@@ -29,7 +30,7 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
         arguments?.getString(BUNDLE_KEY_ADDRESS, "") ?: ""
     }
 
-    private val phone: String by lazy {
+    val phone: String by lazy {
         arguments?.getString(BUNDLE_KEY_PHONE, "") ?: ""
     }
 
@@ -77,7 +78,7 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
         })
 
         // Runs only when viewModel.h already holds a value; otherwise binding.h is left unchanged.
-        viewModel.h.value?.apply {
+        viewModel.languageStr.value?.apply {
             // One format argument is passed, so inputHoledPhoneStr should hold a single
             // placeholder; the result is parsed as HTML below.
             val string = String.format(inputHoledPhoneStr, AccountMasker.highlight(countryCode + AccountMasker.formatPhone(phone), "#4E4DFF"))
@@ -106,7 +107,7 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
      * An empty ticket counts as failure whatever errorCode holds; loading and g are restored only
      * on that path here.
      */
-    private inner class ResetCodeCallback(
+    inner class ResetCodeCallback(
         private val mobile: String
     ) : (String, String, Int, String) -> Unit {
         override fun invoke(
@@ -142,11 +143,19 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
                 bundle.putString("BUNDLE_KEY_COUNTRY_CODE", countryCode)
                 bundle.putString("MailAddress", address)
                 bundle.putString("BUNDLE_KEY_SAFE_TOKEN", "")
-                navigateTo(PasswordResetFragment::class.java, bundle, "ResetPasswordBindingPhoneCodeFragment")
+                addFragmentByClass(PasswordResetFragment::class.java, bundle, "ResetPasswordBindingPhoneCodeFragment")
             } else {
                 binding.f.setVisibleOrGone(true)
                 binding.f.setText(BaseResponse.getErrorCodeMessage(it.error_code, it.message))
             }
+        }
+    }
+
+    /** Shows the captcha; a passed check closes it, and ticket and randStr (empty on failure) go to [callback]. */
+    private fun getTencentCode(countryCode: String, type: Int, callback: (String, String, Int, String) -> Unit) {
+        TencentCaptchaDialog.show(requireContext()) { dialog, ticket, randStr, errorCode, errorMsg ->
+            if (ticket.isNotEmpty()) dialog.dismiss()
+            callback(ticket, randStr, errorCode, errorMsg)
         }
     }
 

@@ -25,7 +25,7 @@ class LoginResultHandler(private val fragment: PasswordResetFragment):(@JvmSuppr
                 // next sits on top of it, and finishing the host activity removes the reset flow
                 // from the back stack.
                 fragment.startActivity(
-                    TaskBottomActivity.getLaunchIntent(
+                    TaskBottomActivity.createIntent(
                         fragment.requireContext(),
                         false,
                         true
@@ -36,13 +36,13 @@ class LoginResultHandler(private val fragment: PasswordResetFragment):(@JvmSuppr
                 if(mobile.isNullOrEmpty()){
                     // 用户未绑定手机，跳转绑定
                     fragment.startActivity(
-                        EmptyFragmentActivity.getLaunchIntent(
-                            requireContext = fragment.requireContext(),
-                            fragmentName = "BindingPhoneFragment",
-                            params = BindPhoneFragment2.Args.createArguments(
-                                mobile = p1.data["KEY_ACCOUNT"]?.toString()
+                        EmptyFragmentActivity.createIntent(
+                            fragment.requireContext(),
+                            "BindingPhoneFragment",
+                            BindPhoneFragment2.Args.createArguments(
+                                account = p1.data["KEY_ACCOUNT"]?.toString()
                                     ?: fragment.getPhoneAccount(),
-                                bindPhone = true
+                                canSkip = true
                             )
                         )
                     )

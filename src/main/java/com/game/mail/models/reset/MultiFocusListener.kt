@@ -16,25 +16,25 @@ class MultiFocusListener(private val target: Any, private val kind: Int) : View.
             0 -> {
                 val fragment = target as ResetPasswordFragment
                 val binding = fragment.binding
-                val isPasswordEmpty = binding.a.text.isNullOrEmpty()
-                binding.c.setVisibleOrGone(!isPasswordEmpty && hasFocus)
+                val isPasswordEmpty = binding.etPassword.text.isNullOrEmpty()
+                binding.ivDeletePassword.setVisibleOrGone(!isPasswordEmpty && hasFocus)
 
                 val inputLineColor = if (hasFocus) "#4E4DFF" else "#F4F5F6"
-                binding.l.setBackgroundColor(Color.parseColor(inputLineColor))
+                binding.linePassword.setBackgroundColor(Color.parseColor(inputLineColor))
 
-                val pass = binding.a.text?.toString() ?: ""
+                val pass = binding.etPassword.text?.toString() ?: ""
                 // Checked only on focus loss with non-empty text, so typing or clearing never
                 // shows the tip; a valid password leaves k and i unchanged.
                 if (!hasFocus && pass.isNotEmpty() && !AccountMasker.isValidPassword(pass)) {
-                    binding.k.setVisibleOrGone(false)
-                    binding.i.setVisibleOrGone(true)
-                    val passwordTip = fragment.viewModel.h.value?.mailSecretTipStr
-                    binding.i.text = passwordTip
+                    binding.tvReError.setVisibleOrGone(false)
+                    binding.tvError.setVisibleOrGone(true)
+                    val passwordTip = fragment.viewModel.languageStr.value?.mailSecretTipStr
+                    binding.tvError.text = passwordTip
                 }
             }
             else -> {
                 // Focus handling shared by a group of edit texts
-                com.google.android.material.datepicker.c_2.a(target as Array<EditText>, v, hasFocus)
+                (target as Array<EditText>).forEach { it.isSelected = it == v && hasFocus }
             }
         }
     }

@@ -19,9 +19,9 @@ class PasswordTextWatcher(private val fragment: ResetPasswordFragment) : TextWat
         with(fragment.binding) {
             val textValue = s?.toString().orEmpty()
             tvError.setVisibleOrGone(false)
-            inputPassword.typeface = if (textValue.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            etPassword.typeface = if (textValue.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             ivDeletePassword.setVisibleOrGone(textValue.isNotEmpty())
-            viewPasswordLine.setBackgroundColor(Color.parseColor("#4E4DFF"))
+            linePassword.setBackgroundColor(Color.parseColor("#4E4DFF"))
             fragment.updateSubmitEnabled()
         }
     }

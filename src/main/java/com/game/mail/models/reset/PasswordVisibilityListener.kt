@@ -7,10 +7,10 @@ class PasswordVisibilityListener(private val fragment: ResetPasswordFragment) : 
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val binding = fragment.binding
-        binding.a.setPasswordVisible(isChecked)
+        binding.etPassword.setPasswordVisible(isChecked)
         // Puts the cursor after the last character once visibility changes; null text gives
         // position 0.
-        val length = binding.a.text?.length ?: 0
-        binding.a.setSelection(length)
+        val length = binding.etPassword.text?.length ?: 0
+        binding.etPassword.setSelection(length)
     }
 }

@@ -19,9 +19,9 @@ class RePasswordTextWatcher(private val fragment: ResetPasswordFragment) : TextW
         with(fragment.binding) {
             val textValue = s?.toString().orEmpty()
             tvError.setVisibleOrGone(false)
-            inputRePassword.typeface = if (textValue.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            etRePassword.typeface = if (textValue.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             ivDeleteRePassword.setVisibleOrGone(textValue.isNotEmpty())
-            viewRePasswordLine.setBackgroundColor(Color.parseColor("#4E4DFF"))
+            lineRePassword.setBackgroundColor(Color.parseColor("#4E4DFF"))
             fragment.updateSubmitEnabled()
         }
     }

@@ -7,10 +7,10 @@ class RePasswordVisibilityListener(private val fragment: ResetPasswordFragment) 
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val binding = fragment.binding
-        binding.b.setPasswordVisible(isChecked)
+        binding.etRePassword.setPasswordVisible(isChecked)
         // Puts the cursor after the last character once visibility changes; null text gives
         // position 0.
-        val length = binding.b.text?.length ?: 0
-        binding.b.setSelection(length)
+        val length = binding.etRePassword.text?.length ?: 0
+        binding.etRePassword.setSelection(length)
     }
 }

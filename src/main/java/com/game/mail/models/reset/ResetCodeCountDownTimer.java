@@ -13,7 +13,7 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(final long l) {
         fragment.getBinding().e.setEnabled(false);
-        LanguageStr value = fragment.getViewModel().h.getValue();
+        LanguageStr value = fragment.getViewModel().getLanguageStr().getValue();
         // With no value in h, the text begins with "null" before the seconds.
         fragment.getBinding().e.setText((value != null ? value.getReSendStr() : null) + " " + l / 1000);
     }
@@ -21,7 +21,7 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         fragment.getBinding().e.setEnabled(true);
-        LanguageStr value = fragment.getViewModel().h.getValue();
+        LanguageStr value = fragment.getViewModel().getLanguageStr().getValue();
         // With no value in h, setText gets null and the button shows empty text.
         fragment.getBinding().e.setText(value != null ? value.getReSendStr() : null);
     }

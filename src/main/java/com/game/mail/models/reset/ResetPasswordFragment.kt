@@ -24,7 +24,7 @@ import tracking.AccountTracker
 
 class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>() {
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
 
 
 
@@ -32,19 +32,19 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
      * Missing arguments or a missing key fall back to an empty string, which is then masked and
      * used as it is. The value is read once, on first access.
      */
-    private val address by lazy {
+    val address by lazy {
         arguments?.getString("BUNDLE_KEY_ADDRESS", "") ?: ""
     }
 
-    private val countryCode by lazy {
+    val countryCode by lazy {
         arguments?.getString("BUNDLE_KEY_COUNTRY_CODE","") ?: ""
     }
 
-    private val mobile by lazy {
+    val mobile by lazy {
         arguments?.getString("BUNDLE_KEY_MOBILE","") ?: ""
     }
 
-    private val code by lazy {
+    val code by lazy {
         arguments?.getString("BUNDLE_KEY_CODE","")?:""
     }
 
@@ -65,23 +65,23 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             titleBar.setOnBackClickListener(ViewClickDispatcher(this@ResetPasswordFragment, 9))
-            ClipboardUtils.setPasteEnabled(inputPassword, false)
+            ClipboardUtils.setPasteEnabled(etPassword, false)
 
             cbPasswordVisibility.setOnCheckedChangeListener(PasswordVisibilityListener(this@ResetPasswordFragment))
 
-            inputPassword.addTextChangedListener(PasswordTextWatcher(this@ResetPasswordFragment))
+            etPassword.addTextChangedListener(PasswordTextWatcher(this@ResetPasswordFragment))
 
-            inputPassword.onFocusChangeListener = MultiFocusListener(this@ResetPasswordFragment, 0)
+            etPassword.onFocusChangeListener = MultiFocusListener(this@ResetPasswordFragment, 0)
 
             ivDeletePassword.setOnClickListener(DispatchClickListener(this@ResetPasswordFragment, 9))
 
-            ClipboardUtils.setPasteEnabled(inputRePassword, false)
+            ClipboardUtils.setPasteEnabled(etRePassword, false)
 
             cbRePasswordVisibility.setOnCheckedChangeListener(RePasswordVisibilityListener(this@ResetPasswordFragment))
 
-            inputRePassword.addTextChangedListener(RePasswordTextWatcher(this@ResetPasswordFragment))
+            etRePassword.addTextChangedListener(RePasswordTextWatcher(this@ResetPasswordFragment))
 
-            inputRePassword.onFocusChangeListener = FocusChangeListener(this@ResetPasswordFragment, 1)
+            etRePassword.onFocusChangeListener = FocusChangeListener(this@ResetPasswordFragment, 1)
 
             ivDeleteRePassword.setOnClickListener(DialogActionClickListener(this@ResetPasswordFragment, 8))
 
@@ -108,7 +108,7 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
                 // The view model is cleared and the switch tracked before navigating. forceLogin
                 // makes navigateOnResult always open TaskBottomActivity.
                 2 -> {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     viewModel.clear()
                     val ctx = fragment.requireContext()
                     AccountTracker.trackAccountSwitched(ctx, fragment.uid)
@@ -117,7 +117,7 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
                 // Both stored account keys are removed before navigating, so the cleared task
                 // starts without them.
                 3 -> {
-                    fragment.getViewModel().clear()
+                    fragment.viewModel.clear()
                     PrefsHelper.AccountStorage.remove("ACCOUNT_KEY")
                     PrefsHelper.AccountStorage.remove("REAL_ACCOUNT_KEY")
                     fragment.navigateOnResult(clearTask = true, showLogin = false, forceLogin = true)
@@ -144,7 +144,7 @@ class ResetPasswordFragment : BaseRegisterFragment<FragmentNewPasswordBinding>()
     private fun navigateOnResult(clearTask: Boolean = false, showLogin: Boolean = false, forceLogin: Boolean = false) {
         hideLoading()
         if (requireActivity().getIntent().getBooleanExtra("logged", false) || forceLogin) {
-            startActivity(TaskBottomActivity.createIntent(requireContext(), showLogin = showLogin, clearTask = clearTask, address = AccountMasker.mask(address)))
+            startActivity(TaskBottomActivity.createIntent(requireContext(), reLogin = showLogin, account = if (showLogin) AccountMasker.mask(address) else ""))
             return
         }
         requireActivity().finish()

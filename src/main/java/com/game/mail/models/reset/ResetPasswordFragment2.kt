@@ -12,7 +12,6 @@ import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentResetPasswordBinding
 import com.game.mail.dialog.DialogHelper
-import com.game.mail.dialog.MultiClickListener
 import com.game.mail.dialogfragment.DialogClickListener
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
@@ -35,7 +34,7 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
         return R.layout.fragment_reset_password
     }
 
-    private val viewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
 
     /**
      * @Description 查询账号绑定手机号的回调
@@ -63,7 +62,7 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
                             phone = data.mobile,
                             countryCode = data.country_code
                         )
-                        showFragment(fragment, "CompletePhoneNumberFragment")
+                        addFragment(fragment, "CompletePhoneNumberFragment")
                     }else{
                         //非常规账号，不支持找回密码，需要提示用户
                         DialogHelper.showDialog(requireContext(),
@@ -93,10 +92,9 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
         override fun onChanged(value: Any?) {
             function(value);
         }
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
         override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate;
+            return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate();
         }
         override fun hashCode(): Int {
             return function.hashCode();
@@ -131,8 +129,8 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
         })
         //控件聚焦时颜色改变
         binding.etUserName.setOnFocusChangeListener(FocusColorListener(this))
-        binding.ivDeleteAddress.setOnClickListener(MultiClickListener(this, 9))
-        binding.btnNext.setOnClickListener(DetailClickListener(this, 7))
+        binding.ivDeleteAddress.setOnClickListener { binding.etUserName.setText("") }
+        binding.btnNext.setOnClickListener(DetailClickListener(7, this))
 
     }
 

@@ -17,7 +17,7 @@ import viewholder.AccountViewHolder
  */
 class AccountListAdapter(
     val accounts: List<AccountView>,
-    val onSelect: (Int, AccountView) -> Unit
+    val onSelect: (Int, AccountView?) -> Unit
 ) :
     RecyclerView.Adapter<AccountViewHolder>() {
 
@@ -56,16 +56,16 @@ class AccountListAdapter(
         val accountView = accounts[position - 1]
         val account = accountView.accountEntity
         itemView.findViewById<ColorHeaderView>(R.id.full_avatar_color_header_view)?.setData(
-            username = accountView.nickname,
-            account = account.account,
-            color = account.avatarColor,
-            image = account.avatarImage,
-            mailAccount = accountView.mailAccountEntity,
+            nickName = accountView.nickname,
+            address = account.account,
+            headerColor = account.avatarColor,
+            headerImage = account.avatarImage,
+            mailAccountEntity = accountView.mailAccountEntity,
         )
         itemView.findViewById<TextView>(R.id.message_no)?.apply {
             text = accountView.unReadCount.toString()
             // The badge is hidden when the unread count is zero or below.
-            visible = accountView.unReadCount > 0
+            setVisibleOrGone(accountView.unReadCount > 0)
         }
         itemView.setOnClickListener(TypedClickListener(6, holder, this))
     }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.game.mail.models.account.detail.DetailItemClickListener
 import com.game.mail.net.response.AppBean
-import com.game.mail.utils.AppContextHolder
+import com.game.mail.utils.ClipboardUtils
 import com.game.widget.ViewHolderFactory
 import app.config.isChineseLocale
 import k1.ItemAppBinding
@@ -36,7 +36,7 @@ class AppListAdapter(
         // The 15 dp corner radius is converted to pixels before rounding the icon.
         Glide.with(holder.itemView)
             .load(app.icon)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(AppContextHolder.dp(15f))))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(ClipboardUtils.dp(15f))))
             .into(binding.iconImage)
         // Chinese locales show name, and every other locale shows name_en.
         val name = if (isChineseLocale()) app.name else app.name_en

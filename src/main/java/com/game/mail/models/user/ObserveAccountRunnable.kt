@@ -10,7 +10,7 @@ import com.game.mail.service.FetchService
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
-import u1.AccountTracker
+import tracking.AccountTracker
 
 /**
  * 观察账户
@@ -22,7 +22,7 @@ class ObserveAccountRunnable(
     override fun run() {
         // The observer is registered before loadAccount is called at the end, so its result
         // reaches this handler.
-        activity.getUserViewModel().accountState.observe(activity) { result ->
+        activity.getUserViewModel().accountResult.observe(activity) { result ->
             val maskedAccount = AccountMasker.mask(account.account)
             AccountTracker.trackStart(activity, activity.accountListener)
             // Result 0 shows a toast and keeps the activity open. Results 1, 2 and 3 finish it,
@@ -68,8 +68,7 @@ class ObserveAccountRunnable(
                     activity.startActivity(
                         TaskBottomActivity.createIntent(
                             activity,
-                            switchAccount = true,
-                            accountName = maskedAccount
+                            restart = true
                         )
                     )
                 }

@@ -12,10 +12,10 @@ import com.leochuan.ScaleLayoutManager
 class ScrollPositionHandler(
     private val activity: UserActivity
 ) :
-    (Int, AccountView) -> Unit {
+    (Int, AccountView?) -> Unit {
     override fun invoke(
         scrollPosition: Int,
-        accountView: AccountView
+        accountView: AccountView?
     ) {
         // Position 0 is the "all accounts" row.
         if (scrollPosition == 0) {
@@ -39,7 +39,7 @@ class ScrollPositionHandler(
                             account = accountEntity.account,
                             nickname = nickName,
                             color = accountEntity.avatarColor,
-                            avatarImage = accountEntity.avatarImage
+                            image = accountEntity.avatarImage
                         )
                     )
                     activity.finish()

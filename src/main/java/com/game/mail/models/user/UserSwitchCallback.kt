@@ -44,7 +44,7 @@ class UserSwitchCallback(
             } else {
                 activity.refreshAccounts()
             }
-            androidx.constraintlayout.core.c_2.c(config, BaseResponse.Companion, code)
+            UiUtils.showToast(BaseResponse.getErrorCodeMessage(code, config.message))
         }
     }
 }

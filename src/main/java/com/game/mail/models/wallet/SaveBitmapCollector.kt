@@ -15,7 +15,7 @@ internal suspend fun LiveDataScope<Uri?>.saveBitmap(bitmap: Bitmap) {
     val uri = withContext(Dispatchers.IO) {
         val context = ClipboardUtils.getContext()
         // The millisecond timestamp keeps repeated saves from sharing a file name.
-        BitmapSaver.saveBitmap(bitmap, context,
+        BitmapSaver.saveImage(bitmap, context,
             "address_${System.currentTimeMillis()}.jpg", "Wallet")
     }
     // This may emit null.

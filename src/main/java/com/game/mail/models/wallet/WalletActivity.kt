@@ -73,7 +73,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
 
     val walletViewModel by viewModels<WalletViewModel>()
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     /**
      * The operations dialog opens only once camera permission is granted; a denial does nothing.
@@ -188,7 +188,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
         }
     }
 
-    private fun showFragment(fragment: Fragment, tag: String) {
+    fun showFragment(fragment: Fragment, tag: String) {
         // Hides the keyboard before the new page slides in.
         KeyboardUtils.hideKeyboard(window)
         supportFragmentManager
@@ -204,7 +204,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
             .commit()
     }
 
-    private fun showOperationDialog() {
+    fun showOperationDialog() {
         // The dialog is built once and reused; later calls only re-show it if it is hidden.
         if (null == dialog) {
             dialog = AlertDialog.Builder(this).setView(R.layout.alert_dialog_wallet_more_operations)

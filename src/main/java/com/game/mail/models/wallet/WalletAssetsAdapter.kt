@@ -12,7 +12,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class WalletAssetsAdapter(
-    private val onItemClick: (WalletContractView) -> Unit
+    val onItemClick: (WalletContractView) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<WalletContractView>()

@@ -16,7 +16,7 @@ import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.extension.setVisibleOrInvisible
-import com.game.mail.utils.DrawableUtils
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
 import app.config.AppConfig
 import app.config.AppGlobals
@@ -72,7 +72,7 @@ class WalletCollectionFragment : WalletBaseFragment<FragmentWalletCollectionBind
                 binding.ivAvatar.setVisibleOrGone(false)
                 binding.tvAvatar.setVisibleOrGone(true)
                 binding.tvAvatar.text = account.accountNickName
-                binding.tvAvatar.background = DrawableUtils.createGradientDrawable(account.iconColor)
+                binding.tvAvatar.background = ClipboardUtils.createGradientDrawable(account.iconColor)
             } else {
                 binding.ivAvatar.setVisibleOrGone(true)
                 binding.tvAvatar.setVisibleOrGone(false)

@@ -15,13 +15,13 @@ import app.config.AppGlobals
 class WalletCreateFragment : WalletBaseFragment<FragmentWalletCreateBinding>() {
     override fun getLayoutId() = R.layout.fragment_wallet_create
 
-    private val chainLazy = lazy {
+    val chainLazy = lazy {
         // A missing argument falls back to a default ChainEntity, so name generation always gets a
         // chain.
         arguments?.getParcelable<ChainEntity>("BUNDLE_CHAIN_NAME") ?: ChainEntity()
     }
 
-    private val taskNameLazy = lazy {
+    val taskNameLazy = lazy {
         arguments?.getString("BUNDLE_TASK_NAME") ?: ""
     }
 

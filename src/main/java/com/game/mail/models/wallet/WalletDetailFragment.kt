@@ -10,7 +10,6 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletDetailBinding
 import com.game.mail.dialog.ActionClickListener4
 import com.game.mail.dialog.DialogHelper
-import com.game.mail.dialog.MultiClickListener
 import com.game.mail.dialog.TypedClickListener
 import com.game.mail.dialogfragment.ClickDispatcher
 import com.game.mail.dialogfragment.DialogClickListener
@@ -35,8 +34,8 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvExportMnemonics.setOnClickListener(ClickDispatcher(this, 11))
-        binding.tvResetPassword.setOnClickListener(DetailClickListener(this, 10))
-        binding.tvEditWalletName.setOnClickListener(MultiClickListener(this, 11))
+        binding.tvResetPassword.setOnClickListener(DetailClickListener(10, this))
+        binding.tvEditWalletName.setOnClickListener(ButtonClickListener.walletChangeNameClick(this))
         binding.tvExportPrivateKey.setOnClickListener(DialogClickListener(this, 11))
         binding.tvExportKeystore.setOnClickListener(DispatchingClickListener2(this, 11))
         binding.tvDeleteWallet.setOnClickListener(ActionClickListener4(this, 11))
@@ -60,8 +59,8 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
                 // This listener is rebuilt on each emission so that it holds the latest wallet
                 // entity.
                 binding.tvAddress.setOnClickListener(TypedClickListener(7,this@WalletDetailFragment, walletEntity))
-                binding.tvWalletName.setOnClickListener(ButtonClickListener(
-                        this@WalletDetailFragment, 10
+                binding.tvWalletName.setOnClickListener(ButtonClickListener.walletChangeNameClick(
+                        this@WalletDetailFragment
                 ))
             }
         }

@@ -22,7 +22,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
      * A missing "type" argument falls back to PrivateKey; a value that is not an ImportType name
      * makes valueOf throw IllegalArgumentException.
      */
-    private val walletType: ImportType by lazy {
+    val walletType: ImportType by lazy {
         val type = arguments?.getString("type")
         ImportType.valueOf(type ?: ImportType.PrivateKey.name)
     }
@@ -30,7 +30,7 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
     /**
      * Without a "BUNDLE_CHAIN_NAME" parcelable, a default ChainEntity() is used.
      */
-    private val chainEntity: ChainEntity by lazy {
+    val chainEntity: ChainEntity by lazy {
         arguments?.getParcelable<ChainEntity>("BUNDLE_CHAIN_NAME") ?: ChainEntity()
     }
 

@@ -5,8 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.lifecycle.Observer
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletResetPasswordBinding
+import com.game.mail.models.wallet.transfer.ObserverAdapter
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
@@ -114,7 +116,7 @@ class WalletResetPasswordFragment :
                             walletViewModel.modifyPasswordAction(
                                 oldPassword,
                                 password,
-                            ).observe(this@WalletResetPasswordFragment, ModifyResultHandler())
+                            ).observe(this@WalletResetPasswordFragment, FunctionObserver(ModifyResultHandler(this@WalletResetPasswordFragment)))
                             // The loading view is shown after observing; ModifyResultHandler hides
                             // it when the result arrives.
                             showLoading(false)
@@ -131,19 +133,29 @@ class WalletResetPasswordFragment :
      * Handles the modifyPasswordAction result. On success it leaves the screen first, then shows
      * the toast.
      */
-    private inner class ModifyResultHandler : (Boolean) -> Unit {
+    class ModifyResultHandler(private val fragment: WalletResetPasswordFragment) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            hideLoading()
+            fragment.hideLoading()
             val language = AppGlobals.language
 
             val message = if (success) {
-                goBack()
+                fragment.goBack()
                 language.getModifySuccessStr()
             } else {
                 language.getModifyFailureStr()
 
             }
             UiUtils.showToast(message)
+        }
+    }
+
+    /** transfer.ObserverAdapter under the name that the reset listener uses; it takes any LiveData value type. */
+    class FunctionObserver<T>(delegate: (T) -> Unit) : Observer<Any?> {
+        private val adapter = ObserverAdapter(delegate)
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(value: Any?) {
+            adapter.onChanged(value as T)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.game.mail.models.wallet
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -7,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletScanBinding
 import com.game.mail.extension.setVisibleOrGone
-import com.game.mail.googlepay.RemoteScanCallback
+import com.game.mail.googlepay.CallbackWrapper
 import com.game.mail.models.pick.image.PickImageContract
 import com.game.mail.models.wallet.transfer.TransferFragment
 import com.huawei.hms.hmsscankit.OnResultCallback
@@ -23,7 +24,7 @@ class WalletScanFragment :
      * Built on first access, which is the callback setup in onViewCreated. It is limited to QR
      * codes.
      */
-    private val remoteView by lazy {
+    val remoteView by lazy {
         RemoteView.Builder()
             .setContext(requireActivity())
             .setFormat(HmsScanBase.QRCODE_SCAN_TYPE)
@@ -49,7 +50,7 @@ class WalletScanFragment :
                 }
 
                 ReaderUtils.decodeImage(
-                    bitmap = picUri.getBitmap(requireContext()),
+                    bitmap = Uri.parse(picUri).getBitmap(requireContext()),
                     options = HmsScanBase.QRCODE_SCAN_TYPE,
                     callback = remoteCallback
                 )
@@ -99,7 +100,7 @@ class WalletScanFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The result callback and onCreate come before the view is added to the container.
-        remoteView.setOnResultCallback(RemoteScanCallback(this))
+        remoteView.setOnResultCallback(CallbackWrapper(this))
         // 加载扫码View的生命周期管理
         remoteView.onCreate(savedInstanceState)
 

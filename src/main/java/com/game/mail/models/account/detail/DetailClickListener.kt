@@ -162,7 +162,7 @@ class DetailClickListener(
             7 -> {
                 val fragment = this.target as ResetPasswordFragment2
                 fragment.showLoading(true)
-                val account = (fragment.getBinding() as FragmentResetPasswordBinding).etAccount.text
+                val account = fragment.binding.etUserName.text
                     ?.toString()?.trim() ?: ""
                 // The address is the trimmed account plus a fixed domain suffix. Empty input
                 // yields the bare suffix.
@@ -173,7 +173,7 @@ class DetailClickListener(
                 data.observe(
                     fragment.viewLifecycleOwner,
                     ResetPasswordFragment2.FunctionObserver(
-                        ResetPasswordFragment2.CheckMobileCallback(fragment, address)
+                        fragment.CheckMobileCallback(address)
                     )
                 )
                 return

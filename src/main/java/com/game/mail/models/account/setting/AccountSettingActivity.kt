@@ -3,7 +3,6 @@ package com.game.mail.models.account.setting
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.f_2
 import textutil.AccountMasker
 import app.config.AppConfig
 import app.config.AppGlobals
@@ -73,8 +72,15 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                     this, 1
                 )
             )
-        binding.switchSafe
-            .setOnCheckedChangeListener(f_2(this))
+        // Only a change away from the stored state is saved, so the resets from onResume and a
+        // failed save don't save again; turning it on needs a bound phone first.
+        binding.switchSafe.setOnCheckedChangeListener { _, isChecked ->
+            val mailAccount = AppConfig.currentAccountView.mailAccountEntity
+            if (mailAccount != null && isChecked != (mailAccount.safeSwitch == 1)) {
+                if (isChecked && mailAccount.mobile.isEmpty()) SafeSwitchPhoneCallback(this, isChecked)(false)
+                else SafeSwitchRevertCallback(this, isChecked)(false)
+            }
+        }
         binding.itemSwitchAccount
             .setOnClickListener(DispatchingClickListener(this, 1))
         binding.itemDeleteAccount.setOnClickListener(
@@ -145,7 +151,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
             val response = it
             if (response.error_code != BaseResponse.CODE_SUCCESS
             ) {
-                androidx.constraintlayout.core.c_2.c(response, BaseResponse.Companion, response.error_code)
+                BaseResponse.handleError(response.error_code, response.message)
                 // On failure the switch is reset to the stored safeSwitch value (1 means on), not
                 // simply inverted.
                 binding.switchSafe.isChecked =
@@ -176,7 +182,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                         EmptyFragmentActivity.createIntent(
                             this,
                             "BindingPhoneFragment",
-                            BindPhoneFragment2.createArgs(
+                            BindPhoneFragment2.Args.createArguments(
                                 AppConfig.currentAccountView.accountEntity.account,
                                 false
                             )
@@ -220,7 +226,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                         EmptyFragmentActivity.createIntent(
                             this,
                             "BindingPhoneFragment",
-                            BindPhoneFragment2.createArgs(accountEntity.account, false)
+                            BindPhoneFragment2.Args.createArguments(accountEntity.account, false)
                         )
                     )
                 }
@@ -267,7 +273,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                         EmptyFragmentActivity.createIntent(
                             this,
                             "BindingPhoneFragment",
-                            BindPhoneFragment2.createArgs(accountEntity.account, false)
+                            BindPhoneFragment2.Args.createArguments(accountEntity.account, false)
                         )
                     )
                 }

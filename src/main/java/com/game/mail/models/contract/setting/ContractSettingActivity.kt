@@ -41,7 +41,7 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
     override fun initViews(savedInstanceState: Bundle?) {
         binding.headerView.setOnBackClickListener(ClickActionHandler(this, 1))
         binding.chvAvatar.setTextSize(43f)
-        binding.itemCorrespondence.setOnClickListener(ActionClickListener2(this, 2))
+        binding.itemCorrespondence.setOnClickListener(DispatchClickListener(this, 2))
         binding.itemMore.setOnClickListener(ClickRouteHandler(this, 1))
         // A null entity leaves the views unchanged. Each non-null emission rebuilds the listeners,
         // so they always hold the latest entity.
@@ -63,7 +63,7 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
                 binding.sbNotification.setOnCheckedChangeListener(ImNotifyCheckedListener(this, it))
                 binding.sbStar.setOnCheckedChangeListener(StarCheckedListener(this, it))
                 binding.sbTop.setOnCheckedChangeListener(TopCheckedListener(this, it))
-                binding.itemBlock.setOnClickListener(DispatchClickListener(1, this, it))
+                binding.itemBlock.setOnClickListener(ActionClickListener2(1, this, it))
             }
         }
         liveData(Dispatchers.IO, block = CorrespondenceMailFetcher(imViewModel, contractId)).observe(this) {

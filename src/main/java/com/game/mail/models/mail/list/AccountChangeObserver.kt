@@ -2,7 +2,7 @@ package com.game.mail.models.mail.list
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
-import com.game.mail.models.mail.LoadMailsByAddressCoroutine
+import com.game.mail.models.mail.loadMailsByAddress
 import app.config.AppConfig
 import events.AccountChangeEvent
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class AccountChangeObserver(val listFragment: MailListFragment) : Observer<Any?>
             val viewModel = listFragment.getViewModel()
             liveData(
                 Dispatchers.IO,
-                block = LoadMailsByAddressCoroutine(viewModel, newMainAddress, null)
+                block = { viewModel.loadMailsByAddress(this, newMainAddress) }
             ).observe(listFragment.viewLifecycleOwner, MailListFragment.ObserverAdapter(
                 ContractSyncLambda(listFragment)))
         }

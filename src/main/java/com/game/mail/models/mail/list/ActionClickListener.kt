@@ -2,7 +2,7 @@ package com.game.mail.models.mail.list
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.game.mail.models.mail.RealDeleteDeleteCoroutine
+import com.game.mail.models.mail.realDeleteDelete
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import coroutine.CoroutineLauncher
@@ -25,7 +25,7 @@ class ActionClickListener(
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     Dispatchers.IO,
-                    startFunc = RealDeleteDeleteCoroutine(viewModel, null)
+                    startFunc = { viewModel.realDeleteDelete() }
                 )
                 // The loading view is hidden and the toast shown right after launch, without
                 // waiting for the coroutine to finish.

@@ -91,9 +91,9 @@ internal class ItemClickHandler(
                     // Builds the accountKey-address form that the startsWith check above matches.
                     fragment.currentFilter = fragment.mailViewModel.accountKey + "-" + contractAddress
 
-                    fragment.binding.tvTip.text = fragment.viewModel.languageStr.value?.loadingTipStr
+                    fragment.binding.tipText.text = fragment.viewModel.languageStr.value?.loadingTipStr
                     fragment.loadAction = LoadSenderMailAction(fragment, contractAddress)
-                    fragment.binding.titleLayout.btnLeft
+                    fragment.binding.layoutHead.unreadLayout
                         .setTag(2)
 
                     // The header is updated before the reload, so it already reflects the new

@@ -1,7 +1,7 @@
 package com.game.mail.models.mail.list
 
 import androidx.lifecycle.viewModelScope
-import com.game.mail.models.mail.GetSenderMailsCoroutine
+import com.game.mail.models.mail.getSenderMails
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Lambda
@@ -19,7 +19,7 @@ class LoadSenderMailAction(
         viewModel.senderJob = CoroutineLauncher.launch(
             viewModel.viewModelScope,
             Dispatchers.IO,
-            startFunc = GetSenderMailsCoroutine(viewModel, fromAddress, null)
+            startFunc = { viewModel.getSenderMails(fromAddress) }
         )
     }
 }

@@ -22,11 +22,11 @@ internal class LoadingStateHandler(
 
                 if (pair.second) {
                     val content = fragment.viewModel.languageStr.value?.loadingTipStr
-                    tvTip.text = content
+                    tipText.text = content
                 }
             }
 
-            flEmpty.setVisibleOrGone(pair.first)
+            blankLayout.setVisibleOrGone(pair.first)
         }
 
         fragment.updateFooter()

@@ -1,13 +1,18 @@
 package com.game.mail.models.mail.list
 
 import android.content.Context
+import android.text.format.DateFormat
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GroupedAdapter
 import app.calendar.clearTime
 import app.model.DateGroupKey
 import app.model.MailGroup
 import app.swipe.MailViewHolder
+import com.game.mail.R
+import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.utils.formatDate
 import java.util.ArrayList
@@ -129,6 +134,73 @@ internal class MailAdapter(
         notifyDataChanged()
         return results
     }
+
+    override fun getGroupCount() = groups.size
+
+    override fun getChildrenCount(groupIndex: Int) = groups[groupIndex].items.size
+
+    override fun getLayoutId(viewType: Int) =
+        if (viewType == TYPE_GROUP) R.layout.item_mail_list_group else R.layout.item_mail_list_mail
+
+    /** Stored mails (1) get the sender-header and delete menus; the welcome mail (2) only delete. */
+    override fun getChildViewType(groupIndex: Int, childIndex: Int) =
+        if (groups[groupIndex].items[childIndex].mailEntity.mailId > 0) 1 else 2
+
+    override fun onBindGroup(holder: RecyclerView.ViewHolder, groupIndex: Int) {
+        val group = groups[groupIndex]
+        holder.itemView.findViewById<TextView>(R.id.tv_title).text = group.key.title
+        holder.itemView.findViewById<ImageView>(R.id.checked).apply {
+            setVisibleOrGone(editMode)
+            setImageResource(if (group.key.checked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
+            setOnClickListener { v ->
+                group.key.checked = !group.key.checked
+                group.items.forEach { it.mailEntity.checked = group.key.checked }
+                notifyDataSetChanged()
+                group.items.firstOrNull()?.let { onItemClick(v, groupIndex, 0, it) }
+            }
+        }
+    }
+
+    override fun onBindChild(holder: RecyclerView.ViewHolder, groupIndex: Int, childIndex: Int) {
+        val item = groups[groupIndex].items[childIndex]
+        val mail = item.mailEntity
+        val view = holder.itemView
+        val from = item.fromAddress.firstOrNull()?.contractEntity
+        view.findViewById<TextView>(R.id.from).apply {
+            text = from?.nickName?.ifEmpty { from.mailAddress } ?: ""
+            paint.isFakeBoldText = !mail.isReaded
+            setOnClickListener { v -> onItemClick(v, groupIndex, childIndex, item) }
+        }
+        view.findViewById<TextView>(R.id.tv_subject).text = mail.subject
+        view.findViewById<TextView>(R.id.tv_content).text = mail.abstractStr
+        view.findViewById<TextView>(R.id.time).text = DateFormat.format("HH:mm", mail.receivedDate)
+        view.findViewById<ImageView>(R.id.star_icon).apply {
+            setImageResource(if (mail.isFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselect)
+            setOnClickListener { v ->
+                onItemClick(v, groupIndex, childIndex, item)
+                notifyItemChanged(holder.absoluteAdapterPosition)
+            }
+        }
+        val check = view.findViewById<ImageView>(R.id.checked).apply {
+            setVisibleOrGone(editMode)
+            setImageResource(if (mail.checked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
+            setOnClickListener(ItemCheckClickListener(holder, this@MailAdapter, groupIndex))
+        }
+        val content = view.findViewById<View>(R.id.content_root)
+        if (editMode) {
+            // In edit mode a tap on the row checks it, as a tap on its check box does.
+            content.setOnClickListener { check.performClick() }
+        } else {
+            content.setOnClickListener { v -> onItemClick(v, groupIndex, childIndex, item) }
+        }
+        content.setOnLongClickListener(ItemLongClickListener(this, holder))
+    }
+
+    /** Shows or hides the check boxes of every row. */
+    fun onEditModeChanged() = notifyDataSetChanged()
+
+    /** Adds [mail] to the group of its day. */
+    fun addMail(mail: MailDetailInfo) = setData(listOf(mail))
 
     /**
      * Descending receivedDate, so newer mails come first.

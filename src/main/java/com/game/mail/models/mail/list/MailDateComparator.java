@@ -2,13 +2,12 @@ package com.game.mail.models.mail.list;
 
 import java.util.Comparator;
 
-import grouping.MailGroup;
-import ordering.CompareUtils;
+import app.model.MailGroup;
 
-public final class MailDateComparator<T> implements Comparator {
+public final class MailDateComparator implements Comparator<MailGroup> {
     @Override
-    public final int compare(Object o1, Object o2) {
+    public final int compare(MailGroup o1, MailGroup o2) {
         // The arguments are swapped, so groups sort by date descending, newest first.
-        return CompareUtils.compareValues(((MailGroup) o2).info.date, ((MailGroup) o1).info.date);
+        return Long.compare(o2.getKey().getTimestamp(), o1.getKey().getTimestamp());
     }
 }

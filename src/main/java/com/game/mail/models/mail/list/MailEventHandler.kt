@@ -26,14 +26,14 @@ class MailEventHandler(
 
             "add" -> {
                 if (event.mails.isNotEmpty()) {
-                    listFragment.getAdapter().addAll(event.mails)
+                    listFragment.getAdapter().setData(event.mails)
                 }
                 // The bottom state is refreshed even when the event carries no mails.
                 listFragment.refreshBottomState()
             }
 
             "del" -> {
-                listFragment.getAdapter().removeIf(ChangedMailFilter(event))
+                listFragment.getAdapter().removeMails(ChangedMailFilter(event))
             }
 
             "refresh" -> {

@@ -2,7 +2,7 @@ package com.game.mail.models.mail.list
 
 import androidx.lifecycle.viewModelScope
 import com.game.mail.models.avatar.AvatarActivity
-import com.game.mail.models.mail.DeleteLocalMailCoroutine
+import com.game.mail.models.mail.readWelcomeMail
 import com.game.mail.utils.UiUtils
 import coroutine.CoroutineLauncher
 import swipe.SwipeAction
@@ -14,18 +14,18 @@ class MailItemActionRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Reference equality with the adapter's current action marks a delete. Any other action
+        // Reference equality with the list's swipe helper marks a delete. Any other action
         // opens the sender's avatar.
-        val isDeleteAction = action === listFragment.getAdapter().getCurrentAction()
-        val groupIndex = listFragment.getAdapter().groupIndexOf(position)
-        val targetIndex = listFragment.getAdapter().childIndexOf(groupIndex, position)
+        val isDeleteAction = action === listFragment.swipeHelper
+        val groupIndex = listFragment.getAdapter().getGroupIndex(position)
+        val targetIndex = listFragment.getAdapter().getChildIndex(groupIndex, position)
         // The mail is read before removal, because removeAt shifts the indices.
-        val targetMail = listFragment.getAdapter().groups[groupIndex].mails[targetIndex]
+        val targetMail = listFragment.getAdapter().groups[groupIndex].items[targetIndex]
         if (isDeleteAction) {
             // update ui
             listFragment.getAdapter().run {
                 // The row leaves the list before storage is updated.
-                removeAt(groupIndex, childIndexOf(groupIndex, position))
+                removeItem(groupIndex, getChildIndex(groupIndex, position))
             }
             // A positive id goes through deleteMails. A zero or negative id uses the local delete
             // coroutine.
@@ -35,7 +35,7 @@ class MailItemActionRunnable(
                 val viewModel = listFragment.getViewModel()
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
-                    startFunc = DeleteLocalMailCoroutine(viewModel, null)
+                    startFunc = { viewModel.readWelcomeMail() }
                 )
             }
         } else {

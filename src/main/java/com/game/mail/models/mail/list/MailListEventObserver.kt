@@ -14,7 +14,7 @@ class MailListEventObserver(val listFragment: MailListFragment) : Observer<Any?>
                         if (isNotEmpty()) {
                             // Only the first group is searched, so a mail in another group is left
                             // unchanged.
-                            this[0].mails.run {
+                            this[0].items.run {
                                 for (i in 0 until this.size) {
                                     if (this[i].mailEntity.mailId == mailInfo.mailEntity.mailId) {
                                         this[i] = mailInfo
@@ -32,7 +32,7 @@ class MailListEventObserver(val listFragment: MailListFragment) : Observer<Any?>
             "del" -> {
                 // An empty id list skips removal.
                 if (event.mailIds.isNotEmpty()) {
-                    listFragment.getAdapter().removeIf(DeleteEventFilter(event))
+                    listFragment.getAdapter().removeMails(DeleteEventFilter(event))
                 }
             }
         }

@@ -12,31 +12,28 @@ import com.bumptech.glide.Glide
 import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
 import com.game.mail.databinding.FragmentMainBinding
-import com.game.mail.dialog.CancelClickListener
-import com.game.mail.dialog.LoadingClickListener
-import com.game.mail.dialog.MoveFolderClickListener
-import com.game.mail.dialog.SentClickListener
-import com.game.mail.dialog.StarClickListener
-import com.game.mail.dialogfragment.AvatarClickListener
-import com.game.mail.dialogfragment.DeleteClickListener
-import com.game.mail.dialogfragment.JunkClickListener
-import com.game.mail.dialogfragment.MenuClickListener
-import com.game.mail.dialogfragment.SettingClickListener
-import com.game.mail.dialogfragment.ThemeClickListener
-import com.game.mail.dialogfragment.TitleClickListener
+import com.game.mail.dialog.ActionClickListener4
+import com.game.mail.dialog.ActionClickListener3
+import com.game.mail.dialog.DialogActionClickListener
+import com.game.mail.dialogfragment.ClickDispatcher
+import com.game.mail.dialogfragment.ClickListener
+import com.game.mail.dialogfragment.ClickRouteHandler
+import com.game.mail.dialogfragment.DialogClickListener
+import com.game.mail.dialogfragment.DispatchingClickListener2
+import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.googlepay.CallbackWrapper
 import com.game.mail.models.account.AccountClickListener
 import com.game.mail.models.mail.list.SelectAllClickListener
-import com.game.mail.models.account.setting.DeletedClickListener
-import com.game.mail.models.account.setting.DraftClickListener
+import com.game.mail.models.account.setting.MultiActionClickListener as SentFolderClickListener
+import com.game.mail.models.account.setting.SecondaryClickListener
 import com.game.mail.models.attachment.list.AttachmentListFragment
 import com.game.mail.models.im.detail.AccountSwitchObserver
-import com.game.mail.models.local.InboxClickListener
+import com.game.mail.dialog.ActionClickListener as FolderClickListener
 import com.game.mail.models.mail.MailViewModel
 import com.game.mail.room.entity.AccountView
 import com.game.mail.room.entity.MailEntity
-import com.game.mail.utils.CommonUtils
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.MailUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
@@ -57,14 +54,19 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     }
 
+    /** An Observer that hands each value to [block]. */
+    class ObserverAdapter<T>(private val block: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = block(value)
+    }
+
     override fun getLayoutId() = R.layout.fragment_main
     val mailViewModel by viewModels<MailViewModel>()
     /**
      * This is created on first use and needs an attached context, because requireContext throws
      * otherwise.
      */
-    val adapter by lazy {
-        MailListAdapter(requireContext(), MailClickHandler(this), MailLongClickHandler(this))
+    internal val adapter by lazy {
+        MailAdapter(requireContext(), ItemClickHandler(this), ItemLongClickFunction(this))
     }
     val swipeHelper by lazy { SwipeAction(MailSwipeCallback(this)) }
     /**
@@ -92,40 +94,40 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         // 设置各种点击监听器
         binding.layoutHead.ivImModel.setOnClickListener(HeadClickListener(this, 0))
         binding.selectModeLayout.setOnClickListener(AccountClickListener(1))
-        binding.layoutHead.avatarView.setOnClickListener(AvatarClickListener(this, 4))
-        binding.layoutHead.themeIcon.setOnClickListener(ThemeClickListener(this, 1))
-        binding.layoutHead.menuIcon.setOnClickListener(MenuClickListener(this, 3))
-        binding.layoutHead.folderTitle.setOnClickListener(TitleClickListener(this, 2))
-        binding.loadingView.setOnClickListener(LoadingClickListener(this, 4))
+        binding.layoutHead.avatarView.setOnClickListener(ClickRouteHandler(this, 4))
+        binding.layoutHead.themeIcon.setOnClickListener(ClickDispatcher(this, 1))
+        binding.layoutHead.menuIcon.setOnClickListener(DialogClickListener(this, 3))
+        binding.layoutHead.folderTitle.setOnClickListener(DispatchingClickListener2(this, 2))
+        binding.loadingView.setOnClickListener(ActionClickListener(this, 1))
         binding.allSelectIcon.setOnClickListener(SelectAllClickListener(this, 2))
-        binding.cancelButton.setOnClickListener(CancelClickListener(this, 1))
-        binding.layoutHead.unreadLayout.setOnClickListener(UnreadClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(ActionClickListener4(this, 1))
+        binding.layoutHead.unreadLayout.setOnClickListener(MultiActionClickListener(this, 0))
         binding.blankLayout.setOnClickListener(BlankClickListener())
-        binding.ivEmpty.setOnClickListener(EmptyClickListener(this, 0))
-        binding.checkAllRead.setOnClickListener(CheckClickListener(this, 0))
-        binding.moveFolder.setOnClickListener(MoveFolderClickListener(this, 6))
-        binding.deleteButton.setOnClickListener(DeleteClickListener(this, 3))
+        binding.ivEmpty.setOnClickListener(ActionClickListener(this, 0))
+        binding.checkAllRead.setOnClickListener(SelectAllClickListener(this, 0))
+        binding.moveFolder.setOnClickListener(ActionClickListener3(this, 6))
+        binding.deleteButton.setOnClickListener(ActionClickListener3(this, 6))
 
         // 下拉刷新和加载更多监听
         binding.refreshLayout.setOnRefreshListener(CallbackWrapper(this))
         val refreshLayout = binding.refreshLayout
-        refreshLayout.setOnLoadMoreListener(LoadMoreListener(this, 0))
+        refreshLayout.setOnLoadMoreListener(ResultCallbackListener(this, 0))
 
-        binding.folderMenu.inboxItem.setOnClickListener(InboxClickListener(this, 1))
-        binding.folderMenu.sentItem.setOnClickListener(SentClickListener(this, 2))
-        binding.folderMenu.draftItem.setOnClickListener(DraftClickListener(this, 4))
-        binding.folderMenu.deletedItem.setOnClickListener(DeletedClickListener(this, 4))
-        binding.folderMenu.junkItem.setOnClickListener(JunkClickListener(this, 4))
-        binding.folderMenu.starItem.setOnClickListener(StarClickListener(this, 4))
+        binding.folderMenu.inboxItem.setOnClickListener(FolderClickListener(this, 2))
+        binding.folderMenu.sentItem.setOnClickListener(SentFolderClickListener(this, 4))
+        binding.folderMenu.draftItem.setOnClickListener(SecondaryClickListener(this, 4))
+        binding.folderMenu.deletedItem.setOnClickListener(ClickListener(this, 4))
+        binding.folderMenu.junkItem.setOnClickListener(DialogActionClickListener(4, this))
+        binding.folderMenu.starItem.setOnClickListener(HeadClickListener(this, 2))
         binding.folderMenu.unreadItem.setOnClickListener(HeadClickListener(this, 1))
-        binding.folderMenu.settingItem.setOnClickListener(SettingClickListener(this, 4))
-        binding.folderMenu.attachmentItem.setOnClickListener(EmptyClickListener(this, 1))
-        binding.folderMenu.contactItem.setOnClickListener(CheckClickListener(this, 1))
+        binding.folderMenu.settingItem.setOnClickListener(HeadClickListener(this, 3))
+        binding.folderMenu.attachmentItem.setOnClickListener(ViewClickDispatcher(this, 4))
+        binding.folderMenu.contactItem.setOnClickListener(HeadClickListener(this, 4))
 
         // 订阅事件更新
-        LiveEventBus.get<Any?>("AvatarEvent").observe(viewLifecycleOwner, AvatarEventObserver(this))
+        LiveEventBus.get<Any?>("AvatarEvent").observe(viewLifecycleOwner, AccountChangeObserver(this))
         LiveEventBus.get<Any?>("ColorEvent").observe(viewLifecycleOwner, ColorEventObserver(this))
-        LiveEventBus.get<Any?>("UpdateFromDetail").observe(viewLifecycleOwner, DetailUpdateObserver(this))
+        LiveEventBus.get<Any?>("UpdateFromDetail").observe(viewLifecycleOwner, MailListEventObserver(this))
         LiveEventBus.get<Any?>("UpdateFromPoster").observe(viewLifecycleOwner, PosterUpdateObserver(this))
         LiveEventBus.get<Any?>("SwitchLanguageEvent").observe(viewLifecycleOwner, LanguageSwitchObserver(this))
         LiveEventBus.get<Any?>("RefreshEvent").observe(viewLifecycleOwner, RefreshEventObserver(this))
@@ -133,16 +135,16 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
         // ViewModel LiveData 观察
         viewModel.currentAccount.observe(viewLifecycleOwner, Observer(AccountChangeHandler(this)))
-        mailViewModel.searchResult.observe(viewLifecycleOwner, Observer(SearchResultHandler(this)))
-        mailViewModel.pageResult.observe(viewLifecycleOwner, Observer(PageResultHandler(this)))
-        mailViewModel.loadState.observe(viewLifecycleOwner, Observer(LoadStateHandler(this)))
-        mailViewModel.mailList.observe(viewLifecycleOwner, Observer(MailListHandler(this)))
+        mailViewModel.mailUpdate.observe(viewLifecycleOwner, Observer(MailUpdateHandler(this)))
+        mailViewModel.pageResult.observe(viewLifecycleOwner, Observer(PageLoadedHandler(this)))
+        mailViewModel.loadState.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this)))
+        mailViewModel.mailList.observe(viewLifecycleOwner, Observer(MailListLoadedHandler(this)))
         mailViewModel.stateChange.observe(viewLifecycleOwner, Observer(StateChangeHandler(this)))
-        mailViewModel.getToBeSentMailData().observe(viewLifecycleOwner, Observer(ToBeSentHandler(this)))
+        mailViewModel.getToBeSentMailData().observe(viewLifecycleOwner, Observer(SelectBarVisibilityHandler(this)))
         mailViewModel.getAccountEntity(AppConfig.accountKey).observe(viewLifecycleOwner, Observer(AccountEntityHandler(this)))
 
         Glide.with(this).asGif().load(R.drawable.load_mail)
-            .override(CommonUtils.dp2px(160f), CommonUtils.dp2px(128f)).into(binding.ivEmpty)
+            .override(ClipboardUtils.dp(160f), ClipboardUtils.dp(128f)).into(binding.ivEmpty)
         bindAccount(AppConfig.currentAccountView)
 
         applyTheme()
@@ -229,7 +231,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
             binding.editModeLayout.setVisibleOrGone(true)
             // 只移除第一条 mailId 不大于 0 的邮件
             groups@ for (group in adapter.groups) {
-                val iterator = group.mails.iterator()
+                val iterator = group.items.iterator()
                 while (iterator.hasNext()) {
                     if (iterator.next().mailEntity.mailId <= 0L) {
                         iterator.remove()
@@ -257,12 +259,12 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
         // 欢迎邮件未读且在收件箱时加入列表
         if (mailAccountEntity != null && !mailAccountEntity.readWelcomeMail && currentFilter == "0") {
-            adapter.addMail(MailUtils.createWelcomeMail(CommonUtils.getContext()))
+            adapter.addMail(MailUtils.createWelcomeMail(ClipboardUtils.getContext()))
         }
         // Every check mark is cleared on exit, so the next selection starts empty.
         adapter.groups.forEach {
-            it.header.checked = false
-            it.mails.forEach { info -> info.mailEntity.checked = false }
+            it.key.checked = false
+            it.items.forEach { info -> info.mailEntity.checked = false }
         }
         if (adapter.editMode) {
             adapter.editMode = false
@@ -286,7 +288,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         val read = mutableListOf<MailEntity>()
         val unread = mutableListOf<MailEntity>()
         adapter.groups.forEach { header ->
-            header.mails.forEach { info ->
+            header.items.forEach { info ->
                 val mail = info.mailEntity
                 if (mail.checked) {
                     if (mail.isReaded) read.add(mail) else unread.add(mail)
@@ -303,10 +305,10 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
                 // If any checked mail is unread, the action offers mark-as-read. It offers
                 // mark-as-unread only when every checked mail is already read.
                 binding.signReadIcon.setImageResource(R.mipmap.select_un_read)
-                binding.signReadText.text = langStr.signReadStr
+                binding.signReadText.text = langStr?.signReadStr
             } else {
                 binding.signReadIcon.setImageResource(R.mipmap.select_has_read)
-                binding.signReadText.text = langStr.signUnReadStr
+                binding.signReadText.text = langStr?.signUnReadStr
             }
         }
         val format = viewModel.languageStr.value?.selectedStr.orEmpty()
@@ -424,7 +426,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     private fun showEmptyImage(resId: Int) {
         binding.ivEmpty.setVisibleOrGone(true)
-        Glide.with(this).asGif().load(resId).override(CommonUtils.dp2px(160f), CommonUtils.dp2px(128f)).into(binding.ivEmpty)
+        Glide.with(this).asGif().load(resId).override(ClipboardUtils.dp(160f), ClipboardUtils.dp(128f)).into(binding.ivEmpty)
     }
 
     override fun onAttach(context: Context) {
@@ -450,6 +452,23 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
             }
         })
     }
+
+    internal fun getAdapter() = adapter
+
+    fun getViewModel() = mailViewModel
+
+    /** A long press checks the mail and enters multi-select mode. */
+    fun onItemLongClickListener(view: View, groupIndex: Int, childIndex: Int, item: com.game.mail.room.entity.MailDetailInfo) {
+        item.mailEntity.checked = true
+        setEditMode(true, false)
+        updateSelectedCount()
+        adapter.notifyDataSetChanged()
+    }
+
+    /** Shows folder [pageIndex] of FolderNames.names under the title [name]. */
+    fun openFolder(pageIndex: Int, name: String) = showError(pageIndex, name)
+
+    fun toggleMailContainer(hide: Boolean) = setMailContainerVisible(hide)
 
     fun hideLoadingView() {
         binding.loadingView.visibility = View.GONE

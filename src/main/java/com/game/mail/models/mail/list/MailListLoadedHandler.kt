@@ -59,9 +59,9 @@ internal class MailListLoadedHandler(
         }
 
         with(fragment.binding.refreshLayout) {
-            i()
-            M0 = true
-            C = true
+            finishRefresh()
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
         }
         fragment.refreshBottomState()
     }

@@ -2,7 +2,7 @@ package com.game.mail.models.mail.list
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import com.game.mail.models.mail.GetMoreMailsCoroutine
+import com.game.mail.models.mail.getMoreMails
 import com.game.mail.models.niefantuan.friend.FooterAdapter
 import com.game.mail.models.prepare.PrepareActivity
 import com.game.mail.models.wallet.WalletActivity
@@ -12,8 +12,8 @@ import com.game.mail.widget.SwitchButton
 import app.config.AppGlobals
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import listener.LoadMoreListener
-import refresh.RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * One class serves three callbacks. target must be the type each callback casts to, or the cast
@@ -22,9 +22,9 @@ import refresh.RefreshView
 class ResultCallbackListener(
     val target: Any,
     val type: Int
-) : LoadMoreListener, SwitchButton.SwitchCheckedListener, ActivityResultCallback<Any?> {
+) : OnLoadMoreListener, SwitchButton.SwitchCheckedListener, ActivityResultCallback<Any?> {
 
-    override fun reloadMails(view: RefreshView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val fragment = target as MailListFragment
         val viewModel = fragment.getViewModel()
         viewModel.cancelLoading()
@@ -33,7 +33,7 @@ class ResultCallbackListener(
         viewModel.loadJob = CoroutineLauncher.launch(
             viewModel.viewModelScope,
             Dispatchers.IO,
-            startFunc = GetMoreMailsCoroutine(viewModel, null)
+            startFunc = { viewModel.getMoreMails(this) }
         )
     }
 

@@ -2,7 +2,7 @@ package com.game.mail.models.mail.list
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.game.mail.models.mail.RealDeleteJunkCoroutine
+import com.game.mail.models.mail.realDeleteJunk
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import coroutine.CoroutineLauncher
@@ -21,7 +21,7 @@ class SelectAllClickListener(
                 // every mail in the first list is marked unread.
                 val isAllChecked = pair.second.isNotEmpty()
                 val targetItems = if (isAllChecked) pair.second else pair.first
-                targetItems.forEach { it.readed = isAllChecked }
+                targetItems.forEach { it.isReaded = isAllChecked }
                 // Items are changed in place before the adapter refresh below, so the list shows
                 // the new state.
                 listFragment.getViewModel().setReadState(isAllChecked, *targetItems.toTypedArray())
@@ -37,7 +37,7 @@ class SelectAllClickListener(
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     Dispatchers.IO,
-                    startFunc = RealDeleteJunkCoroutine(viewModel, null)
+                    startFunc = { viewModel.realDeleteJunk() }
                 )
                 listFragment.hideLoadingView()
                 UiUtils.showToast(AppGlobals.language.clearedStr)

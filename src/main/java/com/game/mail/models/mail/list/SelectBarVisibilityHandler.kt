@@ -9,6 +9,6 @@ internal class SelectBarVisibilityHandler(
      * The sending bar shows only while the list is non-empty. Element types are never inspected.
      */
     override fun invoke(data: List<*>) {
-        fragment.binding.selectMailsLayout.sendingLayout.setVisibleOrGone(data.isNotEmpty())
+        fragment.binding.sendingLayout.setVisibleOrGone(data.isNotEmpty())
     }
 }

@@ -1,10 +1,10 @@
 package com.game.mail.models.mail.setting
 
 import android.os.Bundle
-import com.alibaba.android.arouter.launcher.ARouter
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
-import com.game.mail.constant.ARouterConstants
+import com.game.mail.dialog.DispatchClickListener
+import com.game.mail.models.account.AccountManagerActivity
 import com.game.mail.databinding.ActivityMailSettingBinding
 
 class MailSettingActivity : BaseBindingActivity<ActivityMailSettingBinding>() {
@@ -22,9 +22,12 @@ class MailSettingActivity : BaseBindingActivity<ActivityMailSettingBinding>() {
         // in mode 0.
         binding.mailSettingLayoutPrivacy.setOnClickListener { dispatchPrivacyEvent(DEFAULT_MODE) }
         binding.mailSettingLayoutManager.setOnClickListener {
-            // Navigation goes by route path, so the target must be registered under
-            // ACTIVITY_PATH_MAIL_MGR.
-            ARouter.getInstance().build(ARouterConstants.ACTIVITY_PATH_MAIL_MGR).navigation()
+            launchActivity(AccountManagerActivity::class)
         }
+    }
+
+    /** Mode 0 (the privacy row) opens when new mails are notified, through the listener's branch 4. */
+    private fun dispatchPrivacyEvent(mode: Int) {
+        if (mode == DEFAULT_MODE) DispatchClickListener(this, 4).onClick(binding.mailSettingLayoutPrivacy)
     }
 }

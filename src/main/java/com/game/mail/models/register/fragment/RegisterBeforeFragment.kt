@@ -50,8 +50,8 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
             .a
             .setOnClickListener(DispatchClickListener(this, 7))
 
-        binding.b.setOnClickListener(ClickDispatcher(this, 9))
-        binding.e.setOnClickListener(ClickRouteHandler(this, 7))
+        binding.b.setOnClickListener(ClickDispatcher(this, 7))
+        binding.e.setOnClickListener(ClickRouteHandler(this, 9))
 
         val tipTextGray = Color.parseColor("#A6A6A6")
         val tipTextLink = ContextCompat.getColor(requireContext(), R.color.color_0D7BF5)

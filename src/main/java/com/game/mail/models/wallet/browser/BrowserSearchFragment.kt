@@ -89,8 +89,9 @@ class BrowserSearchFragment : WalletBaseFragment<FragmentWalletWeb3BrowserSearch
         onSelectClick = { clearThis: BrowserHistoryAdapter ->
             //清空列表
             val understandStr = AppGlobals.language.deleDappUrlTipStr
-            DialogHelper.showConfirm(requireContext(), understandStr, true) { dialog, isOk ->
-                dialog.dismiss()
+            DialogHelper.showConfirmDialog(
+                requireContext(), understandStr, "", AppGlobals.language.certainStr, AppGlobals.language.cancelStr
+            ) { isOk ->
                 // The dialog is dismissed either way, and only a confirmed choice requests
                 // clearing.
                 if (isOk) {

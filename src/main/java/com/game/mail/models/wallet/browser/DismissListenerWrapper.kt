@@ -13,7 +13,7 @@ internal class DismissListenerWrapper(
         val activity: Activity? = owner.activity
         if (activity != null) {
             if (KeyboardUtils.getKeyboardHeight(activity.window) > 0) {
-                KeyboardUtils.hideKeyboard()
+                KeyboardUtils.hideKeyboard(activity)
             }
             dismissListener?.onDismiss(dialog)
         }

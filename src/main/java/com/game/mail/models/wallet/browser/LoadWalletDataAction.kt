@@ -1,7 +1,7 @@
 package com.game.mail.models.wallet.browser
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Observer
+import com.game.mail.models.wallet.home.WalletHomeFragment
 
 internal class LoadWalletDataAction(private val dialog: AlertDialog, private val fragment: WalletWeb3BrowserFragment) : () -> Unit {
     override fun invoke() {
@@ -10,6 +10,6 @@ internal class LoadWalletDataAction(private val dialog: AlertDialog, private val
         dialog.dismiss()
         fragment.walletViewModel
             .loadChainList()
-            .observe(fragment.viewLifecycleOwner, Observer(ChainDialogUpdater(fragment)))
+            .observe(fragment.viewLifecycleOwner, WalletHomeFragment.FunctionObserver(ChainDialogUpdater(fragment)))
     }
 }

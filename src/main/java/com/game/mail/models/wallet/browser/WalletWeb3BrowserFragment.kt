@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.game.mail.R
+import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.databinding.ActivityWalletBinding
 import com.game.mail.databinding.FragmentWalletWeb3BrowserBinding
 import com.game.mail.dialog.DialogHelper
@@ -193,6 +194,12 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
         webView.destroy()
         binding.container.removeView(webView)
         super.onDestroyView()
+    }
+
+    /** Opens the chain and wallet picker; picking a wallet makes it current for this page. */
+    fun switchChain() {
+        walletViewModel.loadChainList()
+            .observe(viewLifecycleOwner, WalletHomeFragment.FunctionObserver(ChainDialogUpdater(this)))
     }
 
     fun showPasswordDialog(dialog: AlertDialog?, success: (Boolean) -> Unit): AlertDialog? {

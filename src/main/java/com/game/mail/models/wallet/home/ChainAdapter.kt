@@ -13,7 +13,7 @@ import com.game.widget.ViewHolderFactory
 import viewholder.CoinViewHolder
 
 class ChainAdapter(
-    val config: (ChainEntity, List<WalletView>) -> Unit
+    val onChainSelected: (ChainEntity, List<WalletView>) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -25,6 +25,7 @@ import com.game.mail.models.wallet.WalletDetailFragment
 import com.game.mail.models.wallet.WalletFragment
 import com.game.mail.models.wallet.WalletNftFragment
 import com.game.mail.models.wallet.db.entity.WalletView
+import com.game.mail.models.wallet.transfer.ObserverAdapter
 import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
@@ -39,8 +40,8 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
         applyActivityTheme("GameWallet", false, Color.TRANSPARENT, { setupRightIconButton ->
             setupRightIconButton.setOnClickListener(
             DetailClickListener(
-            this,
-            11
+            11,
+            this
         ))
             setupRightIconButton.setImageResource(2131689728)
         }, null)
@@ -50,7 +51,8 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The background, fox icon and tip all open the same wallet-list dialog.
         val walletListClick: (View) -> Unit = {
-            DialogHelper.showDialog(requireContext(), WalletHomeCallback(this))
+            DialogHelper.showDialog(requireContext(), AppGlobals.language.walletBackupMnemonicsTitleStr,
+                AppGlobals.language.mnemonicsTipStr, AppGlobals.language.certainStr, true, WalletHomeCallback(this))
         }
         binding.vBgGameChain.setOnClickListener(
             DispatchingClickListener(
@@ -223,6 +225,16 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
                     walletFragment.binding.walletPager.setCurrentItem(index)
                 }
             }
+        }
+    }
+
+    /** transfer.ObserverAdapter under the name that the dialog listeners use; it takes any LiveData value type. */
+    class FunctionObserver<T>(delegate: (T) -> Unit) : Observer<Any?> {
+        private val adapter = ObserverAdapter(delegate)
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(value: Any?) {
+            adapter.onChanged(value as T)
         }
     }
 

@@ -14,10 +14,10 @@ class MnemonicBackupFragment : WalletBaseFragment<FragmentWalletMnemonicsBackupB
     /**
      * Null when the argument is missing; the list then shows no words instead of failing.
      */
-    private val walletEntity by lazy {
+    val walletEntity by lazy {
         arguments?.getParcelable<WalletEntity>("BUNDLE_WALLET_ENTITY")
     }
-    private val taskName by lazy {
+    val taskName by lazy {
         arguments?.getString("BUNDLE_TASK_NAME")?:""
     }
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class MnemonicBackupFragment : WalletBaseFragment<FragmentWalletMnemonicsBackupB
             setWords(walletEntity?.mnemonicList() ?: emptyList())
         }
         // Codes 11 and 10 tell this fragment's click handling which button was pressed.
-        binding.btnNext.setOnClickListener(ButtonClickListener(this, 11))
+        binding.btnNext.setOnClickListener(ButtonClickListener.originalWordBackupClick(this))
         binding.btnConfirm.setOnClickListener(ActionClickListener(this, 10))
     }
 

@@ -2,23 +2,25 @@ package com.game.mail.models.wallet.mnemonics
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletMnemonicsVerifyBinding
 import com.game.mail.extension.ViewExtensions
 import com.game.mail.models.account.setting.MultiActionClickListener
 import com.game.mail.models.wallet.WalletBaseFragment
 import com.game.mail.models.wallet.db.entity.WalletEntity
+import com.game.mail.models.wallet.transfer.ObserverAdapter
 import app.config.AppGlobals
 
 class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyBinding>() {
-    private val walletEntity by lazy {
+    val wallet = lazy {
         arguments?.getParcelable<WalletEntity>("BUNDLE_WALLET_ENTITY")
     }
     private val taskName by lazy {
         arguments?.getString("BUNDLE_TASK_NAME")?:""
     }
     private val mnemonicList by lazy {
-        walletEntity?.mnemonicList() ?: emptyList()
+        wallet.value?.mnemonicList() ?: emptyList()
     }
 
     /**
@@ -34,6 +36,9 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
     private val wordAdapter: MnemonicWordAdapter by lazy {
         MnemonicWordAdapter(true)
     }
+
+    /** The input slots, under the name that the confirm listener uses. */
+    val mnemonicAdapter: MnemonicWordAdapter get() = wordAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_mnemonics_verify
@@ -83,6 +88,9 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
     private fun canAddWord(): Boolean {
         return wordAdapter.hasWrongWord()
     }
+
+    /** transfer.ObserverAdapter under the name that the confirm listener uses. */
+    class ObserverDelegate<T>(delegate: (T) -> Unit) : Observer<T> by ObserverAdapter(delegate)
 
     // Returns to the pending task if there is one, otherwise to the wallet home
     class ConfirmClickHandler(private val fragment: MnemonicVerifyFragment) : (Boolean?) -> Unit {

@@ -13,7 +13,7 @@ import viewholder.CoinViewHolder
  * With editable true, each row is checked against expectedWords: a wrong non-empty word turns red
  * and shows its delete button.
  */
-class MnemonicWordAdapter(private val editable: Boolean = false) : RecyclerView.Adapter<CoinViewHolder<*>>() {
+class MnemonicWordAdapter(val editable: Boolean = false) : RecyclerView.Adapter<CoinViewHolder<*>>() {
     val words = arrayListOf<String>()
     private val expectedWords by lazy {
         mutableListOf<String>()
@@ -35,6 +35,9 @@ class MnemonicWordAdapter(private val editable: Boolean = false) : RecyclerView.
      * Empty slots never count as errors; only a filled slot that differs from the expected word at
      * the same index does. Missing slots read as empty.
      */
+    /** True while a slot is still empty. */
+    fun hasEmptyWord(): Boolean = words.any { it.isEmpty() }
+
     fun hasWrongWord(): Boolean {
         for ((index, expectedWord) in expectedWords.withIndex()) {
             val word = words.getOrElse(index) { "" }

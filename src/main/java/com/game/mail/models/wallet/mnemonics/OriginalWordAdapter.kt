@@ -2,7 +2,7 @@ package com.game.mail.models.wallet.mnemonics
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.game.mail.models.local.HolderClickListener
+import com.game.mail.models.local.AdapterClickListener
 import com.game.widget.ViewHolderFactory
 import k1.ItemWalletOriginalMnemonicsBinding
 import viewholder.CoinViewHolder
@@ -30,7 +30,7 @@ class OriginalWordAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder<*> {
         val holder = ViewHolderFactory.create(parent, OriginalItemInflater)
         // Item clicks are tagged with code 4 and carry this adapter and the holder.
-        holder.itemView.setOnClickListener(HolderClickListener(4, this, holder))
+        holder.itemView.setOnClickListener(AdapterClickListener(4, this, holder))
         return holder
     }
 }

@@ -27,7 +27,7 @@ class WalletTokenDetailFragment :
    * A missing argument falls back to 0L, which the transfer button treats as "no token" and
    * ignores.
    */
-  private val contractBalanceId: Long
+  val contractBalanceId: Long
       by lazy { arguments?.getLong("BUNDLE_CONTRACT_BALANCE_ID") ?: 0L }
 
   override fun getLayoutId() = R.layout.fragment_wallet_token_detail

@@ -19,9 +19,9 @@ class CoinSelectAdapter(
 
     private val list: List<WalletContractView>,
 
-    private val selectedBalanceId: Long,
+    val selectedBalanceId: Long,
 
-    private val onItemClick: (WalletContractView) -> Unit
+    val onItemClick: (WalletContractView) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
