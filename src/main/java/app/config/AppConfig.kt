@@ -130,4 +130,8 @@ object AppConfig {
             "icon_cartoon_avatar_12",
         ))
     }
+
+    /** The user's id that support mail quotes: the server account of the current account (0 when none). */
+    val gameId: Long
+        get() = currentAccountView.accountEntity.gameUID
 }

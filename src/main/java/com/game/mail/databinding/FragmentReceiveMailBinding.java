@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_receive_mail: the views that the code reads, by their ids. */
 public abstract class FragmentReceiveMailBinding extends StaticLayoutBinding {
@@ -23,10 +24,13 @@ public abstract class FragmentReceiveMailBinding extends StaticLayoutBinding {
     public final EditText etInput;
 
     @NonNull
+    public final ToolbarWithStatus c;
+
+    @NonNull
     public final EditText a;
 
     @NonNull
-    public final View g;
+    public final TextView g;
 
     @NonNull
     public final View b;
@@ -40,11 +44,12 @@ public abstract class FragmentReceiveMailBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView e;
 
-    protected FragmentReceiveMailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvDir, TextView tvDir, EditText etInput, EditText a, View g, View b, TextView f, TextView d, TextView e) {
+    protected FragmentReceiveMailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvDir, TextView tvDir, EditText etInput, ToolbarWithStatus c, EditText a, TextView g, View b, TextView f, TextView d, TextView e) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvDir = rvDir;
         this.tvDir = tvDir;
         this.etInput = etInput;
+        this.c = c;
         this.a = a;
         this.g = g;
         this.b = b;

@@ -9,9 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_register_result: the views that the code reads, by their ids. */
 public abstract class FragmentRegisterResultBinding extends StaticLayoutBinding {
+    @NonNull
+    public final ToolbarWithStatus c;
+
     @NonNull
     public final ImageView b;
 
@@ -39,8 +43,9 @@ public abstract class FragmentRegisterResultBinding extends StaticLayoutBinding 
     @NonNull
     public final View a;
 
-    protected FragmentRegisterResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView b, TextView j, TextView f, View g, View i, View e, TextView h, View d, View a) {
+    protected FragmentRegisterResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus c, ImageView b, TextView j, TextView f, View g, View i, View e, TextView h, View d, View a) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.c = c;
         this.b = b;
         this.j = j;
         this.f = f;

@@ -19,23 +19,24 @@ public class FragmentRegisterResultBindingImpl extends FragmentRegisterResultBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.b, 1);
-        sViewsWithIds.put(R.id.j, 2);
-        sViewsWithIds.put(R.id.f, 3);
-        sViewsWithIds.put(R.id.g, 4);
-        sViewsWithIds.put(R.id.i, 5);
-        sViewsWithIds.put(R.id.e, 6);
-        sViewsWithIds.put(R.id.h, 7);
-        sViewsWithIds.put(R.id.d, 8);
-        sViewsWithIds.put(R.id.a, 9);
+        sViewsWithIds.put(R.id.c, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.j, 3);
+        sViewsWithIds.put(R.id.f, 4);
+        sViewsWithIds.put(R.id.g, 5);
+        sViewsWithIds.put(R.id.i, 6);
+        sViewsWithIds.put(R.id.e, 7);
+        sViewsWithIds.put(R.id.h, 8);
+        sViewsWithIds.put(R.id.d, 9);
+        sViewsWithIds.put(R.id.a, 10);
     }
 
     public FragmentRegisterResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentRegisterResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (TextView) bindings[7], (View) bindings[8], (View) bindings[9]);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (TextView) bindings[8], (View) bindings[9], (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.config.AppGlobals
+import com.game.mail.net.response.PaymentBean
 
 /** The loading, confirm, message and input dialogs that the screens show. Views are built in code. */
 object DialogHelper {
@@ -93,5 +94,21 @@ object DialogHelper {
             callback(dialog, input.text.toString().trim())
         }
         return dialog
+    }
+
+    /**
+     * The payment dialog of a VIP address: the address and the plan's price and term. Confirm hands
+     * true to the callback (the purchase itself is made on the pay page), pay later hands false.
+     */
+    @JvmStatic
+    fun showMailCodeDialog(context: Context, address: String, payment: PaymentBean, callback: (Boolean) -> Unit): AlertDialog {
+        val language = AppGlobals.language
+        val price = payment.items.firstOrNull()?.price.orEmpty()
+        val term = listOf(payment.year to "y", payment.month to "m", payment.day to "d")
+            .filter { it.first > 0 }.joinToString(" ") { "${it.first}${it.second}" }
+        return showConfirmDialog(
+            context, address, "${language.vipPayDefaultDescribeStr}\n$price $term".trim(),
+            language.confirmPaymentStr, language.payLaterStr, callback
+        )
     }
 }

@@ -169,4 +169,22 @@ open class AccountViewModel : ViewModel() {
         @JvmStatic
         fun isLoggedIn(): Boolean = AppConfig.accountView.accountEntity.account.isNotEmpty()
     }
+
+    // Phone-code step of binding a phone (register.fragment.BindPhoneFragment).
+
+    /** The code last checked by [checkPhoneCode]; [updateMobile] binds the phone with it. */
+    private var checkedPhoneCode = ""
+
+    fun checkPhoneCode(mobile: String, countryCode: String, code: String): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            checkedPhoneCode = code
+            emit(request { ConfigApi.checkPhoneCode(mobile, countryCode, SMS_BIND, code) })
+        }
+
+    /** Binds [mobile] to the server account of [gameUID] with the checked code. */
+    fun updateMobile(gameUID: Long, mobile: String, countryCode: String): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            val token = accountDao.getMailAccounts().firstOrNull { it.uid == gameUID }?.token.orEmpty()
+            emit(request { ConfigApi.updateMobile(token, mobile, countryCode, checkedPhoneCode) })
+        }
 }

@@ -141,7 +141,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
     fun proceed(address: String) {
         if (upgradeFlag) {
             addFragment<PayFragment>(
-                PayFragment.newInstance(
+                PayFragment.PayFragmentFactory.newInstance(
                     address,
                     "",
                     3,

@@ -48,7 +48,7 @@ class InviteCodeCheckHandler(private val fragment: ReceiveMailFragment) : (BaseR
                         if (AppConfig.payments == null) {
                             // The dialog opens only when the config result carries data, and
                             // observation is tied to the view lifecycle.
-                            fragment.accountViewModel.mailConfigResult().observe(fragment.viewLifecycleOwner) { mailConfig ->
+                            fragment.accountViewModel.loadMailConfig().observe(fragment.viewLifecycleOwner) { mailConfig ->
                                 mailConfig.data?.let {
                                     PrefsHelper.AccountStorage.put(
                                         "invitationModel", it.packageData.android.model_switch

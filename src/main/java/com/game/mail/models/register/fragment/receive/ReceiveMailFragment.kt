@@ -12,7 +12,7 @@ import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentReceiveMailBinding
 import com.game.mail.dialog.ActionClickListener4
-import com.game.mail.dialog.showPaymentDialog
+import com.game.mail.dialog.DialogHelper
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.extension.setVisibleOrInvisible
 import com.game.mail.models.account.AccountViewModel
@@ -49,8 +49,8 @@ class ReceiveMailFragment : BaseRegisterFragment<FragmentReceiveMailBinding>() {
                 UiUtils.showToast(AppGlobals.language.receiveCodeInfoErrorStr)
                 return
             }
-            fragment.requireContext()
-                .showPaymentDialog(mailAddress, data) { paySuccess: Boolean ->
+            DialogHelper
+                .showMailCodeDialog(fragment.requireContext(), mailAddress, data) { paySuccess: Boolean ->
                     if (paySuccess) {
                         fragment.addFragment(
                             RegisterPasswordFragment().apply {

@@ -18,7 +18,7 @@ class RestrictiveVipHandler(private val fragment: RegisterRestrictiveVipFragment
             if (AppConfig.payments == null) {
                 // inviteCode is captured before the asynchronous config result arrives.
                 val inviteCode = fragment.inviteCode
-                fragment.accountViewModel.mailConfigResult().observe(fragment.viewLifecycleOwner) { mailConfig ->
+                fragment.accountViewModel.loadMailConfig().observe(fragment.viewLifecycleOwner) { mailConfig ->
                     mailConfig.data?.let {
                         PrefsHelper.AccountStorage.put(
                             "invitationModel", it.packageData.android.model_switch
