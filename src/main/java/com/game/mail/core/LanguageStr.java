@@ -1672,4 +1672,16 @@ public class LanguageStr {
             return null;
         }
     }
+
+    // Registration (register.fragment.RegisterVipAccountFragment).
+    public String hasReceiveMailCode = "Have a mail code? ";
+    public String vipMailRegisterBtnTitleStr1 = "Register a VIP mail address";
+
+    public String getHasReceiveMailCode() {
+        return hasReceiveMailCode;
+    }
+
+    public String getVipMailRegisterBtnTitleStr1() {
+        return vipMailRegisterBtnTitleStr1;
+    }
 }

@@ -14,6 +14,9 @@ import com.game.mail.widget.ToolbarWithStatus;
 /** Binding of layout/fragment_register_account_vip: the views that the code reads, by their ids. */
 public abstract class FragmentRegisterAccountVipBinding extends StaticLayoutBinding {
     @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    @NonNull
     public final EditText etUserName;
 
     @NonNull
@@ -29,16 +32,17 @@ public abstract class FragmentRegisterAccountVipBinding extends StaticLayoutBind
     public final TextView tvUpgrade;
 
     @NonNull
-    public final ToolbarWithStatus titleBar;
+    public final TextView tvError;
 
-    protected FragmentRegisterAccountVipBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etUserName, TextView btnNext, TextView tvTitle, TextView tvTip, TextView tvUpgrade, ToolbarWithStatus titleBar) {
+    protected FragmentRegisterAccountVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, EditText etUserName, TextView btnNext, TextView tvTitle, TextView tvTip, TextView tvUpgrade, TextView tvError) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = titleBar;
         this.etUserName = etUserName;
         this.btnNext = btnNext;
         this.tvTitle = tvTitle;
         this.tvTip = tvTip;
         this.tvUpgrade = tvUpgrade;
-        this.titleBar = titleBar;
+        this.tvError = tvError;
     }
 
     @NonNull

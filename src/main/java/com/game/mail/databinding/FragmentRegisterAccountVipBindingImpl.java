@@ -19,20 +19,21 @@ public class FragmentRegisterAccountVipBindingImpl extends FragmentRegisterAccou
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etUserName, 1);
-        sViewsWithIds.put(R.id.btnNext, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
-        sViewsWithIds.put(R.id.tvTip, 4);
-        sViewsWithIds.put(R.id.tvUpgrade, 5);
-        sViewsWithIds.put(R.id.titleBar, 6);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.etUserName, 2);
+        sViewsWithIds.put(R.id.btnNext, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvTip, 5);
+        sViewsWithIds.put(R.id.tvUpgrade, 6);
+        sViewsWithIds.put(R.id.tvError, 7);
     }
 
     public FragmentRegisterAccountVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentRegisterAccountVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (com.game.mail.widget.ToolbarWithStatus) bindings[6]);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,13 +3,18 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_register_before: the views that the code reads, by their ids. */
 public abstract class FragmentRegisterBeforeBinding extends StaticLayoutBinding {
+    @NonNull
+    public final ToolbarWithStatus c;
+
     @NonNull
     public final View a;
 
@@ -20,10 +25,11 @@ public abstract class FragmentRegisterBeforeBinding extends StaticLayoutBinding 
     public final View e;
 
     @NonNull
-    public final View d;
+    public final TextView d;
 
-    protected FragmentRegisterBeforeBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View e, View d) {
+    protected FragmentRegisterBeforeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus c, View a, View b, View e, TextView d) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.c = c;
         this.a = a;
         this.b = b;
         this.e = e;

@@ -1,10 +1,12 @@
 package com.game.mail.utils;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -60,5 +62,23 @@ public class SpannableTextBuilder {
     public SpannableTextBuilder build() {
         textView.setText(text);
         return this;
+    }
+
+    /** The size of the whole text, in sp. */
+    public int getTextSize() {
+        return (int) (textView.getTextSize() / textView.getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    public void setTextSize(int sp) {
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+    }
+
+    /** Whether the whole text is bold. */
+    public boolean isBold() {
+        return textView.getTypeface() != null && textView.getTypeface().isBold();
+    }
+
+    public void setBold(boolean bold) {
+        textView.setTypeface(textView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
     }
 }

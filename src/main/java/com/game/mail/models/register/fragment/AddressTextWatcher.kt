@@ -27,19 +27,19 @@ class AddressTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.binding.e.setVisibleOrGone(false)
+        fragment.binding.tvError.setVisibleOrGone(false)
         val binding = fragment.binding
-        val text = binding.a.text?.toString().orEmpty()
+        val text = binding.etUserName.text?.toString().orEmpty()
         val enable = text.isNotEmpty()
-        binding.g.isEnabled = enable
+        binding.btnNext.isEnabled = enable
         binding.f.setVisibleOrGone(text.isEmpty())
 
         val context = fragment.requireContext()
 
         // Shrink the text size until the address fits into the input width
-        val maxWidth = binding.a.width -
-            binding.a.paddingStart -
-            binding.a.paddingEnd
+        val maxWidth = binding.etUserName.width -
+            binding.etUserName.paddingStart -
+            binding.etUserName.paddingEnd
         var textSize = 49f
         var w = Float.MAX_VALUE
         while (w > maxWidth) {
@@ -50,11 +50,11 @@ class AddressTextWatcher(
                 .measureText(text)
         }
 
-        binding.a.paint.shader = createTextShader(
-            w, binding.a.height
+        binding.etUserName.paint.shader = createTextShader(
+            w, binding.etUserName.height
         )
-        if (binding.a.textSize != textSize) {
-            binding.a.textSize = textSize
+        if (binding.etUserName.textSize != textSize) {
+            binding.etUserName.textSize = textSize
         }
     }
 }

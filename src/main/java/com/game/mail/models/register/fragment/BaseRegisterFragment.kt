@@ -48,6 +48,17 @@ abstract class BaseRegisterFragment<T: ViewDataBinding>: BaseBindingFragment<T>(
     }
 
     /**
+     * Puts the fragment in the place of the steps in the container; what it replaces is not kept on
+     * the back stack.
+     */
+    fun replaceFragment(fragment: Fragment, tag: String) {
+        KeyboardUtils.hideKeyboard(requireActivity())
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.flContainer, fragment, tag)
+            .commit()
+    }
+
+    /**
      * Removes only the top step.
      */
     fun popBackStackFragment() {

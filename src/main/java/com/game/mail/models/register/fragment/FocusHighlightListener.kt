@@ -14,11 +14,11 @@ class FocusHighlightListener(
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when (kind) {
             0 -> {
-                val fragment = target as BindingPhoneFragment
+                val fragment = target as BindPhoneFragment2
                 val color = Color.parseColor(
                     if (hasFocus) "#4E4DFF" else "#F4F5F6"
                 )
-                fragment.binding.j.setBackgroundColor(color)
+                fragment.binding.vLine.setBackgroundColor(color)
             }
             else -> {
                 val activity = target as SearchActivity

@@ -83,7 +83,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
         )
         // The link span is attached at this point in the sequence, right after the user agreement
         // text.
-        spannableBuilder.newSpan().link = userAgreementSpan
+        spannableBuilder.clickSpan = userAgreementSpan
         spannableBuilder.color = tipTextLink
         spannableBuilder.append(AppGlobals.language.getAndStr())
         spannableBuilder.color = tipTextGray
@@ -107,8 +107,8 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
                 )
             }
         )
-        spannableBuilder.newSpan().link = privacyPolicySpan
-        spannableBuilder.commit()
+        spannableBuilder.clickSpan = privacyPolicySpan
+        spannableBuilder.build().setMovementMethodIfNeed()
 
         accountViewModel.loadMailConfig()
             .observe(viewLifecycleOwner) { apiResource ->
@@ -175,7 +175,7 @@ class RegisterBeforeFragment : BaseRegisterFragment<FragmentRegisterBeforeBindin
                     val loginArgs = Bundle().apply {
                         putString("account", AccountMasker.mask(lowerCaseAccount))
                     }
-                    showFragment(LoginFragment::class.java, loginArgs, "LoginFragment")
+                    addFragmentByClass(LoginFragment::class.java, loginArgs, "LoginFragment")
                 }
             }
             // This is set even when nothing was saved, so the check does not run again when the

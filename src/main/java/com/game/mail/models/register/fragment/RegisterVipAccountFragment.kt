@@ -16,6 +16,7 @@ import com.game.mail.dialog.DialogHelper
 import com.game.mail.dialogfragment.ClickActionHandler
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
+import com.game.mail.net.response.BaseResponse
 import com.game.mail.models.register.fragment.pay.PayFragment
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.SpannableTextBuilder
@@ -47,7 +48,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
         get() = this.inviteCodeValue
 
     // 注册栏TextPaint
-    private val titlePaint: Paint by lazy {
+    val titlePaint: Lazy<Paint> = lazy {
         TextPaint().apply {
             // 设置默认字体
             val defaultFont = ResourcesCompat.getFont(requireContext(), R.font.inter_medium)
@@ -70,7 +71,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
         // True when no invite code was passed; it decides both the texts below and whether
         // tvUpgrade is shown.
         val inputCode = inviteCode.isEmpty()
-        val lang = viewModel.language.value
+        val lang = viewModel.languageStr.value
         // If the language is not loaded yet, the texts keep their layout defaults, but visibility,
         // focus and keyboard below still apply.
         if (lang != null) {
@@ -84,15 +85,13 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
                     inviteBuilder.textSize = 15
                     inviteBuilder.isBold = true
                     inviteBuilder.append(lang.noChangeNameStr)
-                    inviteBuilder.textColor = Color.parseColor("#ff000000")
+                    inviteBuilder.color = Color.parseColor("#ff000000")
                     inviteBuilder.append(lang.updateVipNowStr)
-                    val clickSpan = ClickableLinkSpan(this@RegisterVipAccountFragment) { _ ->
-
-                    }
+                    val clickSpan = ClickableLinkSpan(this@RegisterVipAccountFragment, VipAccountRefreshAction)
                     inviteBuilder.build()
-                    inviteBuilder.onClickListener = clickSpan
-                    inviteBuilder.textColor = Color.parseColor("#4E4DFF")
-                    inviteBuilder.show()
+                    inviteBuilder.clickSpan = clickSpan
+                    inviteBuilder.color = Color.parseColor("#4E4DFF")
+                    inviteBuilder.build().setMovementMethodIfNeed()
                 } else {
                     binding.tvTitle.text = lang.vipMailRegisterBtnTitleStr1
                     binding.tvTip.text = lang.vipRegisterTipStr
@@ -101,22 +100,13 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
                     inviteBuilder.textSize = 15
                     inviteBuilder.isBold = true
                     inviteBuilder.append(lang.hasReceiveMailCode)
-                    inviteBuilder.textColor = Color.parseColor("#ff000000")
+                    inviteBuilder.color = Color.parseColor("#ff000000")
                     inviteBuilder.append(lang.receiveMailTapStr)
-                    // Tries the context passed to the span first, then the application context; if
-                    // neither is a ReceiveMailNavigator, the tap does nothing.
-                    val clickSpan = ClickableLinkSpan(this@RegisterVipAccountFragment) { ctx ->
-                        (
-                            (
-                                ctx as? ReceiveMailNavigator
-                                    ?: AppContextHolder.appContext()
-                                ) as? ReceiveMailNavigator
-                            )?.gotoMailListFragment()
-                    }
+                    val clickSpan = ClickableLinkSpan(this@RegisterVipAccountFragment, ReceiveMailNavigator)
                     inviteBuilder.build()
-                    inviteBuilder.onClickListener = clickSpan
-                    inviteBuilder.textColor = Color.parseColor("#4E4DFF")
-                    inviteBuilder.show()
+                    inviteBuilder.clickSpan = clickSpan
+                    inviteBuilder.color = Color.parseColor("#4E4DFF")
+                    inviteBuilder.build().setMovementMethodIfNeed()
                 }
 
             } else {
@@ -140,7 +130,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
      */
     fun proceed(address: String) {
         if (upgradeFlag) {
-            addFragment<PayFragment>(
+            addFragment(
                 PayFragment.PayFragmentFactory.newInstance(
                     address,
                     "",
@@ -153,7 +143,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
             if (inviteCode.isEmpty()) {
                 // inviteCode is empty on this branch, so INTENT_KEY_INVITE_CODE is always stored
                 // as "".
-                addFragment<RegisterPasswordFragment>(
+                addFragment(
                     RegisterPasswordFragment().apply {
                         arguments = Bundle().apply {
                             putInt(
@@ -178,7 +168,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
                 if (AppConfig.payments == null) {
                     showLoading(true)
                     accountViewModel.loadMailConfig()
-                        .observe(viewLifecycleOwner, MailConfigHandler(this, address, id, inviteCode))
+                        .observe(viewLifecycleOwner) { MailConfigHandler(this, address, id, inviteCode)(BaseResponse(it.error_code, it.message, it.data)) }
                 } else {
                     showPaymentDialog(id, address, inviteCode)
                 }

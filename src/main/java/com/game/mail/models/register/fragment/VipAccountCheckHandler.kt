@@ -10,10 +10,10 @@ class VipAccountCheckHandler(
     override fun invoke(response: BaseResponse<Any?>) {
         fragment.hideLoading()
         if (response.error_code == BaseResponse.CODE_SUCCESS) {
-            RegisterVipAccountFragment.proceed(fragment, address)
+            fragment.proceed(address)
         } else {
-            fragment.binding.e.setVisibleOrGone(true)
-            fragment.binding.e.text = BaseResponse.getErrorCodeMessage(
+            fragment.binding.tvError.setVisibleOrGone(true)
+            fragment.binding.tvError.text = BaseResponse.getErrorCodeMessage(
                 response.error_code, response.message
             )
         }

@@ -8,7 +8,7 @@ object VipAccountRefreshAction : (View, Fragment) -> Unit {
 
     override fun invoke(view: View, fragment: Fragment) {
         (fragment as? RegisterVipAccountFragment)?.let {
-            RegisterVipAccountFragment.proceed(it, AppConfig.currentAccountView.accountEntity.account)
+            it.proceed(AppConfig.currentAccountView.accountEntity.account)
         }
     }
 }
