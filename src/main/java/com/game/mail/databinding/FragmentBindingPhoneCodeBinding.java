@@ -23,7 +23,7 @@ public abstract class FragmentBindingPhoneCodeBinding extends StaticLayoutBindin
     public final EditText etCode;
 
     @NonNull
-    public final TextView e;
+    public final TextView btnSendCode;
 
     @NonNull
     public final TextView tvError;
@@ -31,12 +31,12 @@ public abstract class FragmentBindingPhoneCodeBinding extends StaticLayoutBindin
     @NonNull
     public final TextView btnSubmit;
 
-    protected FragmentBindingPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, TextView tvPhone, EditText etCode, TextView e, TextView tvError, TextView btnSubmit) {
+    protected FragmentBindingPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, TextView tvPhone, EditText etCode, TextView btnSendCode, TextView tvError, TextView btnSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.tvPhone = tvPhone;
         this.etCode = etCode;
-        this.e = e;
+        this.btnSendCode = btnSendCode;
         this.tvError = tvError;
         this.btnSubmit = btnSubmit;
     }

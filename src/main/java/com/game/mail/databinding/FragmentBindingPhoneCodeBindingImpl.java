@@ -22,7 +22,7 @@ public class FragmentBindingPhoneCodeBindingImpl extends FragmentBindingPhoneCod
         sViewsWithIds.put(R.id.titleBar, 1);
         sViewsWithIds.put(R.id.tvPhone, 2);
         sViewsWithIds.put(R.id.etCode, 3);
-        sViewsWithIds.put(R.id.e, 4);
+        sViewsWithIds.put(R.id.btnSendCode, 4);
         sViewsWithIds.put(R.id.tvError, 5);
         sViewsWithIds.put(R.id.btnSubmit, 6);
     }

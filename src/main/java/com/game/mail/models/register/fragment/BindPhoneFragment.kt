@@ -11,6 +11,7 @@ import com.game.mail.databinding.FragmentBindingPhoneCodeBinding
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.UiUtils
+import com.game.mail.widget.ConfirmWidget
 
 /**
  * The SMS-code step after BindPhoneFragment2 (tag "BindingPhoneCodeFragment"): the code sent to the
@@ -26,7 +27,7 @@ class BindPhoneFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBinding>(
 
     val account by lazy { arguments?.getString("BUNDLE_KEY_ACCOUNT", "") ?: "" }
     val phone by lazy { arguments?.getString("BUNDLE_KEY_PHONE", "") ?: "" }
-    private val register by lazy { arguments?.getBoolean("register", false) ?: false }
+    val register by lazy { arguments?.getBoolean("register", false) ?: false }
 
     var countDownTimer: PhoneCodeCountDownTimer? = null
 
@@ -39,7 +40,7 @@ class BindPhoneFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBinding>(
         binding.etCode.hint = language.inputPhoneCodeTipStr
         binding.btnSubmit.text = language.submitStr
         binding.btnSubmit.setOnClickListener { submit() }
-        binding.e.setOnClickListener { resendCode() }
+        binding.btnSendCode.setOnClickListener { resendCode() }
         // The code was sent by the step before, so the resend countdown starts at once.
         countDownTimer = PhoneCodeCountDownTimer(this).also { it.start() }
     }
@@ -62,17 +63,32 @@ class BindPhoneFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBinding>(
 
     /** A new code needs a new captcha ticket, as the first one did. */
     private fun resendCode() {
-        binding.e.isEnabled = false
-        showLoading(true)
-        WindmillSSOCaptchaUtils.initNECaptchaVerifier(requireContext()).initVerifyCallback { ticket, randStr, _, _ ->
-            accountViewModel.sendPhoneCode(phone, getCountryCode(), 0, register, ticket, randStr)
-                .observe(viewLifecycleOwner) { SendCodeResultHandler(this).invoke(BaseResponse(it.error_code, it.message, it.data)) }
+        if (phone.isNotEmpty()) {
+            binding.btnSendCode.isEnabled = false
+            showLoading(true)
+            ConfirmWidget(requireContext(), Callback(this))
+        } else {
+            UiUtils.showToast(AppGlobals.language.getInoutVerifyPhoneStr())
         }
     }
 
     override fun onDestroyView() {
         countDownTimer?.cancel()
         super.onDestroyView()
+    }
+
+    /** The captcha's answer: with a ticket a new code is sent, without one the button comes back. */
+    class Callback(private val fragment: BindPhoneFragment) : (String, String, Int, String) -> Unit {
+        override fun invoke(ticket: String, randStr: String, errCode: Int, errorMessage: String) {
+            if (ticket.isEmpty()) {
+                fragment.hideLoading()
+                fragment.binding.btnSendCode.isEnabled = true
+                UiUtils.showToast(AppGlobals.language.verifyCodeErrorTipStr + "(" + errCode + "," + errorMessage + ")")
+                return
+            }
+            fragment.accountViewModel.sendPhoneCode(fragment.phone, fragment.getCountryCode(), 0, fragment.register, ticket, randStr)
+                .observe(fragment.viewLifecycleOwner) { SendCodeResultHandler(fragment).invoke(BaseResponse(it.error_code, it.message, it.data)) }
+        }
     }
 
     /** Hands each value to a plain function. */

@@ -16,7 +16,7 @@ class SendCodeResultHandler(
             }
             bindPhoneFragment.countDownTimer!!.start()
         } else {
-            bindPhoneFragment.binding.e.isEnabled = true
+            bindPhoneFragment.binding.btnSendCode.isEnabled = true
             UiUtils.showToast(BaseResponse.getErrorCodeMessage(response.error_code, response.message))
         }
     }
