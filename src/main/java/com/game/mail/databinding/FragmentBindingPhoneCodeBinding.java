@@ -3,37 +3,40 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/fragment_binding_phone_code: the views that the code reads, by their ids. */
 public abstract class FragmentBindingPhoneCodeBinding extends StaticLayoutBinding {
     @NonNull
-    public final com.game.mail.widget.ToolbarWithStatus titleBar;
+    public final ToolbarWithStatus titleBar;
 
     @NonNull
-    public final android.widget.TextView tvPhoneTip;
+    public final TextView tvPhone;
 
     @NonNull
-    public final android.widget.EditText etCode;
+    public final EditText etCode;
 
     @NonNull
-    public final android.widget.TextView e;
+    public final TextView btnSendCode;
 
     @NonNull
-    public final android.widget.TextView tvError;
+    public final TextView tvError;
 
     @NonNull
-    public final android.widget.TextView btnSubmit;
+    public final TextView btnSubmit;
 
-    protected FragmentBindingPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.game.mail.widget.ToolbarWithStatus titleBar, android.widget.TextView tvPhoneTip, android.widget.EditText etCode, android.widget.TextView e, android.widget.TextView tvError, android.widget.TextView btnSubmit) {
+    protected FragmentBindingPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, TextView tvPhone, EditText etCode, TextView btnSendCode, TextView tvError, TextView btnSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
-        this.tvPhoneTip = tvPhoneTip;
+        this.tvPhone = tvPhone;
         this.etCode = etCode;
-        this.e = e;
+        this.btnSendCode = btnSendCode;
         this.tvError = tvError;
         this.btnSubmit = btnSubmit;
     }

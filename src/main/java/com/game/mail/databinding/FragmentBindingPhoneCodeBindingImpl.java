@@ -2,6 +2,8 @@ package com.game.mail.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,9 +20,9 @@ public class FragmentBindingPhoneCodeBindingImpl extends FragmentBindingPhoneCod
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleBar, 1);
-        sViewsWithIds.put(R.id.tvPhoneTip, 2);
+        sViewsWithIds.put(R.id.tvPhone, 2);
         sViewsWithIds.put(R.id.etCode, 3);
-        sViewsWithIds.put(R.id.e, 4);
+        sViewsWithIds.put(R.id.btnSendCode, 4);
         sViewsWithIds.put(R.id.tvError, 5);
         sViewsWithIds.put(R.id.btnSubmit, 6);
     }
@@ -30,7 +32,7 @@ public class FragmentBindingPhoneCodeBindingImpl extends FragmentBindingPhoneCod
     }
 
     private FragmentBindingPhoneCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (android.widget.TextView) bindings[2], (android.widget.EditText) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

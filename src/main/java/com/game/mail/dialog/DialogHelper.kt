@@ -17,6 +17,7 @@ import com.game.mail.models.wallet.db.entity.ChainEntity
 import com.game.mail.models.wallet.db.entity.WalletView
 import com.game.mail.models.wallet.home.ChainAdapter
 import com.game.mail.models.wallet.home.WalletHomeAdapter
+import com.game.mail.net.response.PaymentBean
 
 /** The loading, confirm, message and input dialogs that the screens show. Views are built in code. */
 object DialogHelper {
@@ -149,5 +150,21 @@ object DialogHelper {
             callback(dialog, input.text.toString().trim())
         }
         return dialog
+    }
+
+    /**
+     * The payment dialog of a VIP address: the address and the plan's price and term. Confirm hands
+     * true to the callback (the purchase itself is made on the pay page), pay later hands false.
+     */
+    @JvmStatic
+    fun showMailCodeDialog(context: Context, address: String, payment: PaymentBean, callback: (Boolean) -> Unit): AlertDialog {
+        val language = AppGlobals.language
+        val price = payment.items.firstOrNull()?.price.orEmpty()
+        val term = listOf(payment.year to "y", payment.month to "m", payment.day to "d")
+            .filter { it.first > 0 }.joinToString(" ") { "${it.first}${it.second}" }
+        return showConfirmDialog(
+            context, address, "${language.vipPayDefaultDescribeStr}\n$price $term".trim(),
+            language.confirmPaymentStr, language.payLaterStr, callback
+        )
     }
 }

@@ -39,11 +39,11 @@ class PasswordResetFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val language = viewModel.languageStr.value ?: AppGlobals.language
         binding.titleBar.setOnBackClickListener(ClickRouteHandler(this, 11))
-        binding.tvPhoneTip.text = language.phoneCodeSentTipStr + " " + AccountMasker.formatPhone(mobile)
+        binding.tvPhone.text = language.phoneCodeSentTipStr + " " + AccountMasker.formatPhone(mobile)
         binding.etCode.hint = language.inputPhoneCodeTipStr
         binding.btnSubmit.text = language.nextStepStr
         binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 8))
-        binding.e.setOnClickListener { resendCode() }
+        binding.btnSendCode.setOnClickListener { resendCode() }
         startCountDown()
     }
 
