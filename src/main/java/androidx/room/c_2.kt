@@ -24,7 +24,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             2 -> {
                 val fragment = b as BindPhoneFragment
-                val text = ClipboardUtils.formatAddress(fragment.account.value)
+                val text = ClipboardUtils.formatAddress(fragment.account)
                 val paint = (fragment.binding as FragmentBindingPhoneBinding).tvAccount.paint
                 // The gradient spans the measured width of the exact text set next, so both must
                 // use the same string.
@@ -33,7 +33,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             else -> {
                 val fragment = b as RegisterPasswordFragment
-                val text = ClipboardUtils.formatAddress(fragment.getAddress())
+                val text = ClipboardUtils.formatAddress(fragment.address)
                 val paint = (fragment.binding as FragmentRegisterPasswordBinding).tvAccount.paint
                 // Same gradient sizing as tag 2, for the register-password screen.
                 paint.setShader(ClipboardUtils.createGradientShader(paint.measureText(text), paint.textSize))

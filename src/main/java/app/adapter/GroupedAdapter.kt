@@ -66,8 +66,9 @@ abstract class GroupedAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
         return group >= 0 && getChildIndex(group, position) < 0
     }
 
+    /** Counted from the groups as they are now, so a change made without a notify is not missed. */
     override fun getItemCount(): Int {
-        if (structures.size != getGroupCount()) rebuild()
+        rebuild()
         return structures.sumOf { 1 + it.childCount }
     }
 

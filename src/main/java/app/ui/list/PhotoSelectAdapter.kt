@@ -6,10 +6,9 @@ import viewholder.CoinViewHolder
 import app.model.ImageItem
 import com.bumptech.glide.Glide
 import com.game.mail.databinding.ItemSelectPhotoBinding
-import com.game.mail.dialogfragment.SelectionChangedFunction
 import com.game.widget.ViewHolderFactory
 
-class PhotoSelectAdapter(onPhotoClick: SelectionChangedFunction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PhotoSelectAdapter(onPhotoClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val onPhotoClick: (Int) -> Unit
     val items = lazy(NewListFactory)
 
@@ -38,9 +37,8 @@ class PhotoSelectAdapter(onPhotoClick: SelectionChangedFunction) : RecyclerView.
         // Checked state comes from the model on every bind, since a recycled checkbox keeps the
         // previous row's state.
         binding.checkbox.isChecked = item.selected
-        // Image and checkbox get separate listeners. The checkbox one passes the position read at
-        // click time to onPhotoClick.
-        binding.itemImg.setOnClickListener(p0.c_2(1, this, holder))
+        // Image and checkbox both pass the position read at click time to onPhotoClick.
+        binding.itemImg.setOnClickListener(MultiClickListener(0, this, holder))
         binding.checkbox.setOnClickListener(
             MultiClickListener(
                 0,

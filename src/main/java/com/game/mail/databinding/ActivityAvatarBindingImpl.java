@@ -19,21 +19,23 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.c, 1);
-        sViewsWithIds.put(R.id.g, 2);
-        sViewsWithIds.put(R.id.i, 3);
-        sViewsWithIds.put(R.id.e, 4);
-        sViewsWithIds.put(R.id.d, 5);
-        sViewsWithIds.put(R.id.h, 6);
-        sViewsWithIds.put(R.id.b, 7);
+        sViewsWithIds.put(R.id.f, 1);
+        sViewsWithIds.put(R.id.a, 2);
+        sViewsWithIds.put(R.id.b, 3);
+        sViewsWithIds.put(R.id.c, 4);
+        sViewsWithIds.put(R.id.g, 5);
+        sViewsWithIds.put(R.id.i, 6);
+        sViewsWithIds.put(R.id.e, 7);
+        sViewsWithIds.put(R.id.d, 8);
+        sViewsWithIds.put(R.id.h, 9);
     }
 
     public ActivityAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (View) bindings[6], (View) bindings[7]);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (com.game.mail.widget.ColorHeaderView) bindings[2], (android.widget.ImageView) bindings[3], (android.view.View) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[8], (android.view.View) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -71,7 +71,13 @@ public abstract class ActivityImDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final QMUIPullLayout pullLayout;
 
-    protected ActivityImDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBar, TextView btnBack, RecyclerView rvMessages, TextView btnAttach, EditText etContent, TextView btnMore, TextView btnCall, TextView btnEmoji, TextView btnSettings, TextView btnCamera, RecyclerView rvAttachments, TextView tvAttachmentCount, TextView tvUnread, TextView tvNickName, EditText etMessage, RecyclerView recyclerView, EditText etInput, RecyclerView rvSelectAttachment, QMUIPullLayout pullLayout) {
+    @NonNull
+    public final com.game.mail.widget.ColorHeaderView chvAvatar;
+
+    @NonNull
+    public final TextView btnSend;
+
+    protected ActivityImDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBar, TextView btnBack, RecyclerView rvMessages, TextView btnAttach, EditText etContent, TextView btnMore, TextView btnCall, TextView btnEmoji, TextView btnSettings, TextView btnCamera, RecyclerView rvAttachments, TextView tvAttachmentCount, TextView tvUnread, TextView tvNickName, EditText etMessage, RecyclerView recyclerView, EditText etInput, RecyclerView rvSelectAttachment, QMUIPullLayout pullLayout, com.game.mail.widget.ColorHeaderView chvAvatar, TextView btnSend) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBar = statusBar;
         this.btnBack = btnBack;
@@ -92,6 +98,8 @@ public abstract class ActivityImDetailBinding extends StaticLayoutBinding {
         this.etInput = etInput;
         this.rvSelectAttachment = rvSelectAttachment;
         this.pullLayout = pullLayout;
+        this.chvAvatar = chvAvatar;
+        this.btnSend = btnSend;
     }
 
     @NonNull

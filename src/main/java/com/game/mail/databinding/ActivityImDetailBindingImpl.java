@@ -39,14 +39,16 @@ public class ActivityImDetailBindingImpl extends ActivityImDetailBinding {
         sViewsWithIds.put(R.id.etInput, 17);
         sViewsWithIds.put(R.id.rvSelectAttachment, 18);
         sViewsWithIds.put(R.id.pullLayout, 19);
+        sViewsWithIds.put(R.id.chvAvatar, 20);
+        sViewsWithIds.put(R.id.btnSend, 21);
     }
 
     public ActivityImDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ActivityImDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (EditText) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (EditText) bindings[15], (RecyclerView) bindings[16], (EditText) bindings[17], (RecyclerView) bindings[18], (com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout) bindings[19]);
+        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (EditText) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (EditText) bindings[15], (RecyclerView) bindings[16], (EditText) bindings[17], (RecyclerView) bindings[18], (com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout) bindings[19], (com.game.mail.widget.ColorHeaderView) bindings[20], (TextView) bindings[21]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,16 +6,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/activity_sign_manager: the views that the code reads, by their ids. */
 public abstract class ActivitySignManagerBinding extends StaticLayoutBinding {
     @NonNull
-    public final RecyclerView a;
+    public final com.game.mail.widget.ToolbarWithStatus b;
 
-    protected ActivitySignManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView a;
+
+    protected ActivitySignManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.game.mail.widget.ToolbarWithStatus b, androidx.recyclerview.widget.RecyclerView a) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.b = b;
         this.a = a;
     }
 

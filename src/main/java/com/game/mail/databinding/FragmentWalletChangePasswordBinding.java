@@ -25,15 +25,28 @@ public abstract class FragmentWalletChangePasswordBinding extends StaticLayoutBi
     public final View vStrengthProgress;
 
     @NonNull
+    public final EditText oldPasswordEt;
+
+    /** The new password: the etPassword view, under the name that the change listener reads. */
+    @NonNull
+    public final EditText newPasswordEt;
+
+    @NonNull
+    public final EditText confirmPasswordEt;
+
+    @NonNull
     public final TextView btnConfirm;
 
-    protected FragmentWalletChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStrengthProgress, TextView tvShowPassword, EditText etPassword, View vStrengthProgress, TextView btnConfirm) {
+    protected FragmentWalletChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStrengthProgress, TextView tvShowPassword, EditText etPassword, View vStrengthProgress, TextView btnConfirm, EditText oldPasswordEt, EditText confirmPasswordEt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvStrengthProgress = tvStrengthProgress;
         this.tvShowPassword = tvShowPassword;
         this.etPassword = etPassword;
         this.vStrengthProgress = vStrengthProgress;
         this.btnConfirm = btnConfirm;
+        this.oldPasswordEt = oldPasswordEt;
+        this.newPasswordEt = etPassword;
+        this.confirmPasswordEt = confirmPasswordEt;
     }
 
     @NonNull

@@ -24,14 +24,16 @@ public class FragmentWalletChangePasswordBindingImpl extends FragmentWalletChang
         sViewsWithIds.put(R.id.etPassword, 3);
         sViewsWithIds.put(R.id.vStrengthProgress, 4);
         sViewsWithIds.put(R.id.btnConfirm, 5);
+        sViewsWithIds.put(R.id.oldPasswordEt, 6);
+        sViewsWithIds.put(R.id.confirmPasswordEt, 7);
     }
 
     public FragmentWalletChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (View) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (View) bindings[4], (TextView) bindings[5], (EditText) bindings[6], (EditText) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,10 +6,9 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.contract.detail.ContractDetailActivity
 import com.game.mail.models.contract.setting.ContractSettingActivity
-import com.game.mail.models.mail.list.MailListAdapter
+import com.game.mail.models.mail.list.MailAdapter
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.MailDetailInfo
-import model.MailGroup
 
 /**
  * The types that param1 and param2 must have depend on action. A pair that does not match that
@@ -50,26 +49,25 @@ class ActionClickListener2(val action: Int, val param1: Any, val param2: Any) :
             }
 
             else -> {
-                val adapter = param1 as MailListAdapter
+                val adapter = param1 as MailAdapter
                 val holder = param2 as RecyclerView.ViewHolder
                 // Clicks are ignored outside selection mode.
-                if (adapter.selectionMode) {
-                    // The holder's adapter position is mapped through toDataPosition before items
-                    // is indexed. The mapped position is then used for both the refresh and the
-                    // callback.
-                    val position = adapter.toDataPosition(holder.absoluteAdapterPosition)
-                    val item = adapter.items.get(position) as MailGroup
+                if (adapter.editMode) {
+                    // The holder's adapter position is mapped to its group before groups is
+                    // indexed. The group index is then used for the callback.
+                    val position = adapter.getGroupIndex(holder.absoluteAdapterPosition)
+                    val item = adapter.groups.get(position)
                     // The group's new checked state is copied to every mail in it, so the header
                     // and its mails always agree.
-                    item.header.checked = !item.header.checked
+                    item.key.checked = !item.key.checked
 
-                    val checked = item.header.checked
-                    item.mails.forEach {
+                    val checked = item.key.checked
+                    item.items.forEach {
                         it.mailEntity.checked = checked
                     }
 
-                    adapter.refreshItem(position)
-                    adapter.clickCallback.invoke(v, position, -1, MailDetailInfo())
+                    adapter.notifyDataSetChanged()
+                    adapter.onItemClick.invoke(v, position, -1, MailDetailInfo())
                 }
             }
         }

@@ -62,6 +62,18 @@ object DialogHelper {
         return dialog
     }
 
+    /**
+     * The VIP tier notice: [type] 0 shows the tier [vipId] on opening, 1 after an upgrade and 2 after
+     * a renewal; its button closes it.
+     */
+    @JvmStatic
+    fun showVipDialog(context: Context, type: Int, vipId: Int): AlertDialog {
+        val language = AppGlobals.language
+        val title = if (type == 0) language.updateVipMailStr else language.modifySuccessStr
+        val tip = if (vipId == 3) language.vipInterestsOneForeverTipStr else language.vipInterestsOneTipStr
+        return showDialog(context, title, tip, language.certainStr, true) { it.dismiss() }
+    }
+
     /** The VIP-only notice: the positive button hands the dialog to the callback; cancel closes it. */
     @JvmStatic
     fun showVipLimitDialog(

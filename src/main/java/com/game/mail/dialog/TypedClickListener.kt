@@ -7,7 +7,7 @@ import callback.OneArgCallback
 import com.game.mail.databinding.ActivityMainBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.preview.AttachmentPreviewFragment
-import com.game.mail.models.im.detail.ChatDetailAdapter
+import com.game.mail.models.im.detail.MailDetailAdapter
 import com.game.mail.models.language.LanguageAdapter
 import com.game.mail.models.mail.MainActivity
 import com.game.mail.models.sign.SignAdapter
@@ -60,7 +60,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
 
             2 -> {
                 val coinViewHolder = data as CoinViewHolder<*>
-                val chairDetailAdapter = owner as ChatDetailAdapter
+                val chairDetailAdapter = owner as MailDetailAdapter
                 chairDetailAdapter.apply {
                     // The position is read at click time, so it follows any moves since the row
                     // was bound.

@@ -82,7 +82,7 @@ class ClickRouteHandler(
                 val binding = fragment.binding
                 // The selection bar is hidden before navigating, so it is not left showing on
                 // return.
-                binding.mailContainer.setVisibleOrGone(false)
+                binding.selectMailsWrap.setVisibleOrGone(false)
 
                 fragment.launchActivity(UserActivity::class)
             }

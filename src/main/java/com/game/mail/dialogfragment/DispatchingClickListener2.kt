@@ -90,7 +90,7 @@ class DispatchingClickListener2(private val target: Any, private val kind: Int) 
                 with(target as MailListFragment) {
                     // Shows the panel unless it is already VISIBLE, so INVISIBLE and GONE both
                     // count as hidden.
-                    binding.mailContainer.setVisibleOrGone(!(binding.mailContainer.visibility == View.VISIBLE))
+                    binding.selectMailsWrap.setVisibleOrGone(!(binding.selectMailsWrap.visibility == View.VISIBLE))
                 }
             }
 

@@ -51,11 +51,11 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val fragment = target as MailListFragment
                 fragment.toggleMailContainer(false)
 
-                fragment.binding.j.g.visibility = View.GONE
-                fragment.binding.j.e.visibility = View.GONE
+                fragment.binding.layoutHead.unreadLayout.visibility = View.GONE
+                fragment.binding.layoutHead.unreadDivider.visibility = View.GONE
                 fragment.hideLoadingView()
 
-                fragment.binding.j.c.text = fragment.viewModel.languageStr.value?.attachmentStr
+                fragment.binding.layoutHead.folderTitle.text = fragment.viewModel.languageStr.value?.attachmentStr
             }
             3 -> {
                 val fragment = target as MailDetailFragment

@@ -124,6 +124,16 @@ object ClipboardUtils {
     @JvmStatic
     fun formatDate(time: Long): String = DateFormatter.format(time, "yyyy-MM-dd")
 
+    /** A mail address as the account screens show it: trimmed, "" for none. */
+    @JvmStatic
+    fun formatAddress(address: String?): String = address.orEmpty().trim()
+
+    /** The purple-to-blue gradient that the account screens paint an address with, across [width]. */
+    @JvmStatic
+    fun createGradientShader(width: Float, textSize: Float): android.graphics.Shader =
+        android.graphics.LinearGradient(0f, 0f, width, textSize, android.graphics.Color.parseColor("#724FFF"),
+            android.graphics.Color.parseColor("#2F80FF"), android.graphics.Shader.TileMode.CLAMP)
+
     @JvmStatic
     fun formatTime(time: Long): String = DateFormatter.format(time, "yyyy-MM-dd HH:mm")
 

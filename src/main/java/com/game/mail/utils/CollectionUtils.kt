@@ -28,3 +28,6 @@ object CollectionUtils {
     @JvmStatic
     fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 }
+
+/** [address] as the one-recipient list that a new mail is opened with. */
+fun wrapAddress(address: String): ArrayList<String> = CollectionUtils.toArrayList(address)

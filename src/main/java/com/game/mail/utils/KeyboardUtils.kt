@@ -72,5 +72,33 @@ object KeyboardUtils {
         fun onKeyboardHeightChanged(height: Int)
     }
 
+    /** Told when the soft keyboard opens or closes. */
+    interface OnKeyboardListener {
+        fun onKeyboardVisible(visible: Boolean)
+    }
+
+    private val keyboardListeners = HashMap<Activity, android.view.ViewTreeObserver.OnGlobalLayoutListener>()
+
+    /** Tells [listener] each time [activity]'s keyboard opens or closes, until [unregister]. */
+    @JvmStatic
+    fun register(activity: Activity, listener: OnKeyboardListener) {
+        var visible = false
+        val layoutListener = android.view.ViewTreeObserver.OnGlobalLayoutListener {
+            val now = getKeyboardHeight(activity.window) > 0
+            if (now != visible) {
+                visible = now
+                listener.onKeyboardVisible(now)
+            }
+        }
+        unregister(activity)
+        keyboardListeners[activity] = layoutListener
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    @JvmStatic
+    fun unregister(activity: Activity) {
+        keyboardListeners.remove(activity)?.let { activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+    }
+
     private fun imm(context: Context) = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 }

@@ -68,3 +68,6 @@ object UiUtils {
         }
     }
 }
+
+/** Shows [message] as a short toast (UiUtils.showToast). */
+fun showToast(message: String?) = UiUtils.showToast(message)

@@ -38,13 +38,38 @@ class LanguageViewModel : ViewModel() {
     /** The current account, with its inbox's unread count as [refreshInbox] last counted it. */
     val currentAccount = MutableLiveData<com.game.mail.room.entity.AccountView>()
 
-    /** Counts the current account's unread inbox mails and posts the account on [currentAccount]. */
+    /** The inbox's unread count as [refreshInbox] last counted it. */
+    val unreadCount = MutableLiveData<Int>()
+
+    /** Posted when [refreshInbox] finds more unread mails than before: new mails came in. */
+    val mailRefreshEvent = MutableLiveData<Int>()
+
+    /**
+     * Counts the current account's unread inbox mails and posts the account on [currentAccount] and the
+     * count on [unreadCount].
+     */
     fun refreshInbox() {
         viewModelScope.launch(Dispatchers.IO) {
             val account = app.config.AppConfig.currentAccountView
+            val before = unreadCount.value
             account.unReadCount = MailDatabase.instance.accountDao()
                 .queryMailsByReadState(app.config.FolderNames.names[0], app.config.AppConfig.accountKey, false).size
             currentAccount.postValue(account)
+            unreadCount.postValue(account.unReadCount)
+            if (before != null && account.unReadCount > before) mailRefreshEvent.postValue(account.unReadCount)
+        }
+    }
+
+    /** Recounts the unread mails after mails were read. */
+    fun clearState() = refreshInbox()
+
+    /** Stores the senders of [mails] that are not stored contacts yet. */
+    fun handleAddressSync(mails: List<com.game.mail.room.entity.MailDetailInfo>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = MailDatabase.instance.accountDao()
+            mails.flatMap { it.fromAddress }.mapNotNull { it.contractEntity }.forEach { contract ->
+                if (dao.findContract(contract.mailAddress) == null) dao.insertContract(contract)
+            }
         }
     }
 

@@ -182,6 +182,20 @@ open class AccountViewModel : ViewModel() {
         }
     }
 
+    /** [updateAvatar] with a built-in image or colour; the LiveData gets "" when done, else the error. */
+    fun updateAvatar(account: String, color: Int, image: String): LiveData<String> {
+        val result = MutableLiveData<String>()
+        updateAvatar(account, color.takeIf { it != 0 }, image.ifEmpty { null }) { result.value = it }
+        return result
+    }
+
+    /** [updateAvatar] with the picked photo [file] when there is one; the LiveData gets "" when done, else the error. */
+    fun saveAvatar(account: String, color: Int, image: String, file: String?, owner: androidx.lifecycle.LifecycleOwner): LiveData<String> {
+        val result = MutableLiveData<String>()
+        updateAvatar(account, color.takeIf { it != 0 }, image.ifEmpty { null }, file?.ifEmpty { null }) { result.value = it }
+        return result
+    }
+
     /** Turns the current account's safety switch on or off on the backend, then keeps it. */
     fun modifySafeSwitch(open: Boolean): LiveData<BaseResponse<Map<String, Any?>>> = liveData(Dispatchers.IO) {
         val mailAccount = AppConfig.currentAccountView.mailAccountEntity

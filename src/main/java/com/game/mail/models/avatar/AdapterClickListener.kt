@@ -44,7 +44,7 @@ class AdapterClickListener(
                 val holder = holder as AccountViewHolder
                 val position = holder.bindingAdapterPosition
                 val dataBean = searchMailListAdapter.mailList[position]
-                searchMailListAdapter.clickListener.invoke(v, position, dataBean)
+                searchMailListAdapter.clickListener?.invoke(v, position, dataBean)
             }
             else -> {
                 val chainAdapter = adapter as ChainAdapter

@@ -14,6 +14,7 @@ import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.pick.image.ImagePickerContract
 import com.game.mail.utils.ClipboardUtils
+import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.showToast
 import app.config.AppConfig
 import app.config.AppGlobals
@@ -28,20 +29,29 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
     /**
      * A missing extra leaves the account as an empty string rather than null.
      */
-    private val account by lazy { intent?.getStringExtra("INTENT_KEY_ACCOUNT") ?: "" }
+    val account by lazy { intent?.getStringExtra("INTENT_KEY_ACCOUNT") ?: "" }
     private val isContract by lazy { intent?.getBooleanExtra("INTENT_KEY_IS_CONTRACT", false) ?: false }
     private val imageAdapter by lazy { ImageAdapter(AppConfig.avatars, this::onImageClick) }
     private val colorAdapter by lazy { ColorAdapter(AppConfig.colors, this::onColorClick) }
+
+    /** Opened from the account settings for an account (INTENT_KEY_FROM_SETTING). */
+    val fromSetting by lazy { intent?.getBooleanExtra("INTENT_KEY_FROM_SETTING", false) ?: false }
+
+    /** The colour (0 for none) and built-in image ("" for none) selected. */
+    val avatarSelection: Pair<Int, String> get() = (colorAdapter.selectedColor ?: 0) to (imageAdapter.selectedImage ?: "")
+
+    /** The photo picked, if any. */
+    val avatarFile: String? get() = avatarPath
 
     override fun getLayoutId() = R.layout.activity_avatar
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.f.setOnBackClickListener { finish() }
         binding.f.subTitleText?.let {
-            appViewModel().language.observe(this) { language -> it.text = language.saveStr }
+            appViewModel.languageStr.observe(this) { language -> it.text = language?.saveStr }
             it.setVisibleOrGone(true)
             // The keyboard is hidden before saving starts.
-            it.setOnClickListener { hideKeyboard();save() }
+            it.setOnClickListener { KeyboardUtils.hideKeyboard(this);save() }
         }
         binding.c.setOnClickListener { pick() }
         binding.g.text = account
@@ -71,7 +81,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
             showToast(AppGlobals.language.saveFailTipStr)
             return
         }
-        showLoading(AppGlobals.language.saveLoadingTipStr)
+        showLoading(false)
 
         // A picked file takes precedence: color and image go out as null and only the file is
         // uploaded.
@@ -152,7 +162,7 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
      * AndroidX requires registration before the activity is started, hence the property
      * initializer. Null data means no image was returned, so the current choice stays.
      */
-    private val pickImageLauncher = registerForActivityResult(ImagePickerContract()) { data ->
+    val pickImageLauncher = registerForActivityResult(ImagePickerContract()) { data ->
         if (data != null) {
             avatarPath = data
             binding.a.setVisibleOrGone(false)
@@ -214,5 +224,10 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
                 .putExtra("INTENT_KEY_AVATAR_IMAGE", image)
                 .putExtra("INTENT_KEY_IS_CONTRACT", isContract)
                 .putExtra("INTENT_KEY_RETURN_DATA", returnData)
+    }
+
+    /** Hands each value of a LiveData to [handler]. */
+    class ObserverAdapter<T>(private val handler: (T) -> Unit) : androidx.lifecycle.Observer<T> {
+        override fun onChanged(value: T) = handler(value)
     }
 }

@@ -18,6 +18,9 @@ class ColorAdapter(
      */
     var selectedPosition: Int = 0
 
+    /** The colour selected, or null when none is. */
+    val selectedColor: Int? get() = colors.getOrNull(selectedPosition)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val holder = ViewHolderFactory.create(parent, ColorItemInflater)

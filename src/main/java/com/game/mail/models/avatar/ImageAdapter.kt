@@ -19,6 +19,9 @@ class ImageAdapter(
      */
     var selectedPosition: Int = -1
 
+    /** The built-in image selected, or null when none is. */
+    val selectedImage: String? get() = images.getOrNull(selectedPosition)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = AccountViewHolder(R.layout.item_account, parent)
         return holder

@@ -56,7 +56,7 @@ class ItemClickListener(
                 val holder = target as CoinViewHolder<*>
                 val items = mailTypeAdapter.items
                 val position = holder.absoluteAdapterPosition
-                val selected = items!![position].mailType
+                val selected = items!![position].second
                 mailTypeAdapter.onItemClick(selected)
             }
             2 -> {
@@ -100,7 +100,7 @@ class ItemClickListener(
                 val searchMailListAdapter = owner as SearchMailListAdapter
                 val position = holder.bindingAdapterPosition
                 val dataBean = searchMailListAdapter.mailList[position]
-                searchMailListAdapter.clickListener.invoke(v, position, dataBean)
+                searchMailListAdapter.clickListener?.invoke(v, position, dataBean)
             }
             else -> {
                 val walletHomeAdapter = owner as WalletHomeAdapter

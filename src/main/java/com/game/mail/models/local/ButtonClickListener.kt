@@ -95,21 +95,21 @@ object ButtonClickListener {
                 return@OnClickListener
             }
             // Any flag other than 0, 1 or 2, including null, leaves the screen unchanged.
-            val flag = fragment.flag.value
+            val flag = fragment.flag
             // The next registration step depends on the flow the fragment was opened with
             when (flag) {
                 1 -> {
                     // Flag 1 goes to payment with the address and the already confirmed password.
-                    val p = PayFragment.PayFragmentFactory.newInstance(fragment.getAddress(), password)
+                    val p = PayFragment.PayFragmentFactory.newInstance(fragment.address, password)
                     fragment.addFragment(p, "BindingPhoneFragment")
                 }
                 0 -> {
                     // Flag 0 goes to phone binding with skipping disabled, carrying everything
                     // needed to register there.
                     val bundle = Bundle().apply {
-                        putString("BUNDLE_KEY_ACCOUNT", fragment.getAddress())
+                        putString("BUNDLE_KEY_ACCOUNT", fragment.address)
                         putBoolean("BUNDLE_KEY_CAN_SKIP", false)
-                        putString("invite_code", fragment.inviteCode.value)
+                        putString("invite_code", fragment.inviteCode)
                         putString("password", password)
                         putBoolean("register", true)
                     }
@@ -119,7 +119,7 @@ object ButtonClickListener {
                     // Flag 2 registers at once. Observing with viewLifecycleOwner stops delivery
                     // to the handler once this view is destroyed.
                     fragment.showLoading(true)
-                    fragment.accountViewModel.value.accountRegisterTask(fragment.getAddress(), password, fragment.inviteCode.value)
+                    fragment.accountViewModel.register(fragment.address, password, fragment.inviteCode)
                         .observe(fragment.viewLifecycleOwner, Observer(RegisterResultHandler(fragment)))
                 }
             }
@@ -138,13 +138,13 @@ object ButtonClickListener {
             val inviteCode = fragment.binding.etInviteCode.text.toString().trim()
             // Receive mode only checks the code; otherwise the code is used to claim a free
             // account. Both show loading before the request starts.
-            if (fragment.isReceiveMode.value) {
+            if (fragment.isReceiveMode) {
                 fragment.showLoading(true)
-                fragment.accountViewModel.value.inviteCodeCheckTask(inviteCode)
+                fragment.accountViewModel.inviteCodeCheckTask(inviteCode)
                     .observe(fragment.viewLifecycleOwner, Observer(InviteCodeCheckHandler(fragment)))
             } else {
                 fragment.showLoading(true)
-                fragment.accountViewModel.value.accountReceiveTask(inviteCode)
+                fragment.accountViewModel.accountReceiveTask(inviteCode)
                     .observe(fragment.viewLifecycleOwner, Observer(FreeAccountHandler(fragment, inviteCode)))
             }
 

@@ -19,8 +19,9 @@ import com.game.mail.models.attachment.list.ActivityCallbackHandler
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.UiUtils
 
-/** The same page under the name that the login listeners import. */
+/** The same page under the names that the login listeners import. */
 typealias LoginFragment = ConfigFragment
+typealias LoginPage = ConfigFragment
 
 /**
  * One page of AccountConfigFragment: the mail server settings of an account (IMAP, or POP when

@@ -151,6 +151,9 @@ class CompletePhoneNumberFragment : BaseRegisterFragment<FragmentCompletePhoneNu
         }
     }
 
+    /** Back to the previous step of the flow. */
+    fun navigateBack() = popBackStackFragment()
+
     /** Shows the captcha; a passed check closes it, and ticket and randStr (empty on failure) go to [callback]. */
     private fun getTencentCode(countryCode: String, type: Int, callback: (String, String, Int, String) -> Unit) {
         TencentCaptchaDialog.show(requireContext()) { dialog, ticket, randStr, errorCode, errorMsg ->

@@ -87,9 +87,9 @@ class ResetPasswordFragment2:BaseRegisterFragment<FragmentResetPasswordBinding>(
      * Adapts a plain function to an Observer. Equality and hash come from the wrapped function, so
      * two wrappers around the same function compare equal.
      */
-    class FunctionObserver(private val function: (@JvmSuppressWildcards Any?) -> Unit) : Observer<Any?>,
+    class FunctionObserver<T>(private val function: (@JvmSuppressWildcards T) -> Unit) : Observer<T>,
         FunctionAdapter {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: T) {
             function(value);
         }
         override fun getFunctionDelegate(): Function<*> = function

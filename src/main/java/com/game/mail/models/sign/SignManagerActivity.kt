@@ -20,7 +20,7 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.b.onBackClickListener = ButtonClickListener(this, 8)
+        binding.b.setOnBackClickListener(ButtonClickListener.finishClick(this))
         viewmodel.accountViews().observe(this) {
             var isVip = false
             val accountViews = it ?: emptyList()

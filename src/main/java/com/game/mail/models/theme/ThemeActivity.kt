@@ -25,7 +25,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>() {
             // The title bar's action saves the colour: branch 9 of the dialog listener.
             e.subTitleText?.text = AppGlobals.language.saveStr
             e.subTitleText?.setVisibleOrGone(true)
-            e.subTitleText?.setOnClickListener(DialogActionClickListener(this@ThemeActivity, 9))
+            e.subTitleText?.setOnClickListener(DialogActionClickListener(9, this@ThemeActivity))
             val accountView = AppConfig.currentAccountView
             val account = accountView.accountEntity.account
             g.setText(account)

@@ -30,7 +30,7 @@ import java.util.Locale
 
 class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
 
-    val viewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
     /**
      * Lazy, so the formatter is built on first use. The fixed locale keeps the dot-separated
      * year.month.day output the same on every device.
@@ -139,7 +139,7 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
         // epoch milliseconds.
         appViewModel.languageStr.observe(this) { context ->
             binding.tvVipTimeout.text = StringBuilder().append(
-                context.vipTimeoutStr
+                context?.vipTimeoutStr
             ).append(
                 if (mailAccountEntity.vipId == 3)
                     AppGlobals.language.permanentUseStr
@@ -153,7 +153,7 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
         // Payments are fetched only when none are cached. A response without data leaves the
         // payment views unchanged.
         if (payments.isEmpty()) {
-            val configData = viewModel.loadMailConfig()
+            val configData = accountViewModel.loadMailConfig()
             configData.observe(this) {
                 val config = it.data
                 if (config != null) {
@@ -210,11 +210,10 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
 
         SpannableTextBuilder(binding.tvCallSupport)
             .append(AppGlobals.language.vipUpgradeErrorStr)
-            .setTextColor(Color.BLACK)
+            .setFontColor(Color.BLACK)
             .append(email)
-            .setTextColor(Color.parseColor("#4E4DFF"))
-            .enableClick()
-            .setClickListener(ClickableCallbackSpan(this) { _, _ ->
+            .setFontColor(Color.parseColor("#4E4DFF"))
+            .setClickableSpan(ClickableCallbackSpan(this) { _, _ ->
                 startActivity(
                     PosterActivity.PosterIntentBuilder.newIntent(
                         this,
@@ -223,6 +222,7 @@ class MyVipActivity : BaseBindingActivity<ActivityMyVipBinding>() {
                 )
             })
             .build()
+            .setMovementMethodIfNeed()
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.game.mail.models.wallet
 
-private typealias PasswordConfirmCallback = (Boolean) -> Unit
+internal typealias PasswordConfirmCallback = (Boolean) -> Unit
 
 /**
  * 创建密码确认回调
  * @param fragment 导入钱包的Fragment实例
  * @return 密码确认回调函数
  */
-private fun createPasswordConfirmCallback(fragment: WalletImportFragment): PasswordConfirmCallback {
+internal fun createPasswordConfirmCallback(fragment: WalletImportFragment): PasswordConfirmCallback {
     // A failed confirmation does nothing; success pops when taskName is set, otherwise shows the
     // wallet home.
     return { success: Boolean ->

@@ -2,7 +2,6 @@ package com.game.mail.models.wallet
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletTransactionRecordBinding
@@ -27,7 +26,6 @@ class TransactionRecordsFragment : WalletBaseFragment<FragmentWalletTransactionR
             bundle.putString("BUNDLE_ADDRESS", item.to)
             replaceFragment(TransferFragment::class.java, bundle, "WalletTransferFragment")
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         walletViewModel.recentTransfers().observe(
             viewLifecycleOwner,

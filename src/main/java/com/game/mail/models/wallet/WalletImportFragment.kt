@@ -5,12 +5,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.Observer
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletImportBinding
 import com.game.mail.dialogfragment.ActionClickListener
 import com.game.mail.dialogfragment.ActionClickListener2
 import com.game.mail.models.wallet.db.entity.ChainEntity
+import com.game.mail.models.wallet.transfer.ObserverAdapter
 import com.game.mail.models.wallet.util.WalletUtils2
 
 class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
@@ -110,5 +112,15 @@ class WalletImportFragment : WalletBaseFragment<FragmentWalletImportBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_import
+    }
+
+    /** transfer.ObserverAdapter under the name that the import listener uses. */
+    class FunctionDelegateObserver<T>(delegate: (T) -> Unit) : Observer<T> by ObserverAdapter(delegate)
+
+    /** The import result, handled as createPasswordConfirmCallback does. */
+    class PasswordConfirmCallback(fragment: WalletImportFragment) : (Boolean) -> Unit {
+        private val callback = createPasswordConfirmCallback(fragment)
+
+        override fun invoke(success: Boolean) = callback(success)
     }
 }

@@ -24,6 +24,7 @@ import com.game.mail.models.wallet.WalletDetailFragment
 import com.game.mail.models.wallet.WalletResetPasswordFragment
 import com.game.mail.models.wallet.home.ChainPickerCallback
 import com.game.mail.models.wallet.home.WalletHomeFragment
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.DisplayUtils
 import com.game.mail.utils.UiUtils
 import androidx.appcompat.widget.SearchView
@@ -77,14 +78,14 @@ class DetailClickListener(
                 // the same new value.
                 val allSelected = !fragment.isAllSelected
                 fragment.isAllSelected = allSelected
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val drawable = AppCompatResources.getDrawable(
                     fragment.requireContext(),
                     if (allSelected) 2131689642 else 2131689644
                 )
                 binding.ivAllSelect.setImageDrawable(drawable)
-                val selectBinding = fragment.getBinding()
-                val languageStr = fragment.getLanguageViewModel().languageStr.value
+                val selectBinding = fragment.binding
+                val languageStr = fragment.appViewModel.languageStr.value
                 selectBinding.tvAllSelect.text =
                     if (allSelected) languageStr?.cancelAllSelectStr else languageStr?.allSelectStr
                 // Group headers and their child mails are set together so a header's check state
@@ -110,14 +111,14 @@ class DetailClickListener(
                 val dialog = AlertDialog.Builder(fragment.requireContext()).setView(2131492971).create()
                 // Dialog width is the screen width minus 50dp. For example, if 50dp is 150px on a
                 // 1080px-wide screen, the dialog is 930px wide.
-                val margin = DisplayUtils.dp2px(50.0f)
+                val margin = DisplayUtils.dpToPx(50.0f)
                 val window = dialog.window
                 // Clearing the decor padding stops the window's default insets from narrowing the
                 // width set below.
                 window?.decorView?.setPadding(0, 0, 0, 0)
                 val params = window?.attributes
                 if (params != null) {
-                    params.width = DisplayUtils.getScreenWidth(fragment.requireContext()) - margin
+                    params.width = ClipboardUtils.getScreenWidth(fragment.requireContext()) - margin
                     // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
                     params.height = -2
                     params.gravity = 17
@@ -155,7 +156,7 @@ class DetailClickListener(
 
             6 -> {
                 val fragment = this.target as FreeAccountRegisterFragment
-                (fragment.getBinding() as FragmentRegisterAccountFreeBinding).etAccount.text?.clear()
+                (fragment.binding as FragmentRegisterAccountFreeBinding).etAccount.text?.clear()
                 return
             }
 

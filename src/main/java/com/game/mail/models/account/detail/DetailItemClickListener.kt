@@ -56,7 +56,7 @@ class DetailItemClickListener(
                 val adapter = this.first as AppListAdapter
                 val holder = this.second as CoinViewHolder<*>
                 adapter.onItemClick(
-                    adapter.data[holder.absoluteAdapterPosition]
+                    adapter.apps[holder.absoluteAdapterPosition]
                 )
                 return
             }

@@ -46,7 +46,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
             1 -> {
                 val activity = target as AvatarActivity
                 activity.showLoading(true)
-                val data = activity.binding.avatarSelector.data
+                val data = activity.avatarSelection
                 val avatarPath: String
                 val color: Int
                 // A chosen image takes precedence over a plain color avatar
@@ -165,7 +165,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
             }
 
             9 -> {
-                (target as ThemeActivity).onThemeClick(view)
+                (target as ThemeActivity).updateSelectedColor(view)
             }
 
             10 -> {

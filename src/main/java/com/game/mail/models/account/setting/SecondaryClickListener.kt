@@ -65,7 +65,7 @@ class SecondaryClickListener(val target: Any, val actionId: Int) : View.OnClickL
             }
 
             7 -> {
-                (target as ThemeActivity).onThemeClick(view)
+                (target as ThemeActivity).updateSelectedColor(view)
             }
 
             8 -> {

@@ -6,11 +6,10 @@ import com.game.mail.viewmodel.BaseViewModel;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
 
 public final class ContractListViewModel extends BaseViewModel {
     /**
      * Starts as an empty list, so observers never receive null.
      */
-    public final MutableLiveData<List<ContractItem>> contracts = new MutableLiveData<>(EmptyList.INSTANCE);
+    public final MutableLiveData<List<ContractItem>> contracts = new MutableLiveData<>(java.util.Collections.<ContractItem>emptyList());
 }

@@ -33,11 +33,11 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
             MessageRetryListener(this)
         )
     }
-    var cameraUri: Uri? = null //拍照上传图片需要返回Uri
+    var captureUri: Uri? = null //拍照上传图片需要返回Uri
     val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             val timestamp = System.currentTimeMillis()
-            val item = AttachmentEntity(0, null, uri.toString(), "文件_$timestamp", false)
+            val item = AttachmentEntity().apply { filePath = uri.toString(); fileName = "文件_$timestamp" }
             addAttachments(listOf(item))
         }
     }
@@ -48,19 +48,22 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
     val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
             if (result) {
-                val uri = cameraUri
+                val uri = captureUri
                 if (uri != null) {
                     val timestamp = System.currentTimeMillis()
-                    val item = AttachmentEntity(0, null, uri.toString(), "picture_$timestamp.jpg", false)
+                    val item = AttachmentEntity().apply { filePath = uri.toString(); fileName = "picture_$timestamp.jpg" }
                     addAttachments(listOf(item))
                 }
             }
         }
 
     private val recordLauncher =
-        registerForActivityResult(ActivityResultContracts.CaptureVideo(), ActivityCallbackHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.CaptureVideo()) { ActivityCallbackHandler(this, 0).onActivityResult(it) }
 
     val attachments by lazy { mutableListOf<AttachmentEntity>() }
+
+    /** The app-wide view model, which counts the unread mails. */
+    val mainViewModel get() = viewModel
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initViews(savedInstanceState: Bundle?) {
         immersionBar {
@@ -105,7 +108,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         }
 
         binding.btnCamera.setOnClickListener {
-            cameraUri?.let {
+            captureUri?.let {
                 takePictureLauncher.launch(it)
             }
         }
@@ -141,7 +144,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         }
 
         mainViewModel.unreadCount.observe(this@ImDetailActivity) {
-            AppConfig.currentAccountView.setUnReadCount(it)
+            AppConfig.currentAccountView.unReadCount = it
             if (it > 0){
                 binding.tvUnread.setVisibleOrGone(true)
                 val unReadCount = if (it > 99) "99+" else "$it"

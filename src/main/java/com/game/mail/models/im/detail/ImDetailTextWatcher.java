@@ -23,7 +23,7 @@ public final class ImDetailTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Enabled only for non-empty text; null counts as empty, and whitespace alone counts as
         // text.
-        this.activity.getBinding().m.setEnabled(
+        this.activity.getBinding().btnSend.setEnabled(
                 !(s == null || s.toString().length() == 0)
         );
     }

@@ -52,6 +52,7 @@ class ConversationListFragment : BaseBindingFragment<FragmentImListBinding>() {
             val name = item.contractEntity.nickName.ifEmpty { item.contractEntity.mailAddress }
             val unread = if (item.unreadCount > 0) " (${item.unreadCount})" else ""
             (holder.itemView as TextView).text = "$name$unread\n${item.lastMail?.subject.orEmpty()}"
+            holder.itemView.setOnClickListener { it.post(app.tasks.ConversationRunnable(1, this@ConversationListFragment, holder)) }
         }
     }
 

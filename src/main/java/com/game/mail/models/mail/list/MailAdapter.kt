@@ -196,6 +196,9 @@ internal class MailAdapter(
         content.setOnLongClickListener(ItemLongClickListener(this, holder))
     }
 
+    /** The mails of every group that [predicate] keeps, in list order. */
+    fun filterItems(predicate: (MailDetailInfo) -> Boolean): List<MailDetailInfo> = groups.flatMap { it.items }.filter(predicate)
+
     /** Shows or hides the check boxes of every row. */
     fun onEditModeChanged() = notifyDataSetChanged()
 

@@ -254,6 +254,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
         binding.allSelectIcon.setImageResource(R.mipmap.icon_select_all)
         binding.allSelectText.text = viewModel.languageStr.value?.allSelectStr
+        isAllSelected = false
         binding.editModeLayout.setVisibleOrGone(false)
         binding.selectModeLayout.setVisibleOrGone(false)
         val mailAccountEntity = AppConfig.currentAccountView.mailAccountEntity
@@ -469,6 +470,19 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
     fun openFolder(pageIndex: Int, name: String) = showError(pageIndex, name)
 
     fun toggleMailContainer(hide: Boolean) = setMailContainerVisible(hide)
+
+    /** Whether the select-all button has checked every mail of the list. */
+    var isAllSelected = false
+
+    internal fun getMailAdapter() = adapter
+
+    fun getLanguageViewModel() = viewModel
+
+    /** Shows how many mails are checked and which read action they offer. */
+    fun refreshSelectState() = updateSelectedCount()
+
+    /** The junk item of the folder menu: shows folder [pageIndex] under [title]. */
+    fun mailConfirmDialog(pageIndex: Int, title: String) = openFolder(pageIndex, title)
 
     fun hideLoadingView() {
         binding.loadingView.visibility = View.GONE

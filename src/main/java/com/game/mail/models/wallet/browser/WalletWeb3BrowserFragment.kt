@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.game.mail.R
-import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.databinding.ActivityWalletBinding
 import com.game.mail.databinding.FragmentWalletWeb3BrowserBinding
 import com.game.mail.dialog.DialogHelper
@@ -196,10 +195,12 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
         super.onDestroyView()
     }
 
-    /** Opens the chain and wallet picker; picking a wallet makes it current for this page. */
+    /**
+     * The title bar's close icon, shown while the page has web history (updateCloseIcon): leaves
+     * the browser page at once, where back would step through that history.
+     */
     fun switchChain() {
-        walletViewModel.loadChainList()
-            .observe(viewLifecycleOwner, WalletHomeFragment.FunctionObserver(ChainDialogUpdater(this)))
+        goBack()
     }
 
     fun showPasswordDialog(dialog: AlertDialog?, success: (Boolean) -> Unit): AlertDialog? {
