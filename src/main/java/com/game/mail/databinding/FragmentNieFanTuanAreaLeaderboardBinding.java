@@ -6,12 +6,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_area_leaderboard: the views that the code reads, by their ids. */
 public abstract class FragmentNieFanTuanAreaLeaderboardBinding extends StaticLayoutBinding {
-    protected FragmentNieFanTuanAreaLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected FragmentNieFanTuanAreaLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

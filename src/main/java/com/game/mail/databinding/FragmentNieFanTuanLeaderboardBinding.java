@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
+import tab.TabLayout;
 
 /** Binding of layout/fragment_nie_fan_tuan_leaderboard: the views that the code reads, by their ids. */
 public abstract class FragmentNieFanTuanLeaderboardBinding extends StaticLayoutBinding {
@@ -24,12 +25,16 @@ public abstract class FragmentNieFanTuanLeaderboardBinding extends StaticLayoutB
     @NonNull
     public final ViewPager2 viewPager;
 
-    protected FragmentNieFanTuanLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, TextView btnBack, TextView btnRule, ViewPager2 viewPager) {
+    @NonNull
+    public final TabLayout tabLayout;
+
+    protected FragmentNieFanTuanLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, View vStatusBar, TextView btnBack, TextView btnRule, ViewPager2 viewPager, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vStatusBar = vStatusBar;
         this.btnBack = btnBack;
         this.btnRule = btnRule;
         this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
     }
 
     @NonNull

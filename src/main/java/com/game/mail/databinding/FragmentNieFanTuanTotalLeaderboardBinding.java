@@ -6,12 +6,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import tab.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
 /** Binding of layout/fragment_nie_fan_tuan_total_leaderboard: the views that the code reads, by their ids. */
 public abstract class FragmentNieFanTuanTotalLeaderboardBinding extends StaticLayoutBinding {
-    protected FragmentNieFanTuanTotalLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TabLayout a;
+
+    @NonNull
+    public final ViewPager2 b;
+
+    protected FragmentNieFanTuanTotalLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout a, ViewPager2 b) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.models.niefantuan.leaderboard.country.CountryLeaderboardFragment
 import com.game.mail.models.register.fragment.BaseRegisterFragment
-import d1.b_2
+import tab.TabSelector
 
 class LeaderboardFragment : BaseRegisterFragment<FragmentNieFanTuanLeaderboardBinding>() {
   companion object {
@@ -42,11 +42,11 @@ class LeaderboardFragment : BaseRegisterFragment<FragmentNieFanTuanLeaderboardBi
       }
     }
     binding.tabLayout.setTabData(tabTitles)
-    binding.tabLayout.setOnTabSelectListener(object : b_2 {
-      override fun a() {}
+    binding.tabLayout.setOnTabSelectListener(object : TabSelector {
+      override fun onReady() {}
 
       // This listener and the page callback below keep tab and pager in step from either side.
-      override fun b(position: Int) {
+      override fun selectTab(position: Int) {
         binding.viewPager.setCurrentItem(position)
       }
     })
