@@ -14,6 +14,17 @@ import com.game.mail.R
 import com.game.mail.base.BaseActivity
 import com.game.mail.models.miniprogram.MiniProgramActivity
 import com.game.mail.models.niefantuan.friend.NieFanTuanFriendFragment
+import com.game.mail.models.niefantuan.leaderboard.CountryCodeFragment
+import com.game.mail.models.niefantuan.leaderboard.LeaderboardAdapter
+import com.game.mail.net.response.NieFanTuanIntegralRankingBean
+import android.graphics.drawable.ColorDrawable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemNieFanTuanTotalLeaderboardBinding
+import viewholder.CoinViewHolder
+import org.junit.Assert.assertNotEquals
+import com.game.mail.models.niefantuan.leaderboard.LeaderboardFragment2
+import com.game.mail.models.niefantuan.leaderboard.country.CountryLeaderboardFragment
 import com.game.mail.models.miniprogram.MiniProgramJsBridge
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.entity.AccountView
@@ -145,5 +156,44 @@ class NieFanTuanJobsTest {
         assertEquals("Steps", binding.tvTitle.text.toString())
         assertEquals(Color.WHITE, binding.tvTitle.currentTextColor)
         assertEquals(View.GONE, binding.flToolbar.visibility)
+    }
+
+    @Test
+    fun theLeaderboardsRankTheAreasThenTheAccountsOfTheCountryAndTheWorld() {
+        val account = signIn("ranked@mail.test", "5550103")
+        account.mailAccountEntity!!.countryCode = "+1"
+        runBlocking { ConfigApi.startNieFanTuan(account.mailAccountEntity!!.token, null, null) }
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val area = CountryLeaderboardFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, area).commitNow()
+        awaitMain { area.adapter.itemCount == 1 }
+        assertEquals(1, area.adapter.items.single().code)
+
+        val total = LeaderboardFragment2()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, total).commitNow()
+        val tabs = total.binding.a
+        assertEquals(listOf(area.adapter.items.single().en.displayCountry, "Global"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        val decor = activity.window.decorView
+        awaitMain {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            (total.childFragmentManager.fragments.firstOrNull() as? CountryCodeFragment)?.binding?.recyclerView?.adapter?.itemCount == 1
+        }
+        tabs.getChildAt(1).performClick()
+        assertEquals(1, total.binding.b.currentItem)
+    }
+
+    @Test
+    fun theTopThreeRowsShowAMedalAndTheCurrentAccountsRowIsMarked() {
+        AppConfig.currentAccountView = AccountView().apply { mailAccountEntity = MailAccountEntity(uid = 4L, token = "") }
+        val adapter = LeaderboardAdapter()
+        adapter.items.addAll((1L..4L).map { NieFanTuanIntegralRankingBean(uid = it, nick_name = "n$it", icon_color = "#FF3366CC") })
+        val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
+        val rows = (0 until 4).map { position -> adapter.createViewHolder(parent, 0).also { adapter.bindViewHolder(it, position) } }
+        val bindings = rows.map { (it as CoinViewHolder<*>).dataBinding as ItemNieFanTuanTotalLeaderboardBinding }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), bindings.map { it.ivNo.visibility })
+        assertEquals("4", bindings[3].tvNo.text.toString())
+        assertEquals(Color.TRANSPARENT, (rows[0].itemView.background as ColorDrawable).color)
+        assertNotEquals(Color.TRANSPARENT, (rows[3].itemView.background as? ColorDrawable)?.color)
     }
 }
