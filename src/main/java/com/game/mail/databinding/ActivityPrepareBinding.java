@@ -81,7 +81,10 @@ public abstract class ActivityPrepareBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView btnBottom;
 
-    protected ActivityPrepareBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNicknameErrorTip, EditText etNickname, TextView tvAvatar, ImageView ivAvatar, FrameLayout flLoading, View vMask, ImageView ivClose, TextView tvSignTitle, LinearLayout groupBindPhone, EditText etMobile, TextView tvPhoneErrorTip, EditText etCode, TextView tvGetCode, TextView tvCodeErrorTip, LinearLayout groupSetUserInfo, LinearLayout groupAppAuth, ImageView ivMini, TextView tvMiniName, TextView tvMiniDescription, TextView tvAuth, TextView tvAgreement, TextView btnBottom) {
+    @NonNull
+    public final TextView tvCount;
+
+    protected ActivityPrepareBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNicknameErrorTip, EditText etNickname, TextView tvAvatar, ImageView ivAvatar, FrameLayout flLoading, View vMask, ImageView ivClose, TextView tvSignTitle, LinearLayout groupBindPhone, EditText etMobile, TextView tvPhoneErrorTip, EditText etCode, TextView tvGetCode, TextView tvCodeErrorTip, LinearLayout groupSetUserInfo, LinearLayout groupAppAuth, ImageView ivMini, TextView tvMiniName, TextView tvMiniDescription, TextView tvAuth, TextView tvAgreement, TextView btnBottom, TextView tvCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvNicknameErrorTip = tvNicknameErrorTip;
         this.etNickname = etNickname;
@@ -105,6 +108,7 @@ public abstract class ActivityPrepareBinding extends StaticLayoutBinding {
         this.tvAuth = tvAuth;
         this.tvAgreement = tvAgreement;
         this.btnBottom = btnBottom;
+        this.tvCount = tvCount;
     }
 
     @NonNull

@@ -44,14 +44,15 @@ public class ActivityPrepareBindingImpl extends ActivityPrepareBinding {
         sViewsWithIds.put(R.id.tvAuth, 20);
         sViewsWithIds.put(R.id.tvAgreement, 21);
         sViewsWithIds.put(R.id.btnBottom, 22);
+        sViewsWithIds.put(R.id.tvCount, 23);
     }
 
     public ActivityPrepareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private ActivityPrepareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[5], (View) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (EditText) bindings[10], (TextView) bindings[11], (EditText) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[5], (View) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (EditText) bindings[10], (TextView) bindings[11], (EditText) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

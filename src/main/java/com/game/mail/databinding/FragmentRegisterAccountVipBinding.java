@@ -34,7 +34,10 @@ public abstract class FragmentRegisterAccountVipBinding extends StaticLayoutBind
     @NonNull
     public final TextView tvError;
 
-    protected FragmentRegisterAccountVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, EditText etUserName, TextView btnNext, TextView tvTitle, TextView tvTip, TextView tvUpgrade, TextView tvError) {
+    @NonNull
+    public final View f;
+
+    protected FragmentRegisterAccountVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, EditText etUserName, TextView btnNext, TextView tvTitle, TextView tvTip, TextView tvUpgrade, TextView tvError, View f) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.etUserName = etUserName;
@@ -43,6 +46,7 @@ public abstract class FragmentRegisterAccountVipBinding extends StaticLayoutBind
         this.tvTip = tvTip;
         this.tvUpgrade = tvUpgrade;
         this.tvError = tvError;
+        this.f = f;
     }
 
     @NonNull

@@ -26,14 +26,15 @@ public class FragmentRegisterAccountVipBindingImpl extends FragmentRegisterAccou
         sViewsWithIds.put(R.id.tvTip, 5);
         sViewsWithIds.put(R.id.tvUpgrade, 6);
         sViewsWithIds.put(R.id.tvError, 7);
+        sViewsWithIds.put(R.id.f, 8);
     }
 
     public FragmentRegisterAccountVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentRegisterAccountVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (View) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -79,7 +79,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 val mailViewModel = activity.mailViewModel
                 val mailEntity = MailEntity()
                 mailEntity.delayedOperation = 7
-                mailEntity.content = binding.etMessage.text.toString()
+                mailEntity.content = binding.etContent.text.toString()
                 mailEntity.abstractStr = AccountMasker.toAbstract(mailEntity.content?:"")
                 mailEntity.account = AppConfig.accountKey
                 mailEntity.sentDate = System.currentTimeMillis()
@@ -96,8 +96,8 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 contractView.type = 2
                 contractView.contractEntity = ContractEntity()
                 contractView.contractEntity?.contractId = activity.contractId
-                contractView.contractEntity?.mailAddress = binding.contactView.address
-                val data = binding.contactView.data
+                contractView.contractEntity?.mailAddress = binding.chvAvatar.address
+                val data = binding.chvAvatar.getData()
 
                 
                 // The avatar colour and image are the pair exposed by the contact view, first and
@@ -114,12 +114,12 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 activity.attachments.clear()
                 // The adapter is notified after the clear so the pending list on screen empties
                 // too.
-                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.rvAttachments.adapter?.notifyDataSetChanged()
 
                 activity.onMessageSent()
                 // The input is cleared only after sendMail has read its text into content and
                 // abstractStr.
-                binding.etMessage.text.clear()
+                binding.etContent.text.clear()
             }
             4 -> {
                 val loginFragment = this.target as LoginFragment

@@ -18,7 +18,7 @@ import com.game.mail.dialog.SwitchClickListener
 import com.game.mail.models.aboutus.AboutUsActivity
 import com.game.mail.models.im.detail.CameraPermissionCallback
 import com.game.mail.models.im.detail.ImDetailActivity
-import com.game.mail.models.mail.list.CheckedFilterLambda
+import com.game.mail.models.mail.list.MailCheckedFilter as CheckedFilterLambda
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.mail.pullmore.PullMoreMailActivity
 import com.game.mail.models.poster.PosterActivity

@@ -32,7 +32,7 @@ internal class CallbackWrapper(private val owner: Any) : PurchasesResponseListen
 
     override fun onRefresh(layout: RefreshLayout) {
         val mailListFragment = owner as MailListFragment
-        mailListFragment.refreshData()
+        mailListFragment.getAllMail()
     }
 
     fun d(reset: Boolean) {

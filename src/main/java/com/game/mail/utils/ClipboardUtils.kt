@@ -121,6 +121,12 @@ object ClipboardUtils {
     @JvmStatic
     fun currentTimeMillis(): Long = System.currentTimeMillis()
 
+    /** The sign of a NieFanTuan phone-code request: the MD5 hex of timestamp, ticket and randStr. */
+    @JvmStatic
+    fun createSign(timestamp: Long, ticket: String, randStr: String): String =
+        java.security.MessageDigest.getInstance("MD5").digest("$timestamp$ticket$randStr".toByteArray())
+            .joinToString("") { "%02x".format(it) }
+
     @JvmStatic
     fun formatDate(time: Long): String = DateFormatter.format(time, "yyyy-MM-dd")
 

@@ -20,3 +20,9 @@ fun EditText.setPasswordVisible(visible: Boolean) = ClipboardUtils.setPasswordVi
 
 /** With [enabled] false the field offers no copy, cut or paste (long press and selection are off). */
 fun EditText.disablePasteCopyCut(enabled: Boolean) = ClipboardUtils.setPasteEnabled(this, enabled)
+
+/** One line of plain text with no suggestions, for an address typed in. */
+fun EditText.setupTextInput() {
+    isSingleLine = true
+    inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+}

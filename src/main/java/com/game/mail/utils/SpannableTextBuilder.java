@@ -52,11 +52,6 @@ public class SpannableTextBuilder {
         return this;
     }
 
-    public SpannableTextBuilder setBold(boolean bold) {
-        if (bold) text.setSpan(new StyleSpan(Typeface.BOLD), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return this;
-    }
-
     public ClickableSpan getClickSpan() {
         return clickSpan;
     }

@@ -60,6 +60,7 @@ object UiUtils {
         return height
     }
 
+    @JvmStatic
     fun showToast(message: String?) {
         if (message.isNullOrEmpty()) return
         UiUtils.log("toast : $message")

@@ -54,6 +54,13 @@ class AttachmentCardView : RecyclerView {
         listener?.invoke(index, attachments[index])
     }
 
+    companion object {
+        /** An attachment of [card] was tapped (as its own adapter reports it). */
+        @JvmStatic
+        fun onAttachmentItemClick(card: AttachmentCardView, adapter: Any?, view: View, index: Int) =
+            card.onItemClick(adapter, view, index)
+    }
+
     /**
      * The header shows only while there is at least one attachment. hasHeaderLayout stops repeated
      * calls from adding it twice.

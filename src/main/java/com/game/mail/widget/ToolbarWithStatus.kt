@@ -18,6 +18,7 @@ class ToolbarWithStatus @JvmOverloads constructor(context: Context, attrs: Attri
     private val backView = TextView(context)
     private val titleView = TextView(context)
     val subTitleText: TextView? = TextView(context)
+    val backIcon: View? get() = backView
 
     init {
         orientation = VERTICAL

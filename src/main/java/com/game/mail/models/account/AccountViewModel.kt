@@ -85,6 +85,13 @@ open class AccountViewModel : ViewModel() {
         emit(updateProfile(accountId, { it.sign = sign; it.changeSign = true }) { token -> ConfigApi.updateProfile(token, sign = sign) }.isEmpty())
     }
 
+    /** Saves the prepare page's icon, icon colour and nickname on the current account's server account. */
+    fun savePageProfile(icon: String, iconColor: String?, nickname: String): LiveData<BaseResponse<Map<String, Any?>>> =
+        liveData(Dispatchers.IO) {
+            val token = AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
+            emit(request { ConfigApi.updateProfile(token, nickname = nickname, icon = icon, iconColor = iconColor) })
+        }
+
     /**
      * Changes the stored account with [change], after the backend has taken the change when the
      * account has a server-side account; "" when done, else the error.
@@ -124,6 +131,14 @@ open class AccountViewModel : ViewModel() {
     fun inviteCodeCheckTask(code: String): LiveData<BaseResponse<InviteCodeDetailBean>> = liveData(Dispatchers.IO) {
         emit(request { ConfigApi.inviteCodeCheck(code) })
     }
+
+    /** Claims the free mailbox that an invite code holds (ReceiveMailFragment). */
+    fun accountReceiveTask(code: String): LiveData<BaseResponse<RegisterResponse>> = liveData(Dispatchers.IO) {
+        emit(request { ConfigApi.accountReceive(code, null, null) })
+    }
+
+    /** The stored accounts, read once (PayFragment after a payment). */
+    fun accountLiveData(): LiveData<List<AccountView>> = accountViews()
 
     /**
      * Sends a code to the phone: for registering, for a password change ([type] 1), or for

@@ -53,12 +53,11 @@ class ImContractViewModel : BaseViewModel() {
         }
     }
 
-    /** Drops the contact's messages from the conversation; the mails stay in their folders. */
-    fun clearConversation(contractId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
-            accountDao.clearConversation(contractId)
-            messages.postValue(emptyList())
-        }
+    /** Drops the contact's messages from the conversation; the mails stay in their folders. Emits whether any was dropped. */
+    fun clearConversation(contractId: Long): LiveData<Boolean> = liveData(Dispatchers.IO) {
+        val cleared = accountDao.clearConversation(contractId)
+        messages.postValue(emptyList())
+        emit(cleared > 0)
     }
 
     companion object {

@@ -3,16 +3,14 @@ package com.game.mail.models.niefantuan
 import api.ApiRepository
 import androidx.lifecycle.LiveDataScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import cleanup.AccountCleanup
 import com.game.mail.App
-import com.game.mail.models.account.AccountRefreshCoroutine
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.maintain.SystemMaintainActivity
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.CommonBean
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountView
-import com.game.mail.utils.ActivityHelper
+import com.game.mail.utils.ActivityStack
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.PrefsHelper
 import event.SwitchAccountEvent
@@ -22,8 +20,9 @@ import retrofit2.HttpException
 import app.config.MailSessionManager
 import app.config.AppConfig
 import textutil.AccountMasker
-import tracker.AccountTracker
-import tracker.CurrentAccountHolder
+import l1.PushRegistry
+import tracking.AccountTracker
+import tracking.AliasTracker
 
 /**
  * 发送验证码网络请求的协程流程
@@ -84,13 +83,13 @@ class MobileCodeFlow(
                 // Error code 503 opens the maintenance screen unless it is already in front, so it
                 // is not stacked twice.
                 if (errorCode != null && errorCode == 503) {
-                    val currentActivity = ActivityHelper.currentActivity()
+                    val currentActivity = ActivityStack.instance.activities.lastOrNull()
                     if (currentActivity !is SystemMaintainActivity) {
                         val context = ClipboardUtils.getContext()
                         val intent = TaskBottomActivity.createIntent(
                             ClipboardUtils.getContext(),
-                            maintainEnabled = true,
-                            message = result.message ?: ""
+                            maintain = true,
+                            maintainTime = result.message ?: ""
                         )
                         context.startActivity(intent)
                     }
@@ -105,7 +104,7 @@ class MobileCodeFlow(
                     code = e.code()
                 }
                 result = BaseResponse<Any>(data = null, common = CommonBean.emptyCommonBean)
-                androidx.concurrent.futures.b_2.d(code, result)
+                result.error_code = code
             }
 
             // 处理账号错误
@@ -151,10 +150,7 @@ class MobileCodeFlow(
 
                     val accountId = curAccountEntity.account
                     withContext(Dispatchers.IO) {
-                        AccountRefreshCoroutine(
-                            accountDao,
-                            accountId
-                        ).run()
+                        accountDao.deleteByAccount(accountId)
                     }
 
                     // Switches to the first stored mail account whose uid resolves to a view.
@@ -187,7 +183,7 @@ class MobileCodeFlow(
                                 MailSessionManager.createSession(tmoAccountEntity)
 
                                 AccountTracker.track(App.context, 0L)
-                                CurrentAccountHolder.setAccount(tmoAccountEntity.account)
+                                AliasTracker.setAlias(tmoAccountEntity.account)
                                 // The switch event is posted on the main thread.
                                 withContext(Dispatchers.Main) {
                                     SwitchAccountEmitter(
@@ -201,27 +197,28 @@ class MobileCodeFlow(
                         }
                     }
 
-                    if (androidx.concurrent.futures.a_2.a(AccountTracker, currAccId) != null) {
-                        AccountCleanup.execute()
+                    AccountTracker.unregister(App.context, currAccId)
+                    if (AccountTracker.currentUid != null) {
+                        PushRegistry.start()
                     }
                     val maskedAccount = AccountMasker.mask(curAccountEntity.account)
                     // The masked old account is shown in both cases. Without a switch, the
-                    // current-account holder is cleared first.
+                    // push alias is cleared first.
                     if (isSwitch) {
-                        ActivityHelper.startTask(
+                        App.context.startActivity(
                             TaskBottomActivity.createIntent(
                                 App.context,
-                                accountSwitchData = true,
-                                accountSwitchParam = maskedAccount
+                                restart = true,
+                                account = maskedAccount
                             )
                         )
                     } else {
-                        CurrentAccountHolder.clear()
-                        ActivityHelper.startTask(
+                        AliasTracker.clearAlias()
+                        App.context.startActivity(
                             TaskBottomActivity.createIntent(
                                 App.context,
-                                multiEnabled = true,
-                                accountSwitchParam = maskedAccount
+                                logout = true,
+                                account = maskedAccount
                             )
                         )
                     }

@@ -10,7 +10,7 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.net.response.CommonBean
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountView
-import com.game.mail.utils.ActivityHelper
+import com.game.mail.utils.ActivityStack
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.PrefsHelper
 import app.config.AppConfig
@@ -19,7 +19,7 @@ import event.SwitchAccountEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import textutil.AccountMasker
-import push.PushRegistry
+import l1.PushRegistry
 import retrofit2.HttpException
 import tracking.AccountTracker
 import tracking.AliasTracker
@@ -44,7 +44,7 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
             try {
                 var token = ""
                 // With no mail account entity the token stays empty and the request is still made.
-                AppConfig.currentAccount.mailAccountEntity?.let {
+                AppConfig.currentAccountView.mailAccountEntity?.let {
                     token = it.token.orEmpty()
                 }
                 val response = viewModel.repository.getNftBalls(token)
@@ -54,21 +54,21 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                 val errorCode = response.error_code ?: return response
                 // Skipped when the maintenance screen is already on top, so the prompt is not
                 // stacked.
-                if (errorCode == 503 && ActivityHelper.getTopActivity() !is SystemMaintainActivity) {
+                if (errorCode == 503 && ActivityStack.instance.activities.lastOrNull() !is SystemMaintainActivity) {
                     ClipboardUtils.getContext().startActivity(
                         TaskBottomActivity.createIntent(
                             ClipboardUtils.getContext(),
-                            systemMaintain = true,
-                            message = response.message.orEmpty()
+                            maintain = true,
+                            maintainTime = response.message.orEmpty()
                         )
                     )
                 }
                 return response
             } catch (e: Exception) {
-                val errorResponse = BaseResponse(error = null, data = CommonBean.emptyCommonBean)
+                val errorResponse = BaseResponse<Any>(data = null, common = CommonBean.emptyCommonBean)
                 // Passes the HTTP status, or -1 for a non-HTTP failure, along with the default
                 // error response.
-                androidx.concurrent.futures.b_2.d(if (e is HttpException) e.code() else -1, errorResponse)
+                errorResponse.error_code = if (e is HttpException) e.code() else -1
 
                 // Only account errors go on to remove and switch accounts.
                 if (!BaseResponse.accountError(errorResponse.error_code)) {
@@ -76,8 +76,8 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                 }
 
                 // The current account was rejected: remove it and switch to the next stored account
-                val currentUid = AppConfig.currentAccount.mailAccountEntity?.uid ?: 0L
-                val accountEntity = AppConfig.currentAccount.accountEntity
+                val currentUid = AppConfig.currentAccountView.mailAccountEntity?.uid ?: 0L
+                val accountEntity = AppConfig.currentAccountView.accountEntity
                 val accountDao = MailDatabase.instance.accountDao()
                 // If no account row was deleted, nothing else is removed and no switch happens.
                 if (accountDao.deleteAccount(accountEntity.accountId) <= 0) {
@@ -88,15 +88,15 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                     accountDao.getAccountView(accountEntity.gameUID)?.mailAccountEntity?.let {
                         // The secret is swapped only for the checkToken call and restored
                         // afterwards; a failure there is swallowed, so the restore always runs.
-                        originalSecret = AppConfig.currentAccount.mailAccountEntity?.secret.orEmpty()
-                        AppConfig.currentAccount.mailAccountEntity?.secret = it.secret
+                        originalSecret = AppConfig.currentAccountView.mailAccountEntity?.secret.orEmpty()
+                        AppConfig.currentAccountView.mailAccountEntity?.secret = it.secret
 
                         try {
                             ApiRepository.instance.checkToken(it.token)
                         } catch (e: Exception) {
                         }
 
-                        AppConfig.currentAccount.mailAccountEntity?.secret = originalSecret
+                        AppConfig.currentAccountView.mailAccountEntity?.secret = originalSecret
                     }
 
                     // The linked rows are deleted even when no linked view was found.
@@ -120,8 +120,8 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                             PrefsHelper.putString("REAL_ACCOUNT_KEY", account.account, false)
 
                             // Prefs are written before the current account changes.
-                            AppConfig.currentAccount = view
-                            MailSessionManager.updateAccount(account)
+                            AppConfig.currentAccountView = view
+                            MailSessionManager.createSession(account)
                             AccountTracker.start(App.context, 0L)
                             AliasTracker.setAlias(account.account)
 
@@ -136,29 +136,30 @@ class NftBallsCoroutine(private val viewModel: NieFanTuanViewModel) {
                     }
                 }
 
-                if (androidx.concurrent.futures.a_2.a(AccountTracker, currentUid) != null) {
-                    PushRegistry.refresh()
+                AccountTracker.unregister(App.context, currentUid)
+                if (AccountTracker.currentUid != null) {
+                    PushRegistry.start()
                 }
 
                 val maskAccount = AccountMasker.mask(accountEntity.account)
                 // A switch shows the switched-account prompt; otherwise the alias is cleared and
                 // the logout prompt is shown.
                 if (isSwitched) {
-                    ActivityHelper.startActivity(
+                    App.context.startActivity(
                         TaskBottomActivity.createIntent(
                             App.context,
-                            switchAccountCheckToken = true,
-                            maskAccount = maskAccount
+                            restart = true,
+                            account = maskAccount
                         )
                     )
                 } else {
                     AliasTracker.clearAlias()
 
-                    ActivityHelper.startActivity(
+                    App.context.startActivity(
                         TaskBottomActivity.createIntent(
                             App.context,
-                            accountLogout = true,
-                            maskAccount = maskAccount
+                            logout = true,
+                            account = maskAccount
                         )
                     )
                 }

@@ -81,7 +81,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
     }
 
     // 通知设置结果回调
-    private val notifySettingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val notifySettingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Re-check after returning from system settings, since the user may have turned
         // notifications on.
         checkNotifyDialog()
@@ -342,7 +342,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
     /**
      * 显示注意事项弹窗
      */
-    private fun showIntroDialog() {
+    fun showIntroDialog() {
         AlertDialog.Builder(requireContext())
             .setView(R.layout.dialog_guide_layout)
             .create().apply {
@@ -384,25 +384,25 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     if (isChineseLocale()) {
                         // The capital N, F and T are tinted in the title colour. The Chinese
                         // locale adds the Chinese name in front.
-                        SpannableTextBuilder(this)
-                            .append("捏饭团（").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append("N").setFontSize(16).setBold(true).setFontColor(titleColor)
-                            .append("ie ").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append("F").setFontSize(16).setBold(true).setFontColor(titleColor)
-                            .append("an ").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append("T").setFontSize(16).setBold(true).setFontColor(titleColor)
-                            .append("uan）").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append(AppGlobals.language.fanTuanAlertContentStr).setFontSize(14).setBold(true).setFontColor(noramlColor)
+                        SpannableTextBuilder(this).apply { isBold = true }
+                            .append("捏饭团（").setFontSize(16).setFontColor(noramlColor)
+                            .append("N").setFontSize(16).setFontColor(titleColor)
+                            .append("ie ").setFontSize(16).setFontColor(noramlColor)
+                            .append("F").setFontSize(16).setFontColor(titleColor)
+                            .append("an ").setFontSize(16).setFontColor(noramlColor)
+                            .append("T").setFontSize(16).setFontColor(titleColor)
+                            .append("uan）").setFontSize(16).setFontColor(noramlColor)
+                            .append(AppGlobals.language.fanTuanAlertContentStr).setFontSize(14).setFontColor(noramlColor)
                             .build()
                     } else {
-                        SpannableTextBuilder(this)
-                            .append("N").setFontSize(16).setBold(true).setFontColor(titleColor)
-                            .append("ie ").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append("F").setFontSize(16).setBold(true).setFontColor(titleColor)
-                            .append("an ").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append("T").setFontSize(16).setBold(true).setFontColor(titleColor)
-                            .append("uan ").setFontSize(16).setBold(true).setFontColor(noramlColor)
-                            .append(AppGlobals.language.fanTuanAlertContentStr).setFontSize(14).setBold(true).setFontColor(noramlColor)
+                        SpannableTextBuilder(this).apply { isBold = true }
+                            .append("N").setFontSize(16).setFontColor(titleColor)
+                            .append("ie ").setFontSize(16).setFontColor(noramlColor)
+                            .append("F").setFontSize(16).setFontColor(titleColor)
+                            .append("an ").setFontSize(16).setFontColor(noramlColor)
+                            .append("T").setFontSize(16).setFontColor(titleColor)
+                            .append("uan ").setFontSize(16).setFontColor(noramlColor)
+                            .append(AppGlobals.language.fanTuanAlertContentStr).setFontSize(14).setFontColor(noramlColor)
                             .build()
                     }
                 }

@@ -65,7 +65,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
 
     val userName by lazy { intent.getStringExtra("INTENT_NAME") ?: "" }
 
-    val loginLauncher = registerForActivityResult(LocalActivityContract(), ResultCallbackListener(this, 2))
+    val loginLauncher = registerForActivityResult(LocalActivityContract(), ResultCallbackListener(this, 2)::onActivityResult)
 
     val avatarLauncher = registerForActivityResult(AvatarActivity.PickImageContract(), InviteResultCallback(this, 1))
 
@@ -85,8 +85,8 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
         etMobile.addTextChangedListener(PhoneTextWatcher(this@PrepareActivity))
         etCode.addTextChangedListener(CodeTextWatcher(this@PrepareActivity))
         etNickname.addTextChangedListener(NicknameTextWatcher(this@PrepareActivity))
-        tvGetCode.setOnClickListener(ActionClickListener(this@PrepareActivity, 6))
-        tvAgreement.setOnClickListener(ActionClickListener2(this@PrepareActivity, 4))
+        tvCount.setOnClickListener(ActionClickListener(this@PrepareActivity, 6))
+        tvGetCode.setOnClickListener(ActionClickListener2(this@PrepareActivity, 4))
         val clickHandler = ClickHandler(this@PrepareActivity)
         ivAvatar.setOnClickListener(ActionClickListener3(clickHandler, 9))
         tvAvatar.setOnClickListener(DispatchClickListener(1, clickHandler))

@@ -110,10 +110,13 @@ class UserActivity : BaseBindingActivity<ActivityUserBinding>() {
 
     /** The token of the chosen account was accepted: store it as the current account and tell the screens. */
     fun updateAccount(accountEntity: AccountEntity, mailAccountEntity: MailAccountEntity) {
+        val accountView = AppConfig.currentAccountView
         PrefsHelper.putString("ACCOUNT_KEY", accountEntity.parentAccount, false)
         PrefsHelper.putString("REAL_ACCOUNT_KEY", accountEntity.account, false)
+        // The previous account's mail session is dropped; the chosen account stays current.
+        viewModel.clear()
+        AppConfig.currentAccountView = accountView
         AccountTracker.register(this, mailAccountEntity.uid)
-        val accountView = AppConfig.currentAccountView
         LiveEventBus.get<Any?>("SwitchAccountEvent").post(SwitchAccountEvent(accountView))
         finish()
     }

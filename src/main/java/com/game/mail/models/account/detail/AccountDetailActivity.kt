@@ -1,6 +1,7 @@
 package com.game.mail.models.account.detail
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
@@ -28,7 +29,15 @@ class AccountDetailActivity : BaseBindingActivity<ActivityAccountDetailBinding>(
 
     override fun getLayoutId(): Int = R.layout.activity_account_detail
 
+    /** Opens AvatarActivity for this account; its result (DetailCallbackHandler) shows the account again. */
+    val avatarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DetailCallbackHandler(this))
+
     override fun initViews(savedInstanceState: Bundle?) {
+        checkMailAddressDialog()
+    }
+
+    /** Shows the stored account again: address, nickname and signature (after its avatar changed). */
+    fun checkMailAddressDialog() {
         getAccountViewModel().accountViews().observe(this) { views ->
             val view = views.firstOrNull { it.accountEntity.accountId == getAccountId() } ?: return@observe
             signatureEditable = view.mailAccountEntity?.isVip == true

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.WindowInsetsCompat
 import com.game.mail.widget.AttachmentCardView
 import com.google.android.material.internal.ViewUtils
-import e8.h_2
 import com.game.mail.utils.UiUtils
 
 /**
@@ -15,8 +14,7 @@ import com.game.mail.utils.UiUtils
  */
 class DetailCallbackHandler(
     val target: Any
-) : ActivityResultCallback<ActivityResult>, r0.a_2, ViewUtils.OnApplyWindowInsetsListener,
-    h_2 {
+) : ActivityResultCallback<ActivityResult>, ViewUtils.OnApplyWindowInsetsListener {
     /**
      * The result is not inspected. Any outcome, including cancel, leads to checkMailAddressDialog.
      */
@@ -24,12 +22,12 @@ class DetailCallbackHandler(
         (this.target as AccountDetailActivity).checkMailAddressDialog()
     }
 
-    override fun apply(value: Any?): Any {
+    fun apply(value: Any?): Any {
         UiUtils.log("Failed to unsubscribe from subscription with id ${this.target as String}: ${value as Throwable}")
         return Unit
     }
 
-    override fun b(adapter: p0.e_2<*, *>, view: View, position: Int) {
+    fun b(adapter: Any?, view: View, position: Int) {
         AttachmentCardView.onAttachmentItemClick(
             this.target as AttachmentCardView,
             adapter,

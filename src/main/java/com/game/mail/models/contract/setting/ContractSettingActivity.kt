@@ -95,6 +95,14 @@ class ContractSettingActivity : BaseBindingActivity<ActivityContractSettingBindi
         }
     }
 
+    /** Tells whether the conversation was cleared; other screens reload their conversations. */
+    class ClearConversationCallback(private val activity: ContractSettingActivity) : (Boolean) -> Unit {
+        override fun invoke(cleared: Boolean) {
+            UiUtils.showToast(if (cleared) AppGlobals.language.clearedStr else AppGlobals.language.getOperatingFailStr())
+            if (cleared) com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("RefreshEvent").post(activity.contractId)
+        }
+    }
+
     /**
      * Handles the block result. On success it shows a toast, posts BlockContractEvent for this
      * contract and closes the screen. On failure it only shows a toast and stays open.

@@ -104,8 +104,9 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         }
 
         // 设置界面
-        binding.btnSettings.setOnClickListener {
-        }
+        binding.btnSettings.setOnClickListener(com.game.mail.dialogfragment.ActionClickListener(this@ImDetailActivity, 3))
+
+        binding.btnSend.setOnClickListener(com.game.mail.dialog.ActionClickListener3(this@ImDetailActivity, 3))
 
         binding.btnCamera.setOnClickListener {
             captureUri?.let {
@@ -213,6 +214,12 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
             binding.rvAttachments.adapter?.notifyItemRangeInserted(oldSize, resultList.size)
             refreshAttachmentCount()
         }
+    }
+
+    /** After a message was handed to the send queue: the pending attachments are gone and the conversation reloads. */
+    fun onMessageSent() {
+        refreshAttachmentCount()
+        imViewModel.loadMoreMessages(true, contractId)
     }
 
     fun refreshAttachmentCount(){

@@ -8,7 +8,7 @@ import com.game.widget.viewBinding
 import viewholder.CoinViewHolder
 
 /** The friend list's header: how many friends run, and "remind all" while some can be reminded. */
-class FriendActionHolder(private val remindAll: () -> Unit) : RecyclerView.Adapter<CoinViewHolder<ItemNieFanTuanFriendHeadBinding>>() {
+class FriendActionHolder(val remindAll: () -> Unit) : RecyclerView.Adapter<CoinViewHolder<ItemNieFanTuanFriendHeadBinding>>() {
     var totalCount = 0
     var activeCount = 0
     var remindableCount = 0

@@ -33,7 +33,7 @@ class FocusChangeListener(
 
             else -> {
                 (fragment as ResetPasswordFragment).apply {
-                    binding.ivDeleteRePassword.setVisibleOrGone((binding.inputRePassword.text?.isNotEmpty() == true) && hasFocus)
+                    binding.ivDeleteRePassword.setVisibleOrGone((binding.etRePassword.text?.isNotEmpty() == true) && hasFocus)
                     // Unlike the address field, this underline ignores error state and uses fixed
                     // colours.
                     val mailFocusedColor = if (hasFocus) "#4E4DFF" else "#F4F5F6"

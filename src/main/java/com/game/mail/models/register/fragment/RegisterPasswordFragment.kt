@@ -22,7 +22,7 @@ class RegisterPasswordFragment :
      * With no arguments or no key, flag is 0, the same as DEFAULT_FLAG. Factory.newInstance always
      * stores 2.
      */
-    private val flag by lazy { arguments?.getInt("INTENT_KEY_FLAG", 0) ?: 0 }
+    val flag by lazy { arguments?.getInt("INTENT_KEY_FLAG", 0) ?: 0 }
 
     /**
      * Not private because RegisterResultHandler reads it. It is an empty string when the argument
@@ -30,9 +30,9 @@ class RegisterPasswordFragment :
      */
     val address by lazy { arguments?.getString("INTENT_KEY_ADDRESS", "") ?: "" }
 
-    private val inviteCode by lazy { arguments?.getString("INTENT_KEY_INVITE_CODE", "") ?: "" }
+    val inviteCode by lazy { arguments?.getString("INTENT_KEY_INVITE_CODE", "") ?: "" }
 
-    private val accountViewModel by viewModels<AccountViewModel>()
+    val accountViewModel by viewModels<AccountViewModel>()
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -57,7 +57,7 @@ class RegisterVipAccountFragment : BaseRegisterFragment<FragmentRegisterAccountV
     }
 
     // 注册服务对象
-    private val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.titleBar.setOnBackClickListener(ClickDispatcher(this, 10))

@@ -6,8 +6,8 @@ import com.game.mail.net.response.BaseResponse
 class VipAccountCheckHandler(
     private val fragment: RegisterVipAccountFragment,
     private val address: String
-) : (BaseResponse<Any?>) -> Unit {
-    override fun invoke(response: BaseResponse<Any?>) {
+) : (BaseResponse<Any>) -> Unit {
+    override fun invoke(response: BaseResponse<Any>) {
         fragment.hideLoading()
         if (response.error_code == BaseResponse.CODE_SUCCESS) {
             fragment.proceed(address)

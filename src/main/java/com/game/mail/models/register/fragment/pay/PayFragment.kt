@@ -13,6 +13,7 @@ import com.game.mail.R
 import com.game.mail.core.LanguageStr
 import com.game.mail.databinding.FragmentMailPayBinding
 import com.game.mail.googlepay.GooglePayHandler
+import com.game.mail.googlepay.GooglePayHandlerImpl
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.models.register.fragment.LoginFragment
@@ -147,6 +148,22 @@ class PayFragment : BaseRegisterFragment<FragmentMailPayBinding>() {
         super.onDestroyView()
     }
 
+    /** Hands each value of an observed LiveData to [callback]. */
+    class PayResultObserver(private val callback: (Any?) -> Unit) : androidx.lifecycle.Observer<Any?> {
+        override fun onChanged(value: Any?) = callback(value)
+    }
+
+    /**
+     * The answer of the promo-code dialog (dialogfragment.ClickRouteHandler, branch 10). No backend
+     * call takes a promo code, so the dialog only closes and the loading view ends.
+     */
+    class PromoCodeHandler(private val fragment: PayFragment) : (androidx.appcompat.app.AlertDialog, String) -> Unit {
+        override fun invoke(dialog: androidx.appcompat.app.AlertDialog, code: String) {
+            dialog.dismiss()
+            fragment.hideLoading()
+        }
+    }
+
     object PayFragmentFactory {
         /** The arguments of the page: type, where it was opened from, the account and its password. */
         @JvmStatic
@@ -170,17 +187,8 @@ class PayFragment : BaseRegisterFragment<FragmentMailPayBinding>() {
         const val KEY_SOURCE = "INTENT_KEY_SOURCE"
         const val TYPE_REGISTER = 1
 
-        /**
-         * The billing handler, googlepay.GooglePayHandlerImpl. It is looked up by name because that
-         * class waits out of the build for googlepay.CallbackWrapper's other owners (mail, wallet);
-         * without it no purchase starts. Once it builds, this becomes a plain constructor call.
-         */
-        private fun createPayHandler(context: Context, language: LanguageStr): GooglePayHandler? = try {
-            Class.forName("com.game.mail.googlepay.GooglePayHandlerImpl")
-                .getConstructor(Context::class.java, LanguageStr::class.java)
-                .newInstance(context, language) as GooglePayHandler
-        } catch (e: ReflectiveOperationException) {
-            null
-        }
+        /** The billing handler; without a billing connection no purchase starts. */
+        private fun createPayHandler(context: Context, language: LanguageStr): GooglePayHandler? =
+            GooglePayHandlerImpl(context, language)
     }
 }

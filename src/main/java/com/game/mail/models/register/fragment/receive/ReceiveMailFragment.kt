@@ -120,8 +120,8 @@ class ReceiveMailFragment : BaseRegisterFragment<FragmentReceiveMailBinding>() {
         }
         binding.f.setTextColor(ContextCompat.getColorStateList(requireContext(), btncolor))
         binding.f.setOnClickListener(
-            ButtonClickListener(
-                this, 7
+            ButtonClickListener.receiveMailClick(
+                this
             )
         )
         // The input gets focus and the keyboard opens as soon as the view is created.
