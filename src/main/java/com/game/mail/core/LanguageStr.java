@@ -95,6 +95,8 @@ public class LanguageStr {
     public String fanTuanAlertTitleStr = "Fan tuan alert title";
     public String fanTuanBaseRateStr = "Base rate: %s";
     public String fanTuanBaseRateTipStrThree = "Free %s, first %s, second %s, third %s";
+    public String fanTuanNumberStr = "Fan tuan number";
+    public String areaCountStr = "Area count";
     public String filePermissionDescribeStr = "File permission describe";
     public String filePermissionStr = "File permission";
     public String followSystemStr = "Follow system";

@@ -18,7 +18,7 @@ import com.game.mail.R
 import com.game.mail.dialogfragment.FolderPickerDialogFragment
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountManagerActivity
-import com.game.mail.models.account.StoragePermissionCallback
+import app.config.CallbackAdapter
 import com.game.mail.models.aboutus.AboutUsActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.im.detail.ImDetailActivity
@@ -87,7 +87,7 @@ class ClickDispatcher(
                     // The storage permission result goes to a callback that holds this activity.
                     PermissionRequest(this).apply {
                         addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        setCallback(StoragePermissionCallback(this@run))
+                        setCallback(CallbackAdapter(this@run))
                     }
                 }
             }

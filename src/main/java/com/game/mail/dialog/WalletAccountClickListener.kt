@@ -31,7 +31,7 @@ class WalletAccountClickListener(
             }
             1->(context as  AccountDetailActivity).let { accountDetailActivity ->
                 (any as AccountEntity).let { entity ->
-                    accountDetailActivity.getAccountViewModel().handleAccount(entity)
+                    accountDetailActivity.getAccountViewModel().updateAccount(entity)
                 }
             }
             2 -> (context as ImDetailAdapter).let { adapter ->

@@ -92,6 +92,19 @@ open class AccountViewModel : ViewModel() {
             emit(request { ConfigApi.updateProfile(token, nickname = nickname, icon = icon, iconColor = iconColor) })
         }
 
+    /** Binds [phone] to the current account's server account with the phone [code] (prepare page). */
+    fun verifyPhoneCode(phone: String, countryCode: String, code: String): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            val token = AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
+            emit(request { ConfigApi.updateMobile(token, phone, countryCode.removePrefix("+"), code) })
+        }
+
+    /** Reads the current account from the backend and stores it (prepare page's profile step). */
+    fun updateAccountInfo() = loaderAccountInfo(AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty())
+
+    /** Reads the current account from the backend and stores it (prepare page's authorization step). */
+    fun loadLatestAccount() = updateAccountInfo()
+
     /**
      * Changes the stored account with [change], after the backend has taken the change when the
      * account has a server-side account; "" when done, else the error.
@@ -136,6 +149,12 @@ open class AccountViewModel : ViewModel() {
     fun accountReceiveTask(code: String): LiveData<BaseResponse<RegisterResponse>> = liveData(Dispatchers.IO) {
         emit(request { ConfigApi.accountReceive(code, null, null) })
     }
+
+    /** Registers [address] with the phone and its SMS code (register.fragment.BindPhoneFragment). */
+    fun registerWithPhone(address: String, password: String, inviteCode: String?, mobile: String, countryCode: String, code: String): LiveData<BaseResponse<RegisterResponse>> =
+        liveData(Dispatchers.IO) {
+            emit(request { ConfigApi.register(address, password, inviteCode, mobile, countryCode, code) })
+        }
 
     /** The stored accounts, read once (PayFragment after a payment). */
     fun accountLiveData(): LiveData<List<AccountView>> = accountViews()
@@ -237,6 +256,19 @@ open class AccountViewModel : ViewModel() {
     }
 
     /**
+     * Reloads the current account's server-side account (phone, VIP, profile) and stores it; with
+     * [updateCurrent] the current account takes the reloaded state (PullMoreMailActivity's VIP check).
+     */
+    fun refreshAccount(updateCurrent: Boolean): LiveData<BaseResponse<Map<String, Any?>>> = liveData(Dispatchers.IO) {
+        val account = AppConfig.currentAccountView.accountEntity.account
+        val response = updateMailAccountEntity(this@AccountViewModel, null)
+        if (updateCurrent && response.error_code == BaseResponse.CODE_SUCCESS) {
+            accountDao.findAccountView(account)?.let { AppConfig.currentAccountView = it }
+        }
+        emit(response)
+    }
+
+    /**
      * Result of removing an account ([loadAccount]): 0 it could not be removed, 1 it was removed, 2 it
      * was the current account and another one became current, 3 no account is left.
      */
@@ -310,6 +342,17 @@ open class AccountViewModel : ViewModel() {
         /** Whether the current account keeps its mails on this device only (POP3, no server folders). */
         @JvmStatic
         fun isLocalMode(): Boolean = !supportsUid()
+
+        /** Reloads the server-side account of [mailAccount] (else the current account's) and stores it. */
+        @JvmStatic
+        suspend fun updateMailAccountEntity(viewModel: AccountViewModel, mailAccount: MailAccountEntity?): BaseResponse<Map<String, Any?>> {
+            val token = (mailAccount ?: AppConfig.currentAccountView.mailAccountEntity)?.token.orEmpty()
+            return withContext(Dispatchers.IO) {
+                viewModel.request { ConfigApi.accountInfo(token) }.also { response ->
+                    response.data?.takeIf { response.error_code == BaseResponse.CODE_SUCCESS }?.let { viewModel.saveMailAccount(token, it) }
+                }
+            }
+        }
     }
 
     // Phone-code step of binding a phone (register.fragment.BindPhoneFragment).

@@ -27,7 +27,7 @@ class OpenPayPageTask(val context: MiniProgramActivity, val isRegister: Boolean)
         } else {
             // Pay arguments are built for the account of the current account view.
             val bundle =
-                PayFragment.create(4, 0, AppConfig.currentAccountView.accountEntity.account, "")
+                PayFragment.PayFragmentFactory.createArgs(4, 0, AppConfig.currentAccountView.accountEntity.account, "")
             val intent = Intent(context, EmptyFragmentActivity::class.java).apply {
                 putExtra("INTENT_KEY_FRAGMENT_TAG", "MailPayFragment")
                 bundle.putBoolean("BUNDLE_KEY_SINGLE", true)

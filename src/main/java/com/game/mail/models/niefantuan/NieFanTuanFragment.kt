@@ -339,6 +339,12 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         }
     }
 
+    /** Invites friends as the invite buttons do, with the captcha's ticket and randStr when one was passed. */
+    fun invite(ticket: String?, randStr: String?) {
+        hideLoading()
+        fanTuanViewModel.queryFriendData("0", inviteCount.toString(), ticket.orEmpty(), randStr.orEmpty(), "")
+    }
+
     /**
      * 显示注意事项弹窗
      */

@@ -12,15 +12,15 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(final long l) {
-        activity.getBinding().s.setEnabled(false);
+        activity.getBinding().tvGetCode.setEnabled(false);
         // Integer division floors the seconds, e.g. 59400 ms shows 59.
-        activity.getBinding().s.setText(AppGlobals.language.getReSendStr() + " " + l / 1000);
+        activity.getBinding().tvGetCode.setText(AppGlobals.language.getReSendStr() + " " + l / 1000);
     }
 
     @Override
     public void onFinish() {
-        activity.getBinding().s.setEnabled(true);
-        activity.getBinding().s.setText(AppGlobals.language.getReSendStr());
+        activity.getBinding().tvGetCode.setEnabled(true);
+        activity.getBinding().tvGetCode.setText(AppGlobals.language.getReSendStr());
     }
 
     public ResendCountDownTimer(PrepareActivity activity) {

@@ -91,4 +91,16 @@ class AccountViewModelTest {
         assertEquals(1, dao.findAccountView("tank@mail.test")!!.mailAccountEntity!!.safeSwitch)
         AppConfig.currentAccountView = AccountView()
     }
+
+    @Test
+    fun aRefreshTakesTheBackendsAccountIntoTheCurrentAccount() {
+        val token = signedInAccount("link@mail.test")
+        await(viewModel.loaderAccountInfo(token))
+        AppConfig.currentAccountView = dao.findAccountView("link@mail.test")!!
+        runBlocking { ConfigApi.updateProfile(token, nickname = "Link") }
+        assertEquals(BaseResponse.CODE_SUCCESS, await(viewModel.refreshAccount(true)).error_code)
+        assertEquals("Link", AppConfig.currentAccountView.mailAccountEntity!!.accountNickName)
+        assertEquals("Link", dao.findAccountView("link@mail.test")!!.mailAccountEntity!!.accountNickName)
+        AppConfig.currentAccountView = AccountView()
+    }
 }

@@ -83,16 +83,16 @@ class DetailClickListener(
                     fragment.requireContext(),
                     if (allSelected) 2131689642 else 2131689644
                 )
-                binding.ivAllSelect.setImageDrawable(drawable)
+                binding.allSelectIcon.setImageDrawable(drawable)
                 val selectBinding = fragment.binding
                 val languageStr = fragment.appViewModel.languageStr.value
-                selectBinding.tvAllSelect.text =
+                selectBinding.allSelectText.text =
                     if (allSelected) languageStr?.cancelAllSelectStr else languageStr?.allSelectStr
                 // Group headers and their child mails are set together so a header's check state
                 // matches its rows.
-                for (group in fragment.getMailAdapter().getGroups()) {
-                    group.header.checked = allSelected
-                    for (info in group.children) {
+                for (group in fragment.getMailAdapter().groups) {
+                    group.key.checked = allSelected
+                    for (info in group.items) {
                         info.mailEntity.checked = allSelected
                     }
                 }

@@ -36,7 +36,7 @@ class SecondaryClickListener(val target: Any, val actionId: Int) : View.OnClickL
 
             1 -> {
                 val activity = target as AvatarActivity
-                val intent = PickImageActivity.newIntent(true)
+                val intent = PickImageActivity.buildIntent(true)
                 activity.pickImageLauncher.launch(intent)
             }
 

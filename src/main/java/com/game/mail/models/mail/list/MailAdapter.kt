@@ -151,7 +151,7 @@ internal class MailAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_title).text = group.key.title
         holder.itemView.findViewById<ImageView>(R.id.checked).apply {
             setVisibleOrGone(editMode)
-            setImageResource(if (group.key.checked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
+            setImageResource(if (group.key.checked) R.mipmap.ic_check_selected else R.mipmap.ic_check_unselected)
             setOnClickListener { v ->
                 group.key.checked = !group.key.checked
                 group.items.forEach { it.mailEntity.checked = group.key.checked }
@@ -183,7 +183,7 @@ internal class MailAdapter(
         }
         val check = view.findViewById<ImageView>(R.id.checked).apply {
             setVisibleOrGone(editMode)
-            setImageResource(if (mail.checked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
+            setImageResource(if (mail.checked) R.mipmap.ic_check_selected else R.mipmap.ic_check_unselected)
             setOnClickListener(ItemCheckClickListener(holder, this@MailAdapter, groupIndex))
         }
         val content = view.findViewById<View>(R.id.content_root)

@@ -454,8 +454,10 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         })
     }
 
+    @JvmName("mailAdapter")
     internal fun getAdapter() = adapter
 
+    @JvmName("mailListViewModel")
     fun getViewModel() = mailViewModel
 
     /** A long press checks the mail and enters multi-select mode. */

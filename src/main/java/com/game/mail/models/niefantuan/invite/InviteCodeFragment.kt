@@ -7,11 +7,15 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanInviteCodeBinding
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.dialog.ActionClickListener
 import com.game.mail.models.account.AccountViewModel
+import com.game.mail.models.account.detail.DetailClickListener
+import com.game.mail.models.mail.list.MultiActionClickListener
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
 
@@ -34,16 +38,14 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
         }
 
         val tvAccount = binding.tvAccount
-        tvAccount.setOnClickListener {
-        }
+        tvAccount.setOnClickListener(DetailClickListener(3, this))
 
         val tvContinue = binding.tvContinue
         tvContinue.setOnClickListener {
         }
 
         val ivSubmit = binding.ivSubmit
-        ivSubmit.setOnClickListener {
-        }
+        ivSubmit.setOnClickListener(ActionClickListener(this, 4))
 
         val etInputCode = binding.etInviteCode
         etInputCode.addTextChangedListener(object : TextWatcher {
@@ -63,8 +65,7 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
 
 
         val llGameLink = binding.llGameLink
-        llGameLink.setOnClickListener {
-        }
+        llGameLink.setOnClickListener(MultiActionClickListener(this, MultiActionClickListener.TelegramClickListener))
         // The tip is set again on every language change, with "100" filling its format
         // placeholder.
         appViewModel.languageStr.observe(viewLifecycleOwner) {
@@ -90,7 +91,7 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
     /**
      * Handles the verify response. The loading indicator is hidden first, whatever the outcome.
      */
-    private val result = { response: BaseResponse<*> ->
+    val result = { response: BaseResponse<*> ->
         hideLoading()
         if (response.error_code == BaseResponse.CODE_SUCCESS) {
             // 验证通过
@@ -101,6 +102,16 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
             tvError.setVisibleOrGone(true)
             tvError.text = BaseResponse.getErrorCodeMessage(response?.error_code, response?.message)
         }
+    }
+
+    /** Hands each answer of the code check to [handler]. */
+    class InviteCodeObserver(private val handler: (BaseResponse<*>) -> Unit) : Observer<BaseResponse<*>> {
+        override fun onChanged(value: BaseResponse<*>) = handler(value)
+    }
+
+    /** The fragment's handling of the code check's answer ([result]). */
+    class InviteCodeResultHandler(private val fragment: InviteCodeFragment) : (BaseResponse<*>) -> Unit {
+        override fun invoke(response: BaseResponse<*>) = fragment.result(response)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class LeaderboardFragment : BaseRegisterFragment<FragmentNieFanTuanLeaderboardBi
     const val DEFAULT_TAB: Int = 0
   }
 
-  override val layoutId: Int = R.layout.fragment_nie_fan_tuan_leaderboard
+  override fun getLayoutId(): Int = R.layout.fragment_nie_fan_tuan_leaderboard
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -27,9 +27,9 @@ class LeaderboardFragment : BaseRegisterFragment<FragmentNieFanTuanLeaderboardBi
     binding.btnBack.setOnClickListener(ViewClickDispatcher(this, 6))
     binding.btnRule.setOnClickListener(ActionClickListener(this, 5))
 
-    // Titles are read once from the current historyFlow value; if it is still null both titles are
+    // Titles are read once from the current language pack; if it is still null both titles are
     // null, yet the pager still gets two pages because the count is the array size.
-    val tabTitles = arrayOf(viewModel.historyFlow.value?.fanTuanNumberStr, viewModel.historyFlow.value?.areaCountStr)
+    val tabTitles = arrayOf(viewModel.languageStr.value?.fanTuanNumberStr, viewModel.languageStr.value?.areaCountStr)
     binding.viewPager.adapter = object : FragmentStateAdapter(this) {
       override fun getItemCount() = tabTitles.size
 

@@ -15,9 +15,8 @@ import com.game.mail.widget.ConfirmWidget
 
 /**
  * The SMS-code step after BindPhoneFragment2 (tag "BindingPhoneCodeFragment"): the code sent to the
- * phone binds the phone, or changes the one the account already has. (Finishing a registration
- * (argument "register") goes through RegisterResponseHandler, which joins here once
- * RegisterResultFragment builds.)
+ * phone binds the phone, or changes the one the account already has. Finishing a registration
+ * (argument "register") registers with the phone and its code; RegisterResponseHandler takes the answer.
  */
 class BindPhoneFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBinding>() {
 
@@ -53,6 +52,12 @@ class BindPhoneFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBinding>(
             return
         }
         showLoading(true)
+        if (register) {
+            val password = arguments?.getString("password", "") ?: ""
+            accountViewModel.registerWithPhone(account, password, arguments?.getString("invite_code"), phone, getCountryCode(), code)
+                .observe(viewLifecycleOwner) { RegisterResponseHandler(this, account, password)(it) }
+            return
+        }
         val handler = if (AppConfig.currentAccountView.mailAccountEntity?.mobile.isNullOrEmpty()) {
             BindPhoneResponseHandler(this, phone)
         } else {

@@ -12,6 +12,7 @@ import com.game.mail.dialog.DialogHelper
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.register.fragment.BaseRegisterFragment
+import com.game.mail.models.register.fragment.RegisterPasswordFragment
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.UiUtils
 
@@ -74,9 +75,12 @@ class RegisterRestrictiveVipFragment : BaseRegisterFragment<FragmentRegisterRest
                 UiUtils.showToast(AppGlobals.language.receiveCodeInfoErrorStr)
                 return
             }
-            // Confirmed, the password step (RegisterPasswordFragment.Factory.newInstance(address,
-            // inviteCode)) follows; it joins here once RegisterPasswordFragment builds.
-            DialogHelper.showMailCodeDialog(fragment.requireContext(), address, payment) { }
+            // Confirmed, the password step follows.
+            DialogHelper.showMailCodeDialog(fragment.requireContext(), address, payment) { ok ->
+                if (ok) {
+                    fragment.addFragment(RegisterPasswordFragment.Factory.newInstance(address, inviteCode), "RegisterPasswordFragment")
+                }
+            }
         }
     }
 }
