@@ -6,7 +6,7 @@ import app.config.AppGlobals
 import com.game.mail.utils.UiUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.AttachmentActionListener
+import permission.AttachmentActionListener
 import java.util.ArrayList
 
 class ViewBitmapPermissionCallback(val context: Context, val bitmap: Bitmap) :

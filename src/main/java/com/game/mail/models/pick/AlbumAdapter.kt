@@ -15,25 +15,25 @@ class AlbumAdapter(
      * Each entry holds a name, the cover loaded by Glide, and a count. Callers fill this list and
      * must notify the adapter themselves.
      */
-    val albums by lazy { mutableListOf<Triple<String, String, Int>>() }
+    val items by lazy { mutableListOf<Triple<String, String, Int>>() }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = ViewHolderFactory.create(parent, AlbumBindingInflater)
         // Set once per holder. The position is looked up at click time, so a recycled holder
         // reports the row it currently shows.
         holder.itemView.setOnClickListener {
-            onAlbumClick(albums[holder.adapterPosition].first)
+            onAlbumClick(items[holder.adapterPosition].first)
         }
         return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val album = albums[position]
+        val album = items[position]
         val binding = (holder as CoinViewHolder<*>).dataBinding as ItemPickMediaAlbumBinding
         binding.tvName.text = album.first
         Glide.with(binding.ivCover).load(album.second).into(binding.ivCover)
         binding.tvCount.text = album.third.toString()
     }
 
-    override fun getItemCount() = albums.size
+    override fun getItemCount() = items.size
 }

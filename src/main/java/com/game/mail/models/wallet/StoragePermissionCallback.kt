@@ -12,14 +12,14 @@ class StoragePermissionCallback(
     val share: Boolean
 ) : AttachmentActionListener {
 
-    override fun onDenied() {
+    override fun onRequestCancelled() {
     }
 
     /**
      * The bitmap is saved only if every requested permission was granted. A partial grant shows
-     * the storage toast, and a denial does nothing.
+     * the storage toast, and so does a denial.
      */
-    override fun onGranted(granted: ArrayList<String>, isAll: Boolean) {
+    override fun onPermissionResult(granted: ArrayList<*>, isAll: Boolean) {
         if (isAll) {
             fragment.saveBitmap(bitmap, share)
         } else {

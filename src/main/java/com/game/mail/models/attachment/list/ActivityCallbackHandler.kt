@@ -17,8 +17,8 @@ import com.game.mail.models.miniprogram.MiniProgramActivity
 import com.game.mail.models.notification.datetime.NotificationDatetimeActivity
 import com.game.mail.models.pick.MediaQueryBlock
 import com.game.mail.models.pick.video.PickVideoActivity
-import com.game.mail.models.pick.video.StoragePermissionDialogCallback
-import com.game.mail.models.pick.video.VideosLoadedCallback
+import com.game.mail.models.pick.video.VideoPermissionDialogHandler
+import com.game.mail.models.pick.video.VideoListLoadedHandler
 import com.game.mail.models.poster.PosterActivity
 import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.room.entity.AttachmentEntity
@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
 
 import action.ActionCallback
 import adapter.BaseListAdapter
-import callback.ResultCallback
+import permission.AttachmentActionListener
 import app.config.AppConfig
 import app.config.AppGlobals
 import listener.ItemClickListener
@@ -44,14 +44,14 @@ import kotlinx.coroutines.Dispatchers
 class ActivityCallbackHandler(
     @JvmField val thisRef: Any,
     @JvmField val tag: Int,
-) : ItemClickListener, QMUIPullLayout.ActionListener, SwitchButton.OnCheckedChangeListener, ResultCallback,
+) : ItemClickListener, QMUIPullLayout.ActionListener, SwitchButton.OnCheckedChangeListener, AttachmentActionListener,
     ActivityResultCallback<Any?>, ToggleListener, ActionCallback {
 
     /**
      * When `success` is false, nothing is queried; a message dialog about reading external storage
      * is shown instead, with a callback bound to this activity.
      */
-    override fun onVideosPicked(videos: ArrayList<*>, success: Boolean) {
+    override fun onPermissionResult(granted: ArrayList<*>, success: Boolean) {
         val activity = thisRef as PickVideoActivity
         if (success) {
             with(activity) {
@@ -61,15 +61,15 @@ class ActivityCallbackHandler(
                 // Falls back to 1000 when the launching intent carries no minimum; the value is
                 // passed straight into the query block.
                 val minDuration = intent.getLongExtra("INTENT_KEY_MIN_DURATION", 1000L)
-                liveData(Dispatchers.IO, block = MediaQueryBlock(0, minDuration, 0, resolver, null))
-                    .observe(this, PickVideoActivity.FunctionObserver(VideosLoadedCallback(activity)))
+                liveData(Dispatchers.IO, block = MediaQueryBlock(0, minDuration, 0, resolver))
+                    .observe(this, AttachmentListFragment.FunctionObserver(VideoListLoadedHandler(activity)))
             }
         } else {
             DialogHelper.showMessageDialog(
                 activity,
                 AppGlobals.language.getReadExternalStorageStr(),
                 false,
-                StoragePermissionDialogCallback(activity)
+                VideoPermissionDialogHandler(activity)
             )
         }
     }

@@ -6,7 +6,7 @@ import permission.PermissionRequest
 
 /**
  * 图片权限弹窗的确定/取消回调：
- * - 确定：dismiss() → PermissionRequest(READ_MEDIA_IMAGES).setResultListener(...)
+ * - 确定：dismiss() → PermissionRequest(READ_MEDIA_IMAGES).request(...)
  * - 取消：dismiss() → activity.finish()
  */
 class CameraPermissionDialogHandler(private val activity: PickImageActivity) :
@@ -19,7 +19,7 @@ class CameraPermissionDialogHandler(private val activity: PickImageActivity) :
             val request = PermissionRequest(activity)
             request.addPermission("android.permission.READ_MEDIA_IMAGES")
             // Request code 1 identifies the image permission result in ActivityResultHandler.
-            request.setResultListener(ActivityResultHandler(activity, 1))
+            request.request(ActivityResultHandler(activity, 1))
         } else {
             activity.finish()
         }

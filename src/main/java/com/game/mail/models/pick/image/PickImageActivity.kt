@@ -22,7 +22,7 @@ import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.ActivityResultHandler
 import com.game.mail.models.im.detail.CameraPermissionCallback
 import com.game.mail.models.pick.AlbumAdapter
-import com.game.mail.models.pick.PickImageViewModel
+import com.game.mail.models.pick.PickViewModel
 import com.game.mail.utils.ClipboardUtils
 import permission.PermissionRequest
 import java.io.File
@@ -36,7 +36,7 @@ import java.util.Locale
  */
 class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
 
-    private val viewModel by viewModels<PickImageViewModel>()
+    private val viewModel by viewModels<PickViewModel>()
 
     private val imagePaths = mutableListOf<String>()
 

@@ -87,7 +87,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         request.addPermission(Manifest.permission.READ_MEDIA_VIDEO)
         // Request code 2 is also used by VideoPermissionDialogHandler when the request is made
         // again from the dialog.
-        request.setResultListener(ActivityCallbackHandler(this, 2))
+        request.request(ActivityCallbackHandler(this, 2))
     }
 
     /** 展示某个目录下的视频列表 */

@@ -8,8 +8,8 @@ import app.config.AppGlobals
  * - 根据分组结果更新目录（AlbumAdapter）与展示“全部视频”列表（showDirectory）
  */
 class VideoListLoadedHandler(private val activity: PickVideoActivity) :
-    Function1<kotlin.Pair<Map<String, MutableList<VideoItem>>, List<VideoItem>>?, Unit> {
-    override fun invoke(result: kotlin.Pair<Map<String, MutableList<VideoItem>>, List<VideoItem>>?) {
+    Function1<kotlin.Pair<Map<String, List<VideoItem>>, List<VideoItem>>?, Unit> {
+    override fun invoke(result: kotlin.Pair<Map<String, List<VideoItem>>, List<VideoItem>>?) {
         // A null result leaves the loading indicator shown and the current lists untouched.
         if (result != null) {
             activity.hideLoading()

@@ -6,7 +6,7 @@ import permission.PermissionRequest
 
 /**
  * 视频权限弹窗的确定/取消回调：
- * - 确定：dismiss() → PermissionRequest(READ_MEDIA_VIDEO).setResultListener(...)
+ * - 确定：dismiss() → PermissionRequest(READ_MEDIA_VIDEO).request(...)
  * - 取消：dismiss() → activity.finish()
  */
 class VideoPermissionDialogHandler(private val activity: PickVideoActivity) :
@@ -20,7 +20,7 @@ class VideoPermissionDialogHandler(private val activity: PickVideoActivity) :
             request.addPermission("android.permission.READ_MEDIA_VIDEO")
             // Uses the same code 2 as the first request in PickVideoActivity, so both results are
             // handled the same way.
-            request.setResultListener(ActivityCallbackHandler(activity, 2))
+            request.request(ActivityCallbackHandler(activity, 2))
         } else {
             activity.finish()
         }
