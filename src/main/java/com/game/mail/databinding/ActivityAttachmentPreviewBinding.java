@@ -31,7 +31,16 @@ public abstract class ActivityAttachmentPreviewBinding extends StaticLayoutBindi
     @NonNull
     public final TextView i;
 
-    protected ActivityAttachmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView, ImageView ivBack, View goDetail, ImageView ivSave, ViewPager2 viewPager, TextView i) {
+    @NonNull
+    public final TextView a;
+
+    @NonNull
+    public final TextView h;
+
+    @NonNull
+    public final TextView f;
+
+    protected ActivityAttachmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView, ImageView ivBack, View goDetail, ImageView ivSave, ViewPager2 viewPager, TextView i, TextView a, TextView h, TextView f) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBarView = statusBarView;
         this.ivBack = ivBack;
@@ -39,6 +48,9 @@ public abstract class ActivityAttachmentPreviewBinding extends StaticLayoutBindi
         this.ivSave = ivSave;
         this.viewPager = viewPager;
         this.i = i;
+        this.a = a;
+        this.h = h;
+        this.f = f;
     }
 
     @NonNull

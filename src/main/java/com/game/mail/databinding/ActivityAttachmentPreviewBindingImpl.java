@@ -26,14 +26,17 @@ public class ActivityAttachmentPreviewBindingImpl extends ActivityAttachmentPrev
         sViewsWithIds.put(R.id.ivSave, 4);
         sViewsWithIds.put(R.id.viewPager, 5);
         sViewsWithIds.put(R.id.i, 6);
+        sViewsWithIds.put(R.id.a, 7);
+        sViewsWithIds.put(R.id.h, 8);
+        sViewsWithIds.put(R.id.f, 9);
     }
 
     public ActivityAttachmentPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityAttachmentPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (View) bindings[3], (ImageView) bindings[4], (ViewPager2) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (View) bindings[3], (ImageView) bindings[4], (ViewPager2) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

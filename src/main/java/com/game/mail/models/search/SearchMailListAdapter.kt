@@ -20,7 +20,7 @@ import app.config.AppGlobals
 import viewholder.AccountViewHolder
 import strings.colorize
 import strings.sliceFrom
-import strings.sliceRange
+import strings.getLength
 
 class SearchMailListAdapter(
     var keyword: String,
@@ -70,7 +70,7 @@ class SearchMailListAdapter(
                         // keeps the match visible.
                         if (it.paint.measureText(content) > it.width && i > 9) {
                             return@run HtmlCompat.fromHtml(
-                                TextUtils.htmlEncode("${content.sliceRange(0, 3)}...") + highlightKeyword(sliceFrom(i - 3, content)),
+                                TextUtils.htmlEncode("${content.getLength(0, 3)}...") + highlightKeyword(sliceFrom(i - 3, content)),
                                 HtmlCompat.FROM_HTML_MODE_LEGACY
                             )
                         }

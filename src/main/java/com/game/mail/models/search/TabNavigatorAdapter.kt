@@ -2,7 +2,7 @@ package com.game.mail.models.search
 
 import android.content.Context
 import android.graphics.Color
-import com.game.mail.utils.dp2px
+import com.game.mail.utils.CollectionUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -15,11 +15,11 @@ class TabNavigatorAdapter(private val activity: SearchActivity, private val tabT
 
     override fun getIndicator(context: Context): IPagerIndicator {
         return WrapPagerIndicator(context).apply {
-            roundRadius = context.dp2px(8.0).toFloat()
+            roundRadius = CollectionUtils.dpToPx(context, 8.0).toFloat()
             // Half of what is left of a quarter of (screen minus 38dp) after taking off 24dp. The
             // 4 matches the four tabs. For example, 1080px at density 3 gives (1080-114)/4 = 241,
             // minus 72 = 169, halved to 84.
-            val navigatorWidth = (((context.resources.displayMetrics.widthPixels - context.dp2px(38.0)) / 4) - context.dp2px(24.0)) / 2
+            val navigatorWidth = (((context.resources.displayMetrics.widthPixels - CollectionUtils.dpToPx(context, 38.0)) / 4) - CollectionUtils.dpToPx(context, 24.0)) / 2
             horizontalPadding = navigatorWidth
             fillColor = Color.parseColor("#ffffff")
         }

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class AttachmentPreviewActivity : BaseBindingActivity<ActivityAttachmentPreviewBinding>() {
 
-    companion object {
+    companion object IntentBuilder {
 
         // both flags are written under the same "isSend" extra
         fun createIntent(context: Context,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.room.entity.MailDetailInfo
-import com.game.mail.utils.formatMailListDate
+import com.game.mail.utils.ClipboardUtils
 import com.game.mail.widget.ColorHeaderView
 import listitem.EmptyListFactory
 import javax.mail.internet.MimeUtility
@@ -58,7 +58,7 @@ class MailListAdapter(
                 //昵称
                 findViewById<TextView>(R.id.tv_nick).text = nickName
                 //邮件时间
-                findViewById<TextView>(R.id.time).text = mailEntity.sentDate.formatMailListDate()
+                findViewById<TextView>(R.id.time).text = ClipboardUtils.formatTime(mailEntity.sentDate)
                 //邮件主题
                 findViewById<TextView>(R.id.tv_subject).run {
                     // Decodes MIME encoded-word subjects; a subject without encoded words comes
