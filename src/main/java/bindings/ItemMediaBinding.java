@@ -22,10 +22,14 @@ public final class ItemMediaBinding implements ViewBinding {
     @NonNull
     public final View vMask;
 
-    private ItemMediaBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCheck, @NonNull View vMask) {
+    @NonNull
+    public final ImageView ivMedia;
+
+    private ItemMediaBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCheck, @NonNull View vMask, @NonNull ImageView ivMedia) {
         this.rootView = rootView;
         this.ivCheck = ivCheck;
         this.vMask = vMask;
+        this.ivMedia = ivMedia;
     }
 
     @Override
@@ -58,6 +62,10 @@ public final class ItemMediaBinding implements ViewBinding {
         if (vMask == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vMask));
         }
-        return new ItemMediaBinding((LinearLayout) rootView, ivCheck, vMask);
+        ImageView ivMedia = ViewBindings.findChildViewById(rootView, R.id.ivMedia);
+        if (ivMedia == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivMedia));
+        }
+        return new ItemMediaBinding((LinearLayout) rootView, ivCheck, vMask, ivMedia);
     }
 }
