@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.game.mail.R
-import com.game.mail.models.attachment.list.DocumentListFragment
+import com.game.mail.models.attachment.list.AttachmentListFragment
 import com.game.mail.models.attachment.list.media.MediaListFragment
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.CollectionUtils
@@ -29,7 +29,7 @@ class SelectAttachmentDialogFragment : ImmersiveBottomDialogFragment<FragmentSel
      */
     val primaryMediaList by lazy { MediaListFragment.create(type = 0, showAll = true) }
     val secondaryMediaList by lazy {  MediaListFragment.create(type = 1, showAll = true)  }
-    val documentList by lazy {  DocumentListFragment().apply { arguments = Bundle().apply { putBoolean("editMode", true) } }  }
+    val documentList by lazy {  AttachmentListFragment().apply { arguments = Bundle().apply { putBoolean("editMode", true) } }  }
 
     override fun getLayoutId() = R.layout.fragment_select_attachment_dialog
 

@@ -29,6 +29,12 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
 
     override fun getLayoutId(): Int = R.layout.fragment_list_with_empty
 
+    /** Shown as the attachment picker's document tab ("editMode"): rows stay selectable and a tap selects. */
+    val editMode get() = arguments?.getBoolean("editMode") == true
+
+    /** The rows, with the picked files marked selected. */
+    fun getItems() = adapter
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.list.layoutManager = LinearLayoutManager(requireContext())
@@ -55,6 +61,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
                 inMonth.forEach { rows.add(AttachmentModel(2, it)) }
             }
             adapter.setList(rows)
+            if (editMode) setEditing(true)
             binding.vEmpty.setVisibleOrGone(rows.isEmpty())
         })
     }
