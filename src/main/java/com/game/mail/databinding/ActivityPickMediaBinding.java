@@ -34,7 +34,10 @@ public abstract class ActivityPickMediaBinding extends StaticLayoutBinding {
     @NonNull
     public final RecyclerView videoRecyclerView;
 
-    protected ActivityPickMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvDir, TextView tvDirName, TextView btnBack, View vStatusBar, RecyclerView rvImages, ImageView backIcon, RecyclerView videoRecyclerView) {
+    @NonNull
+    public final TextView switchAlbumButton;
+
+    protected ActivityPickMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvDir, TextView tvDirName, TextView btnBack, View vStatusBar, RecyclerView rvImages, ImageView backIcon, RecyclerView videoRecyclerView, TextView switchAlbumButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvDir = rvDir;
         this.tvDirName = tvDirName;
@@ -43,6 +46,7 @@ public abstract class ActivityPickMediaBinding extends StaticLayoutBinding {
         this.rvImages = rvImages;
         this.backIcon = backIcon;
         this.videoRecyclerView = videoRecyclerView;
+        this.switchAlbumButton = switchAlbumButton;
     }
 
     @NonNull

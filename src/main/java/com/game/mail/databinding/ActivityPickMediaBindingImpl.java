@@ -27,14 +27,15 @@ public class ActivityPickMediaBindingImpl extends ActivityPickMediaBinding {
         sViewsWithIds.put(R.id.rvImages, 5);
         sViewsWithIds.put(R.id.backIcon, 6);
         sViewsWithIds.put(R.id.videoRecyclerView, 7);
+        sViewsWithIds.put(R.id.switchAlbumButton, 8);
     }
 
     public ActivityPickMediaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityPickMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (RecyclerView) bindings[5], (ImageView) bindings[6], (RecyclerView) bindings[7]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (RecyclerView) bindings[5], (ImageView) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ class ZoomSeekListener(private val owner: Any) : ASeekBar.SeekBarChangeListener,
 
     override fun SeekBarChange(progress: Int) {
         // Maps the seek bar step to a text zoom percentage.
-        (owner as MailDetailFragment).binding.webView.setTextZoom(
+        (owner as MailDetailFragment).binding.webView.settings.textZoom =
             when (progress) {
                 // Steps 0 to 3 give 90, 100, 110 and 120 percent; any other step falls back to
                 // 100.
@@ -19,7 +19,6 @@ class ZoomSeekListener(private val owner: Any) : ASeekBar.SeekBarChangeListener,
                 3 -> 120
                 else -> 100
             }
-        )
     }
 
     /**
