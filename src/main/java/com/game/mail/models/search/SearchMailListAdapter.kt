@@ -12,7 +12,7 @@ import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.AdapterClickListener
 import com.game.mail.models.avatar.ItemClickListener
-import com.game.mail.models.pick.video.HolderClickListener
+import com.game.mail.models.pick.video.AdapterClickListener
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.widget.ColorHeaderView
@@ -20,7 +20,7 @@ import app.config.AppGlobals
 import viewholder.AccountViewHolder
 import strings.colorize
 import strings.sliceFrom
-import strings.sliceRange
+import strings.getLength
 
 class SearchMailListAdapter(
     var keyword: String,
@@ -70,7 +70,7 @@ class SearchMailListAdapter(
                         // keeps the match visible.
                         if (it.paint.measureText(content) > it.width && i > 9) {
                             return@run HtmlCompat.fromHtml(
-                                TextUtils.htmlEncode("${content.sliceRange(0, 3)}...") + highlightKeyword(sliceFrom(i - 3, content)),
+                                TextUtils.htmlEncode("${content.getLength(0, 3)}...") + highlightKeyword(sliceFrom(i - 3, content)),
                                 HtmlCompat.FROM_HTML_MODE_LEGACY
                             )
                         }
@@ -85,7 +85,7 @@ class SearchMailListAdapter(
                     setOnClickListener(ItemClickListener(3, holder, this@SearchMailListAdapter))
                 }
                 favorites.setOnClickListener(AdapterClickListener(this@SearchMailListAdapter, holder, 1))
-                setOnClickListener(HolderClickListener(this@SearchMailListAdapter, holder, 1))
+                setOnClickListener(AdapterClickListener(this@SearchMailListAdapter, holder, 1))
             }
         } else {
             holder.itemView.run {
