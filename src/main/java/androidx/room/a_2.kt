@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.miniprogram.MiniProgramActivity
-import com.game.mail.models.register.fragment.BindPhoneFragment
+import com.game.mail.models.register.fragment.BindPhoneFragment2
 import app.config.AppConfig
 
 /**
@@ -17,7 +17,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             1 -> (b.javaClass.getMethod("getInvalidationRunnable").invoke(b) as Runnable).run()
             2 -> {
                 val activity = b as MiniProgramActivity
-                val bundle = BindPhoneFragment.createArguments(
+                val bundle = BindPhoneFragment2.Args.createArguments(
                     AppConfig.currentAccountView.accountEntity.account,
                     false
                 )

@@ -61,7 +61,7 @@ class MultiClickListener(
                 // Mail in the folder FolderNames.names[1] gets the opposite flags and code 6
                 // instead of 5.
                 val isTrash = mail.folderName == FolderNames.names[1]
-                MailDetailFragment.updateActions(fragment, isTrash, !isTrash, false, if (isTrash) 6 else 5)
+                MailDetailFragment.toReply(fragment, isTrash, !isTrash, false, if (isTrash) 6 else 5)
             }
             else -> {
                 val adapter = owner as FriendPagingAdapter

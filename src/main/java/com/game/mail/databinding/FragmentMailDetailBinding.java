@@ -25,12 +25,16 @@ public abstract class FragmentMailDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final LayoutMailUserInfoCardBinding cardInfo;
 
-    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, AttachmentCardView recyclerView, LayoutMailUserInfoCardBinding cardInfo) {
+    @NonNull
+    public final LayoutMailReplyBarBinding replyBar;
+
+    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, AttachmentCardView recyclerView, LayoutMailUserInfoCardBinding cardInfo, LayoutMailReplyBarBinding replyBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.cardInfo = cardInfo;
+        this.replyBar = replyBar;
     }
 
     @NonNull

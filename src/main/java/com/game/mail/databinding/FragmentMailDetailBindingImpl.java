@@ -31,7 +31,8 @@ public class FragmentMailDetailBindingImpl extends FragmentMailDetailBinding {
 
     private FragmentMailDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1], (ScrollView) bindings[2], (AttachmentCardView) bindings[3],
-            LayoutMailUserInfoCardBinding.bind(root.findViewById(R.id.cardInfo)));
+            LayoutMailUserInfoCardBinding.bind(root.findViewById(R.id.cardInfo)),
+            LayoutMailReplyBarBinding.bind(root.findViewById(R.id.replyBar)));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

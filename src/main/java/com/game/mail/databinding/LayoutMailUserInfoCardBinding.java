@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,13 +28,17 @@ public abstract class LayoutMailUserInfoCardBinding extends StaticLayoutBinding 
     @NonNull
     public final ImageView ivArrow;
 
-    protected LayoutMailUserInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSubject, TextView tvFrom, TextView tvTo, TextView tvDate, ImageView ivArrow) {
+    @NonNull
+    public final LinearLayout expandLayout;
+
+    protected LayoutMailUserInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSubject, TextView tvFrom, TextView tvTo, TextView tvDate, ImageView ivArrow, LinearLayout expandLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvSubject = tvSubject;
         this.tvFrom = tvFrom;
         this.tvTo = tvTo;
         this.tvDate = tvDate;
         this.ivArrow = ivArrow;
+        this.expandLayout = expandLayout;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,15 +25,16 @@ public class LayoutMailUserInfoCardBindingImpl extends LayoutMailUserInfoCardBin
         sViewsWithIds.put(R.id.tvTo, 3);
         sViewsWithIds.put(R.id.tvDate, 4);
         sViewsWithIds.put(R.id.ivArrow, 5);
+        sViewsWithIds.put(R.id.expandLayout, 6);
     }
 
     public LayoutMailUserInfoCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LayoutMailUserInfoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
-            (TextView) bindings[4], (ImageView) bindings[5]);
+            (TextView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

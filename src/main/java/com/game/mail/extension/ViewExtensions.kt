@@ -25,6 +25,11 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
     }
 }
 
+/** Collapses the view when it was [expanded], else shows it. */
+fun View.toggleExpand(expanded: Boolean) {
+    visibility = if (expanded) View.GONE else View.VISIBLE
+}
+
 /**
  * Deferred with post, so the reorder happens after the current message and needs the parent to be
  * attached by then.

@@ -12,7 +12,7 @@ import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAvatarBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
-import com.game.mail.models.pick.image.ImagePickerContract
+import com.game.mail.models.pick.image.PickImageContract as ImagePickerContract
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.showToast

@@ -19,6 +19,14 @@ import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.UiUtils
 import app.config.AppGlobals
 import com.game.mail.utils.ClipboardUtils
+import com.game.mail.dialog.ActionClickListener3
+import com.game.mail.dialog.DialogActionClickListener
+import com.game.mail.dialogfragment.ActionClickListener
+import com.game.mail.dialogfragment.ClickListener
+import com.game.mail.dialogfragment.DispatchingClickListener
+import com.game.mail.dialogfragment.ViewClickDispatcher
+import com.game.mail.models.account.setting.MultiActionClickListener
+import com.game.mail.models.poster.PosterActivity
 
 /** Shows a body of HTML in the web view, with the page's own links handed to the web view client. */
 fun WebView.setHtmlContent(html: String) {
@@ -59,6 +67,13 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
         mailViewModel.delLiveData.observe(viewLifecycleOwner) { ids ->
             if (detailInfo.mailEntity.mailId in ids) MailDeletedHandler(this).invoke(listOf(detailInfo.mailEntity))
         }
+        binding.cardInfo.ivArrow.setOnClickListener(MultiActionClickListener(this, 3))
+        binding.replyBar.btnSend.setOnClickListener(ActionClickListener3(this, 5))
+        binding.replyBar.btnReply.setOnClickListener(DispatchingClickListener(this, 4))
+        binding.replyBar.btnStar.setOnClickListener(DialogActionClickListener(3, this))
+        binding.replyBar.btnDelete.setOnClickListener(ClickListener(this, 3))
+        binding.replyBar.btnZoom.setOnClickListener(ActionClickListener(this, 4))
+        binding.replyBar.btnMore.setOnClickListener(ViewClickDispatcher(this, 3))
         showLoading(true)
         mailViewModel.getMailDetail(requireArguments().getLong("mailId"))
             .observe(viewLifecycleOwner, MailDetailObserver(MailDetailLoaded(this)))
@@ -100,6 +115,19 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
             startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$link")))
         } else {
             ClipboardUtils.openUrl(requireContext(), link)
+        }
+    }
+
+    companion object {
+        /**
+         * Opens the composer on the mail on screen: a forward, a reply to all or a reply. The bits of [defaults]
+         * (1 forward, 2 replyAll, 4 isReply) leave that flag at its default, false.
+         */
+        @JvmStatic
+        fun toReply(fragment: MailDetailFragment, forward: Boolean, replyAll: Boolean, isReply: Boolean, defaults: Int) {
+            fragment.startActivity(PosterActivity.PosterIntentBuilder.createIntent(fragment.requireContext(),
+                forward && defaults and 1 == 0, false, replyAll && defaults and 2 == 0, isReply && defaults and 4 == 0,
+                fragment.detailInfo))
         }
     }
 

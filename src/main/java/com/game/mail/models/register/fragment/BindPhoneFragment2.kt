@@ -145,7 +145,7 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
         }
 
         binding.tvCountryCode.setOnClickListener {
-            resultLauncher.launch(Unit)
+            pickContactLauncher.launch(Unit)
         }
     }
 
@@ -153,7 +153,7 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
      * Registered as a property initializer so it exists before the fragment is started, which
      * registerForActivityResult requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Unit> =
+    val pickContactLauncher: ActivityResultLauncher<Unit> =
         registerForActivityResult(
             LocalActivityContract()
         ) { code ->
