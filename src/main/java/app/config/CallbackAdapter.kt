@@ -1,6 +1,5 @@
 package app.config
 
-import adapter.ItemAdapter
 import android.app.Activity
 import android.os.Build
 import android.view.View
@@ -13,14 +12,13 @@ import com.game.mail.utils.UiUtils
 import com.game.mail.widget.AttachmentCardView
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.protocol.IMAPProtocol
-import listener.ResultListener
 import permission.AttachmentActionListener
 
 /**
  * One object serves several callback interfaces; each method casts owner to the type it needs, so
  * a mismatched owner throws ClassCastException.
  */
-class CallbackAdapter(@JvmField val owner: Any) : IMAPFolder.ProtocolCommand, AttachmentActionListener, ActivityResultCallback<ActivityResult>, ResultListener {
+class CallbackAdapter(@JvmField val owner: Any) : IMAPFolder.ProtocolCommand, AttachmentActionListener, ActivityResultCallback<ActivityResult> {
 
     override fun doCommand(protocol: IMAPProtocol): Any {
         owner as AccountEntity
@@ -28,12 +26,12 @@ class CallbackAdapter(@JvmField val owner: Any) : IMAPFolder.ProtocolCommand, At
         return protocol.id(MailSessionManager.buildImapIdParams(owner))
     }
 
-    override fun onAttachmentAction(attachment: ItemAdapter, view: View, position: Int) {
+    fun onAttachmentAction(attachment: Any?, view: View, position: Int) {
         owner as AttachmentCardView
-        AttachmentCardView.onAttachmentClick(owner, attachment, view, position)
+        AttachmentCardView.onAttachmentItemClick(owner, attachment, view, position)
     }
 
-    override fun onDismiss() {}
+    fun onDismiss() {}
     override fun onActivityResult(result: ActivityResult) {
         owner as PickImageActivity
         if (result.resultCode == Activity.RESULT_OK) {

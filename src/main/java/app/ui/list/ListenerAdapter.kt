@@ -11,7 +11,7 @@ import com.game.mail.widget.SwitchButton
  * callback matching the owner's actual type may be invoked, or a ClassCastException follows.
  */
 class ListenerAdapter(private val owner: Any) :
-    SwitchButton.SwitchCheckedListener, ActivityResultCallback<List<String?>?>, h2.b_2.a_2 {
+    SwitchButton.SwitchCheckedListener, ActivityResultCallback<List<String?>?> {
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
         (owner as LoginPage).switchChecked = checked
     }
@@ -24,10 +24,12 @@ class ListenerAdapter(private val owner: Any) :
         }
     }
 
-    override fun execute(): Any? {
-        val ownerRef = owner as f2.m_2
-        for (entry in ownerRef.b.r()) {
-            ownerRef.c.b(entry, 1)
+    /** The library task's branch (its owner's obfuscated fields b and c), reached by reflection as the library's own code. */
+    fun execute(): Any? {
+        val entries = owner.javaClass.getField("b").get(owner)
+        val target = owner.javaClass.getField("c").get(owner)
+        for (entry in entries.javaClass.getMethod("r").invoke(entries) as Iterable<*>) {
+            target.javaClass.methods.first { it.name == "b" && it.parameterTypes.size == 2 }.invoke(target, entry, 1)
         }
         return null
     }

@@ -67,9 +67,9 @@ class MultiClickListener(
                 val adapter = owner as FriendPagingAdapter
                 val holder = extra as CoinViewHolder<*>
                 val pos = holder.bindingAdapterPosition
-                // The listener is invoked through a cast to (Int, Any?), so whatever getItem
+                // The listener is invoked through a cast to (Int, Any?), so whatever peek
                 // returns is passed on as is, including null.
-                val item = adapter.getItem(pos)
+                val item = adapter.peek(pos)
                 (adapter.onItemClick as (Int, Any?) -> Unit).invoke(pos, item)
             }
         }

@@ -49,4 +49,11 @@ class PhotoSelectAdapter(onPhotoClick: (Int) -> Unit) : RecyclerView.Adapter<Rec
     }
 
     override fun getItemCount(): Int = imageList.size
+
+    /** Shows [list] in place of the images shown so far. */
+    fun submitList(list: List<ImageItem>) {
+        items.value.clear()
+        items.value.addAll(list)
+        notifyDataSetChanged()
+    }
 }

@@ -69,7 +69,10 @@ public abstract class ActivityPosterBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvSaveDraft;
 
-    protected ActivityPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, CheckBox cbAlignLeft, CheckBox cbAlignCenter, CheckBox cbAlignRight, CheckBox alignLeft, CheckBox alignCenter, CheckBox alignRight, CheckBox cbNumbers, CheckBox cbBullets, CheckBox checkButton, CheckBox k, CheckBox l, ContactView contractView, ContactView contactView, com.game.mail.models.poster.PosterEditor richEditor, EditText etSubject, TextView tvSend, TextView tvSaveDraft) {
+    @NonNull
+    public final TextView tvAttach;
+
+    protected ActivityPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, CheckBox cbAlignLeft, CheckBox cbAlignCenter, CheckBox cbAlignRight, CheckBox alignLeft, CheckBox alignCenter, CheckBox alignRight, CheckBox cbNumbers, CheckBox cbBullets, CheckBox checkButton, CheckBox k, CheckBox l, ContactView contractView, ContactView contactView, com.game.mail.models.poster.PosterEditor richEditor, EditText etSubject, TextView tvSend, TextView tvSaveDraft, TextView tvAttach) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.cbAlignLeft = cbAlignLeft;
@@ -89,6 +92,7 @@ public abstract class ActivityPosterBinding extends StaticLayoutBinding {
         this.etSubject = etSubject;
         this.tvSend = tvSend;
         this.tvSaveDraft = tvSaveDraft;
+        this.tvAttach = tvAttach;
     }
 
     @NonNull

@@ -37,14 +37,15 @@ public class ActivityPosterBindingImpl extends ActivityPosterBinding {
         sViewsWithIds.put(R.id.etSubject, 16);
         sViewsWithIds.put(R.id.tvSend, 17);
         sViewsWithIds.put(R.id.tvSaveDraft, 18);
+        sViewsWithIds.put(R.id.tvAttach, 19);
     }
 
     public ActivityPosterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityPosterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12], (com.game.mail.widget.ContactView) bindings[13], (com.game.mail.widget.ContactView) bindings[14], (com.game.mail.models.poster.PosterEditor) bindings[15], (android.widget.EditText) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18]);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12], (com.game.mail.widget.ContactView) bindings[13], (com.game.mail.widget.ContactView) bindings[14], (com.game.mail.models.poster.PosterEditor) bindings[15], (android.widget.EditText) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

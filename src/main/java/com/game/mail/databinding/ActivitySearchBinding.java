@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** Binding of layout/activity_search: the views that the code reads, by their ids. */
 public abstract class ActivitySearchBinding extends StaticLayoutBinding {
@@ -31,7 +32,10 @@ public abstract class ActivitySearchBinding extends StaticLayoutBinding {
     @NonNull
     public final EditText etSearch;
 
-    protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView c, EditText a, ViewPager2 f, View e, View d, EditText etSearch) {
+    @NonNull
+    public final MagicIndicator b;
+
+    protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView c, EditText a, ViewPager2 f, View e, View d, EditText etSearch, MagicIndicator b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.c = c;
         this.a = a;
@@ -39,6 +43,7 @@ public abstract class ActivitySearchBinding extends StaticLayoutBinding {
         this.e = e;
         this.d = d;
         this.etSearch = etSearch;
+        this.b = b;
     }
 
     @NonNull

@@ -26,14 +26,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.e, 4);
         sViewsWithIds.put(R.id.d, 5);
         sViewsWithIds.put(R.id.etSearch, 6);
+        sViewsWithIds.put(R.id.b, 7);
     }
 
     public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (EditText) bindings[2], (ViewPager2) bindings[3], (View) bindings[4], (View) bindings[5], (EditText) bindings[6]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (EditText) bindings[2], (ViewPager2) bindings[3], (View) bindings[4], (View) bindings[5], (EditText) bindings[6], (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

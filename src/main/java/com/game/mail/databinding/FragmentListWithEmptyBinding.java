@@ -3,6 +3,7 @@ package com.game.mail.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,12 +19,12 @@ public abstract class FragmentListWithEmptyBinding extends StaticLayoutBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final View emptyImage;
+    public final ImageView emptyImage;
 
     @NonNull
     public final RecyclerView list;
 
-    protected FragmentListWithEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, View vEmpty, RecyclerView recyclerView, View emptyImage, RecyclerView list) {
+    protected FragmentListWithEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, View vEmpty, RecyclerView recyclerView, ImageView emptyImage, RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vEmpty = vEmpty;
         this.recyclerView = recyclerView;

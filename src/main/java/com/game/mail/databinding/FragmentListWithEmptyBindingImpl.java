@@ -29,7 +29,7 @@ public class FragmentListWithEmptyBindingImpl extends FragmentListWithEmptyBindi
     }
 
     private FragmentListWithEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2], (View) bindings[3], (RecyclerView) bindings[4]);
+        super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2], (android.widget.ImageView) bindings[3], (RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

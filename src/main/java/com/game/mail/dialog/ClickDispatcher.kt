@@ -263,7 +263,7 @@ class ClickDispatcher(
                                 binding.tvPhoneErrorTip.text = AppGlobals.language.inputPhoneTipStr
                                 return
                             }
-                            val code = binding.p.text.toString()
+                            val code = binding.tvCount.text.toString()
                             val mail = binding.etCode.text.toString().replace(" ", "").trim()
                             if (mail.isEmpty()) {
                                 hideLoading()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.game.mail.models.sending.SendingAdapter
 import com.game.mail.models.wallet.WalletCollectionFragment
-import viewholder.MailViewHolder
+import app.swipe.MailViewHolder
 
 /**
  * action decides the types of param1 and param2. Any other action expects a dialog and a

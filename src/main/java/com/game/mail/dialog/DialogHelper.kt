@@ -62,6 +62,25 @@ object DialogHelper {
         return dialog
     }
 
+    /** The NieFanTuan rules, as the friend page's help shows them (dialogfragment/ClickDispatcher 4). */
+    @JvmStatic
+    fun show(context: Context): AlertDialog = AppGlobals.language.let {
+        showDialog(context, it.fanTuanAlertTitleStr, it.fanTuanAlertContentStr, it.certainStr, true) { dialog -> dialog.dismiss() }
+    }
+
+    /** Shows [message] with OK and cancel; the callback gets the dialog and true for OK, false for cancel, and closes it. */
+    @JvmStatic
+    fun showMessageDialog(
+        context: Context, message: String, cancelable: Boolean, callback: (AlertDialog, Boolean) -> Unit
+    ): AlertDialog {
+        val dialog = AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok, null).setNegativeButton(AppGlobals.language.cancelStr, null).create()
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { callback(dialog, true) }
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { callback(dialog, false) }
+        return dialog
+    }
+
     /**
      * The VIP tier notice: [type] 0 shows the tier [vipId] on opening, 1 after an upgrade and 2 after
      * a renewal; its button closes it.

@@ -49,7 +49,7 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
                 data as AlbumAdapter
                 holder as CoinViewHolder<*>
                 val album =
-                    data.albums[holder.absoluteAdapterPosition]
+                    data.items[holder.absoluteAdapterPosition]
                 data.onAlbumClick.invoke(album.first)
             }
 

@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class AttachmentTabAdapter(private val fragment: SelectAttachmentDialogFragment, private val titles: ArrayList<String>) : CommonNavigatorAdapter() {
+class AttachmentTabAdapter(private val fragment: SelectAttachmentDialogFragment, private val titles: ArrayList<String?>) : CommonNavigatorAdapter() {
     override fun getCount() = titles.size
 
     override fun getIndicator(context: Context): IPagerIndicator {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.game.mail.R
 import com.game.mail.databinding.FragmentBottomGalleryDialogBinding
-import com.game.mail.dialog.RunnableClickDispatcher
+import com.game.mail.dialog.DialogActionClickListener
 import com.game.mail.extension.getAllImages
 import com.game.mail.room.entity.AttachmentEntity
 
@@ -39,7 +39,7 @@ class BottomGalleryDialogFragment : ImmersiveBottomDialogFragment<FragmentBottom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.a.adapter = adapterLazy.value
+        dataBinding.a.adapter = adapterLazy.value
 
         val resolverParameter = requireContext().contentResolver
 
@@ -50,21 +50,21 @@ class BottomGalleryDialogFragment : ImmersiveBottomDialogFragment<FragmentBottom
             adapterLazy.value.submitList(value ?: emptyList())
         }
 
-        binding.g.setOnClickListener(ViewClickListener(this, 0))
+        dataBinding.g.setOnClickListener(ClickListener(this, 0))
 
-        binding.f.setOnClickListener(RunnableClickDispatcher(this, 1))
+        dataBinding.f.setOnClickListener(DialogActionClickListener(1, this))
 
-        binding.d.setOnClickListener(ViewClickHandler(this, 0))
+        dataBinding.d.setOnClickListener(DispatchingClickListener(this, 0))
 
         // caseId 0 makes ViewClickDispatcher call cancelCallback with false and then dismiss.
-        binding.b.setOnClickListener(
+        dataBinding.b.setOnClickListener(
             ViewClickDispatcher(
                 this,
                 0
             )
         )
 
-        binding.c.setOnClickListener(ViewClickCallback(this, 0))
+        dataBinding.c.setOnClickListener(ViewClickDispatcher(this, 0))
     }
 
     /**

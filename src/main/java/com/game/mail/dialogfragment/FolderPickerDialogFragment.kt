@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.game.mail.R
 import com.game.mail.databinding.FragmentMoreBinding
 import com.game.mail.dialog.ActionClickListener3
-import com.game.mail.dialog.DialogClickDispatcher
+import com.game.mail.dialog.ClickDispatcher as DialogClickDispatcher
 import com.game.mail.dialog.DispatchClickListener
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.UiUtils
@@ -15,9 +15,9 @@ import app.config.FolderNames
 
 class FolderPickerDialogFragment(
     private val folderSelectedCallback: (String) -> Unit,
-    private val onDismissCallback: () -> Unit
+    val onDismissCallback: () -> Unit
 ) : ImmersiveBottomDialogFragment<FragmentMoreBinding>() {
-    private val folderName by lazy { arguments?.getString("BUNDLE_KEY_MAIL_FOLDER", "") ?: "" }
+    val folderName by lazy { arguments?.getString("BUNDLE_KEY_MAIL_FOLDER", "") ?: "" }
 
     override fun onStart() {
         super.onStart()
@@ -25,14 +25,14 @@ class FolderPickerDialogFragment(
         dialogWindow?.let {
             // Full screen height less 32dp and the status bar. For example, 2400 - 96
             // (dpToPx(32f)) - 72 gives 2232.
-            val screenHeight = ClipboardUtils.getScreenHeight(requireContext()) - ClipboardUtils.dpToPx(32.0f) - UiUtils.getStatusBarHeight()
+            val screenHeight = ClipboardUtils.getScreenHeight(requireContext()) - ClipboardUtils.dp(32.0f) - UiUtils.getStatusBarHeight()
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
+        dataBinding.apply {
             // Each listener class picks its branch by the index passed here, so changing an index
             // changes the action, not just the view.
             closeButton.setOnClickListener(ActionClickListener2(this@FolderPickerDialogFragment, DEFAULT_INDEX))

@@ -20,7 +20,7 @@ import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.niefantuan.DismissClickListener
 import com.game.mail.models.niefantuan.leaderboard.LeaderboardFragment
 import com.game.mail.models.prepare.PrepareActivity
-import com.game.mail.models.register.fragment.BindingPhoneFragment
+import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.models.register.fragment.RegisterPasswordFragment
 import com.game.mail.models.reset.CompletePhoneNumberFragment
 import com.game.mail.models.reset.ResetPasswordFragment
@@ -116,9 +116,9 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                     // confirmation with changePassword set.
                     if (mailAccount.mobile.isEmpty()) {
                         val bundle =
-                            BindingPhoneFragment.Args.createArguments(
-                                accountView = account.account,
-                                enterConfirmPageNow = false
+                            BindPhoneFragment2.Args.createArguments(
+                                account = account.account,
+                                canSkip = false
                             )
                         val intent = Intent(activity, EmptyFragmentActivity::class.java)
                         intent.putExtra("INTENT_KEY_FRAGMENT_TAG", "BindingPhoneFragment")

@@ -140,6 +140,11 @@ interface AccountDao {
     @Query("select * from MailEntity where account = :key and mailId in (select mailId from MailContractEntity where contractId = :contractId) order by sentDate desc limit :limit offset :offset")
     fun getContractMails(key: String, contractId: Long, limit: Int, offset: Int): List<MailDetailInfo>
 
+    /** the account's mails that carry attachments (of one contact, or of all with contractId 0), newest first */
+    @Transaction
+    @Query("select * from MailEntity where account = :key and containsAttachments = 1 and (:contractId = 0 or mailId in (select mailId from MailContractEntity where contractId = :contractId)) order by sentDate desc")
+    fun getAttachmentMails(key: String, contractId: Long): List<MailDetailInfo>
+
     @Query("delete from MailContractEntity where contractId = :contractId")
     fun clearConversation(contractId: Long): Int
 

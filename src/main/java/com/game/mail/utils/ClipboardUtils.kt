@@ -37,6 +37,11 @@ object ClipboardUtils {
         return true
     }
 
+    /** What the terms link copies (TermsCopyClickListener): the address of the terms of service page. */
+    @JvmStatic
+    fun getCopyText(): String = app.config.localizedFormat(
+        "https://vip.mailhost.example/termofservice.html", "https://vip.mailhost.example/termofservice_%s.html")
+
     @JvmStatic
     fun dp(dp: Float): Int = (dp * getContext().resources.displayMetrics.density + 0.5f).toInt()
 
@@ -129,6 +134,11 @@ object ClipboardUtils {
 
     @JvmStatic
     fun formatDate(time: Long): String = DateFormatter.format(time, "yyyy-MM-dd")
+
+    /** The text the share dialog hands on: the invite with the current account's address. */
+    @JvmStatic
+    fun shareText(): String =
+        getContext().getString(com.game.mail.R.string.friend_invite_text, app.config.AppConfig.currentAccountView.accountEntity.account)
 
     /** A mail address as the account screens show it: trimmed, "" for none. */
     @JvmStatic

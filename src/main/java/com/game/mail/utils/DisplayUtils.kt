@@ -10,6 +10,9 @@ object DisplayUtils {
 /** This many dp in pixels, for sizes set in code (a corner radius …). */
 fun Float.dpToPx(): Float = DisplayUtils.dpToPx(this).toFloat()
 
+/** This many dp in whole pixels, for view and image sizes set in code. */
+val Float.dp: Int get() = DisplayUtils.dpToPx(this)
+
 /** This many sp in pixels, for text sizes set on a Paint. */
 fun android.content.Context.spToPx(sp: Float): Float =
     android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)

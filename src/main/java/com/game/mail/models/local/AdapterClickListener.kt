@@ -52,7 +52,7 @@ class AdapterClickListener(
                 val adapter = owner as SearchHistoryAdapter
                 // Uses the binding-adapter position, unlike the other branches.
                 val position = holder.bindingAdapterPosition
-                val item = adapter.items[position]
+                val item = adapter.list[position]
                 adapter.onItemAction(view, position, item, true)
             }
             3 -> {
@@ -74,7 +74,7 @@ class AdapterClickListener(
                     val word = adapter.words[position]
                     // The word is recorded before notifyItemChanged, so the rebound row sees it as
                     // used.
-                    adapter.usedWords.value.add(word)
+                    adapter.usedWords.add(word)
                     adapter.notifyItemChanged(position)
                     adapter.onWordClick?.invoke(position, word)
                 }

@@ -58,7 +58,7 @@ object ButtonClickListener {
         return View.OnClickListener {
             // A missing wallet or mnemonic becomes an empty string and shows the failure toast
             // without touching the clipboard.
-            val text = fragment.walletEntity.value?.dMnemonic ?: ""
+            val text = fragment.walletEntity?.dMnemonic ?: ""
             val message = if (text.isNotEmpty()) {
                 if (ClipboardUtils.copyText(fragment.requireContext(), text)) {
                     AppGlobals.language.copySuccessStr

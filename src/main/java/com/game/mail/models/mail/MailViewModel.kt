@@ -181,6 +181,11 @@ open class MailViewModel : ConfigViewModel() {
 
     fun getMail(mailId: Long): LiveData<MailDetailInfo?> = liveData(Dispatchers.IO) { emit(accountDao.getMail(mailId)) }
 
+    /** Copies [input] into [output] off the main thread and closes both; emits whether the copy worked. */
+    fun copyFile(input: java.io.InputStream, output: java.io.OutputStream): LiveData<Boolean> = liveData(Dispatchers.IO) {
+        emit(try { input.use { i -> output.use { i.copyTo(it) } }; true } catch (e: java.io.IOException) { false })
+    }
+
     /** Stores [info] in the drafts folder (in place of the draft [replaces], when there is one) and on the server's. */
     fun saveDraft(info: MailDetailInfo, replaces: Long) {
         val drafts = FolderNames.names[2]

@@ -8,7 +8,7 @@ import com.game.widget.ViewHolderFactory
 import viewholder.CoinViewHolder
 
 class AlbumAdapter(
-    private val onAlbumClick: (String) -> Unit,
+    val onAlbumClick: (String) -> Unit,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -50,6 +50,7 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
         }
         binding.tvSend.setOnClickListener { send() }
         binding.tvSaveDraft.setOnClickListener { saveDraft() }
+        binding.tvAttach.setOnClickListener(com.game.mail.models.mail.list.MultiActionClickListener(this, 4))
         mailViewModel.sendState.observe(this) { state ->
             when (state) {
                 SendSuccessState -> {

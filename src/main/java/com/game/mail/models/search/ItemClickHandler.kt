@@ -15,14 +15,14 @@ class ItemClickHandler(
         // A null item is the trailing "search on server" row
         if (detailInfo == null) {
             fragment.showLoading(true)
-            fragment.viewModel.searchMoreMailFromNet()
+            fragment.searchViewModel.searchMoreMailFromNet()
             return
         }
         val intent = when (view.id) {
             R.id.mark_as_favorites -> {
                 // The entity is flipped first, so the rebind below reads the new state.
                 detailInfo.mailEntity.isFavorite = !detailInfo.mailEntity.isFavorite
-                fragment.viewModel.setMailStarred(detailInfo.mailEntity, detailInfo.mailEntity.isFavorite)
+                fragment.searchViewModel.setMailStarred(detailInfo.mailEntity, detailInfo.mailEntity.isFavorite)
                 // The Boolean payload makes the adapter redraw only the star icon.
                 fragment.binding.list.adapter?.notifyItemChanged(position, detailInfo.mailEntity.isFavorite)
                 // Toggling a favorite opens no screen.
@@ -44,7 +44,7 @@ class ItemClickHandler(
             else -> {
                 val bundle = Bundle()
                 bundle.putLong("mailId", detailInfo.mailEntity.mailId)
-                EmptyFragmentActivity.intent(fragment.requireContext(), "MailDetailFragment", bundle)
+                EmptyFragmentActivity.createIntent(fragment.requireContext(), "MailDetailFragment", bundle)
             }
         }
         // Only the avatar and row clicks produce an intent to start.

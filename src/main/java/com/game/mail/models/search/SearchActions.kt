@@ -3,6 +3,7 @@ package com.game.mail.models.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.game.mail.room.entity.MailEntity
 import com.game.mail.room.entity.SearchHistoryEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,3 +23,13 @@ fun SearchViewModel.deleteHistory(item: SearchHistoryEntity) {
 /** The history of [account], newest first. */
 fun SearchViewModel.queryHistory(account: String): LiveData<List<SearchHistoryEntity>> =
     liveData(Dispatchers.IO) { SearchHistoryCollector(this@queryHistory, account).collect(this) }
+
+/** Refreshes the inbox, sent and drafts folders from the server, then searches the keyword again. */
+fun SearchViewModel.searchMoreMailFromNet() {
+    viewModelScope.launch(Dispatchers.IO) { searchMoreMailFromNet(this@searchMoreMailFromNet) }
+}
+
+/** Stars or unstars [mail], here and on the server. */
+fun SearchViewModel.setMailStarred(mail: MailEntity, star: Boolean) {
+    viewModelScope.launch(Dispatchers.IO) { setMailStarred(this@setMailStarred, mail, star) }
+}

@@ -16,8 +16,8 @@ import pager.IndicatorPageChangeCallback
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     fun performSearch(keyword: String) {
-        viewModel.value.keyword = keyword
-        viewModel.value.search(keyword)
+        searchViewModel.value.keyword = keyword
+        searchViewModel.value.search(keyword)
         addHistory(keyword)
 
     }
@@ -26,7 +26,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
      * Only a positive result from saving counts as success. Otherwise the list is left unchanged.
      */
     private fun addHistory(keyword: String) {
-        viewModel.value.addHistory(keyword).observe(this) {
+        searchViewModel.value.addHistory(keyword).observe(this) {
             //保存成功后，把记录插到列表顶部
             if (it > 0L) {
                 history.add(0, SearchHistoryEntity(keyword))
@@ -49,7 +49,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     private fun String.onClick(position: Int, item: SearchHistoryEntity, executeSearch: Boolean) {
         //删除记录
 
-        viewModel.value.deleteHistory(item)
+        searchViewModel.value.deleteHistory(item)
         history.removeAt(position)
         binding.c.adapter?.notifyItemRemoved(position)
 
@@ -64,7 +64,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         //监听多语言文本
-        appViewModel().language.observe(this) {
+        appViewModel.languageStr.observe(this) {
+            it ?: return@observe
             val titles = mutableListOf(it.sendSearchStr, it.inboxSearchStr, it.themStr, it.allSearchStr)
             binding.f.adapter = SearchPagerAdapter(this, titles)
             CommonNavigator(this).apply {
@@ -104,7 +105,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         // The focus listener is already set, so this also marks the box as selected.
         binding.a.requestFocus()
         //查询历史记录
-        viewModel.value.queryHistory(AppConfig.accountKey).observe(this) {
+        searchViewModel.value.queryHistory(AppConfig.accountKey).observe(this) {
             // Replaces the contents in place so the adapter keeps the same list.
             history.clear()
             history.addAll(it)
@@ -118,7 +119,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         const val defaultPosition = 0
     }
 
-    private val viewModel =  viewModels<SearchViewModel>()
+    private val searchViewModel =  viewModels<SearchViewModel>()
     override fun getLayoutId(): Int {
         return R.layout.activity_search
     }

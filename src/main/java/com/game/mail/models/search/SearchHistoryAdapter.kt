@@ -11,7 +11,7 @@ import viewholder.CoinViewHolder
 /**
  * list is the activity's history instance. It is changed there, and this adapter is only notified.
  */
-class SearchHistoryAdapter(private val list: ArrayList<SearchHistoryEntity>, private val onItemAction: (View, Int, SearchHistoryEntity, Boolean) -> Unit) :
+class SearchHistoryAdapter(val list: ArrayList<SearchHistoryEntity>, val onItemAction: (View, Int, SearchHistoryEntity, Boolean) -> Unit) :
     RecyclerView.Adapter<CoinViewHolder<ItemSearchHistoryBinding>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder<ItemSearchHistoryBinding> = parent.viewBinding(ItemSearchHistoryBinding::inflate)
 

@@ -16,7 +16,7 @@ class SearchMailFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
     }
 
     private val searchResults by lazy { arrayListOf<MailDetailInfo>() }
-    val viewModel by activityViewModels<SearchViewModel>()
+    val searchViewModel by activityViewModels<SearchViewModel>()
     /**
      * If no arguments are given, the fragment falls back to the first result list.
      */
@@ -28,10 +28,10 @@ class SearchMailFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Any position other than 0 to 2 shows the quaternary results.
         val resultList = when (positionArg) {
-            0 -> viewModel.primaryResults
-            1 -> viewModel.secondaryResults
-            2 -> viewModel.tertiaryResults
-            else -> viewModel.quaternaryResults
+            0 -> searchViewModel.primaryResults
+            1 -> searchViewModel.secondaryResults
+            2 -> searchViewModel.tertiaryResults
+            else -> searchViewModel.quaternaryResults
         }
         resultList.observe(viewLifecycleOwner) {
             hideLoading()
@@ -43,9 +43,9 @@ class SearchMailFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
             // The adapter is created once. Later results only refresh the keyword used for
             // highlighting, then redraw every row.
             if (binding.list.adapter == null) {
-                binding.list.adapter = SearchMailListAdapter(viewModel.keyword, searchResults, ItemClickHandler(this))
+                binding.list.adapter = SearchMailListAdapter(searchViewModel.keyword, searchResults, ItemClickHandler(this))
             } else (binding.list.adapter as SearchMailListAdapter).run {
-                keyword = viewModel.keyword
+                keyword = searchViewModel.keyword
                 notifyDataSetChanged()
             }
         }

@@ -12,7 +12,7 @@ import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.avatar.AdapterClickListener
 import com.game.mail.models.avatar.ItemClickListener
-import com.game.mail.models.pick.video.AdapterClickListener
+import com.game.mail.models.pick.video.AdapterClickListener as HolderClickListener
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.widget.ColorHeaderView
@@ -85,7 +85,7 @@ class SearchMailListAdapter(
                     setOnClickListener(ItemClickListener(3, holder, this@SearchMailListAdapter))
                 }
                 favorites.setOnClickListener(AdapterClickListener(this@SearchMailListAdapter, holder, 1))
-                setOnClickListener(AdapterClickListener(this@SearchMailListAdapter, holder, 1))
+                setOnClickListener(HolderClickListener(this@SearchMailListAdapter, holder, 1))
             }
         } else {
             holder.itemView.run {

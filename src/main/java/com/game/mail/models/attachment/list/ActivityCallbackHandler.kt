@@ -4,7 +4,6 @@ import android.provider.MediaStore
 import android.view.View
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.y_2
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
@@ -28,14 +27,12 @@ import com.game.mail.viewmodel.LanguageViewModelJob
 import com.game.mail.widget.SwitchButton
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
 
-import action.ActionCallback
-import adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import permission.AttachmentActionListener
 import app.config.AppConfig
 import app.config.AppGlobals
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import model.FileEntry
-import toggle.ToggleListener
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +42,7 @@ class ActivityCallbackHandler(
     @JvmField val thisRef: Any,
     @JvmField val tag: Int,
 ) : ItemClickListener, QMUIPullLayout.ActionListener, SwitchButton.OnCheckedChangeListener, AttachmentActionListener,
-    ActivityResultCallback<Any?>, ToggleListener, ActionCallback {
+    ActivityResultCallback<Any?> {
 
     /**
      * When `success` is false, nothing is queried; a message dialog about reading external storage
@@ -56,7 +53,7 @@ class ActivityCallbackHandler(
         if (success) {
             with(activity) {
                 showLoading(true)
-                val pickViewModel = activity.viewModel
+                val pickViewModel = activity.pickViewModel
                 val resolver = contentResolver
                 // Falls back to 1000 when the launching intent carries no minimum; the value is
                 // passed straight into the query block.
@@ -80,7 +77,7 @@ class ActivityCallbackHandler(
      * B] and index 1. indexOf returns the first match, so equal data values map to the earlier
      * index.
      */
-    override fun onItemClick(adapter: BaseListAdapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
         val fragment = thisRef as AttachmentListFragment
         val item = adapter.data[position]
         if (item is FileEntry && item.type == 2) {
@@ -98,7 +95,7 @@ class ActivityCallbackHandler(
         }
     }
 
-    override fun onItalicChanged(isItalic: Boolean) {
+    fun onItalicChanged(isItalic: Boolean) {
         val activity = thisRef as PosterActivity
         activity.binding.richEditor.exec("javascript:RE.setItalic();")
     }
@@ -196,7 +193,7 @@ class ActivityCallbackHandler(
                     // Only positive codes are written; zero or a negative code leaves the field
                     // unchanged.
                     if (it > 0) {
-                        activity.binding().tvAreaCode.setText(y_2.a("+", it))
+                        activity.binding.tvAreaCode.setText("+$it")
                     }
                 }
             }
@@ -216,7 +213,7 @@ class ActivityCallbackHandler(
 
             else -> {
                 (thisRef as NotificationDatetimeActivity).apply {
-                    binding().run {
+                    binding.run {
                         // The date and time rows follow the switch, and the choice persists under
                         // NOTIFICATION_OPEN.
                         clDate.setVisibleOrGone(isChecked)
@@ -231,5 +228,5 @@ class ActivityCallbackHandler(
     /**
      * Deliberately a no-op.
      */
-    override fun onEmptyCallback() {}
+    fun onEmptyCallback() {}
 }

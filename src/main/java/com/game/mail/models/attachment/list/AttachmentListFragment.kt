@@ -39,6 +39,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
         super.onViewCreated(view, savedInstanceState)
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
+        adapter.setOnItemClickListener(ActivityCallbackHandler(this, 0))
         adapter.setOnItemLongClickListener { _, _, _ ->
             setEditing(true)
             true

@@ -8,13 +8,14 @@ import com.game.mail.utils.UiUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import permission.AttachmentActionListener
 
 /**
  * Handles a permission result. Saving runs only when every requested permission was granted.
  */
-class AttachmentSaveCallback(private val activity: AttachmentPreviewActivity, private val attachment: AttachmentEntity) : t4.h_2 {
+class AttachmentSaveCallback(private val activity: AttachmentPreviewActivity, private val attachment: AttachmentEntity) : AttachmentActionListener {
 
-    override fun a(permissions: ArrayList<String>, allGranted: Boolean) {
+    override fun onPermissionResult(permissions: ArrayList<*>, allGranted: Boolean) {
         if (allGranted) {
             val saveDir = File(
                 Environment.getExternalStorageDirectory().absolutePath + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "GameMail"
@@ -41,6 +42,6 @@ class AttachmentSaveCallback(private val activity: AttachmentPreviewActivity, pr
     /**
      * Intentionally empty.
      */
-    override fun c() {}
+    override fun onRequestCancelled() {}
 
 }

@@ -2,20 +2,20 @@ package com.game.mail.models.mail.detail
 
 import androidx.appcompat.app.AlertDialog
 import com.game.mail.models.poster.PosterActivity
-import i1.DialogAdapter
+import app.model.TextItem
 
 class AttachmentChoiceHandler(
     private val fragment: MailDetailFragment,
     private val forward: Boolean,
     private val replyAll: Boolean,
     private val isReply: Boolean,
-) : (Int, DialogAdapter, AlertDialog) -> Unit {
+) : (Int, TextItem, AlertDialog) -> Unit {
 
     /**
      * Choice 0 composes with attachments and 1 without, which sets the third intent argument to
      * true or false.
      */
-    override fun invoke(choice: Int, adapter: DialogAdapter, dialog: AlertDialog) {
+    override fun invoke(choice: Int, adapter: TextItem, dialog: AlertDialog) {
         dialog.dismiss()
         // Any other choice only closes the dialog.
         when (choice) {

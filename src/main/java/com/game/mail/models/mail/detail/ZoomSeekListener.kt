@@ -2,10 +2,10 @@ package com.game.mail.models.mail.detail
 
 import android.animation.Animator
 import com.game.mail.widget.ASeekBar
-import com.google.android.material.animation.AnimatableView
+import android.animation.AnimatorListenerAdapter
 
 // Shared listener: the owner is the detail fragment for seek bar changes, or an Animator to restart.
-class ZoomSeekListener(private val owner: Any) : ASeekBar.SeekBarChangeListener, AnimatableView.Listener {
+class ZoomSeekListener(private val owner: Any) : AnimatorListenerAdapter(), ASeekBar.SeekBarChangeListener {
 
     override fun SeekBarChange(progress: Int) {
         // Maps the seek bar step to a text zoom percentage.
@@ -24,7 +24,7 @@ class ZoomSeekListener(private val owner: Any) : ASeekBar.SeekBarChangeListener,
     /**
      * Only valid when the owner is an Animator; restarting it on end repeats the animation.
      */
-    override fun onAnimationEnd() {
+    override fun onAnimationEnd(animation: Animator) {
         (owner as Animator).start()
     }
 }

@@ -60,7 +60,7 @@ class MultiActionClickListener(
                 // shown, down when it is hidden.
                 if (binding.rvDir.visibility == View.VISIBLE) {
                     binding.rvDir.setVisibleOrGone(false)
-                    binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.tvDirName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.icon_selector_down,
@@ -68,7 +68,7 @@ class MultiActionClickListener(
                     )
                 } else {
                     binding.rvDir.setVisibleOrGone(true)
-                    binding.tvDir.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.tvDirName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.icon_selector_up,
@@ -82,7 +82,7 @@ class MultiActionClickListener(
                 val request = PermissionRequest(activity)
                 request.permissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
                 // Both media permissions are asked for in a single request.
-                request.request(androidx.fragment.app.f_2(activity))
+                request.request(com.game.mail.models.poster.MediaPermissionCallback(activity))
             }
 
             DEFAULT_FLAG_6 -> {

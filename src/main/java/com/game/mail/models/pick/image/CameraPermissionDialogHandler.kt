@@ -1,7 +1,6 @@
 package com.game.mail.models.pick.image
 
 import androidx.appcompat.app.AlertDialog
-import com.game.mail.models.avatar.ActivityResultHandler
 import permission.PermissionRequest
 
 /**

@@ -6,6 +6,6 @@ package com.game.mail.models.pick.image
 class DirectorySelectHandler(private val activity: PickImageActivity) : Function1<String, Unit> {
     override fun invoke(name: String) {
         // A directory name missing from dirImages shows an empty grid instead of failing.
-        activity.showDirectory(name, activity.dirImages[name] ?: emptyList())
+        PickImageActivity.showDirectory(activity, name, activity.dirImages[name] ?: emptyList())
     }
 }

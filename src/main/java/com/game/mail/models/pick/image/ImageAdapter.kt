@@ -14,10 +14,10 @@ import viewholder.CoinViewHolder
  * onItemClick=点击图片回调；onCameraClick=点击拍照回调
  */
 class ImageAdapter(
-    private val showCamera: Boolean,
+    val showCamera: Boolean,
     private val mSelectImages: List<String>,
-    private val onItemClick: (String) -> Unit,
-    private val onCameraClick: () -> Unit,
+    val onItemClick: (String) -> Unit,
+    val onCameraClick: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val images: MutableList<String> by lazy { ArrayList<String>() }
     /**

@@ -27,6 +27,6 @@ class ImagesLoadedHandler(private val activity: PickImageActivity) :
         activity.dirAdapter.items.clear()
         activity.dirAdapter.items.addAll(albums)
         activity.dirAdapter.notifyDataSetChanged()
-        activity.showDirectory(allKey, result.first)
+        PickImageActivity.showDirectory(activity, allKey, result.first)
     }
 }

@@ -19,8 +19,6 @@ import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityPickMediaBinding
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.extension.setVisibleOrGone
-import com.game.mail.models.avatar.ActivityResultHandler
-import com.game.mail.models.im.detail.CameraPermissionCallback
 import com.game.mail.models.pick.AlbumAdapter
 import com.game.mail.models.pick.PickViewModel
 import com.game.mail.utils.ClipboardUtils
@@ -36,11 +34,11 @@ import java.util.Locale
  */
 class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
 
-    private val viewModel by viewModels<PickViewModel>()
+    private val pickViewModel by viewModels<PickViewModel>()
 
     private val imagePaths = mutableListOf<String>()
 
-    private val dirImages = hashMapOf<String, List<String>>()
+    val dirImages = hashMapOf<String, List<String>>()
 
     private val imageAdapter by lazy {
         ImageAdapter(
@@ -51,8 +49,8 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         )
     }
 
-    private val dirAdapter by lazy {
-        AlbumAdapter { name, images -> showDirectory(this, name, images) }
+    val dirAdapter by lazy {
+        AlbumAdapter(DirectorySelectHandler(this))
     }
 
     private val cropEnabled by lazy {
@@ -69,7 +67,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
      * first read, or lateinit throws. On Q and above it inserts a MediaStore row under
      * DCIM/CropImage, and !! throws if the insert returns null.
      */
-    private val outputUri by lazy {
+    val outputUri by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
@@ -101,7 +99,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
      * Same scheme as outputUri, but under DCIM/Camera. cameraFileName must be assigned before the
      * first read.
      */
-    private val cameraUri by lazy {
+    val cameraUri by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, cameraFileName)
@@ -123,9 +121,9 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         }
     }
 
-    private lateinit var cameraFileName: String
+    lateinit var cameraFileName: String
 
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // A cancelled capture leaves the picker open; a good one goes to cropping with the
@@ -326,7 +324,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
      * File URIs give their path; content URIs give the DATA column when present; otherwise the URI
      * string is returned.
      */
-    private fun returnResult(uri: Uri){
+    fun returnResult(uri: Uri){
         if("file".equals(uri.scheme, true)){
             // encodedPath keeps percent escapes, so a space in the path arrives as %20.
             setResult(RESULT_OK, Intent().putExtra(INTENT_KEY_OUT_FILE_URI, uri.encodedPath))

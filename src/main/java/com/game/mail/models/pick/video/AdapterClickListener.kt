@@ -28,7 +28,7 @@ class AdapterClickListener(
             else -> {
                 val searchAdapter = adapter as SearchMailListAdapter
                 val adapterPosition = holder.bindingAdapterPosition
-                searchAdapter.clickListener(view, adapterPosition, searchAdapter.mailList.get(adapterPosition))
+                searchAdapter.clickListener?.invoke(view, adapterPosition, searchAdapter.mailList.get(adapterPosition))
             }
         }
     }

@@ -35,7 +35,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
      * the all-search key.
      */
     val videoGroups = hashMapOf<String, List<VideoItem>>()
-    val viewModel by viewModels<PickViewModel>()
+    val pickViewModel by viewModels<PickViewModel>()
 
     /** 视频宫格列表适配器 */
     private val videoAdapter by lazy {

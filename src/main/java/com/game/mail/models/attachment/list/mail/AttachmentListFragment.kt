@@ -9,6 +9,8 @@ import com.game.mail.base.BaseBindingFragment
 import com.game.mail.databinding.FragmentListWithEmptyBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.attachment.AttachmentViewModel
+import com.game.mail.models.attachment.loadContractMails
+import com.game.mail.models.attachment.loadMails
 import com.game.mail.models.contract.detail.ContractDetailActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.room.entity.MailDetailInfo
@@ -28,7 +30,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
     //邮件列表adapter绑定的数据源
     private val items: MutableList<EmptyListFactory> by lazy(::ArrayList)
 
-    private val viewModel: AttachmentViewModel by viewModels()
+    private val attachmentViewModel: AttachmentViewModel by viewModels()
 
 
 
@@ -42,7 +44,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //观察邮件列表数据
-        viewModel.mailDetails.observe(viewLifecycleOwner) { list ->
+        attachmentViewModel.mailDetails.observe(viewLifecycleOwner) { list ->
             val isEmptyList = list.isEmpty()
             binding.vEmpty.setVisibleOrGone(isEmptyList)
             // Cleared on every emission, so an empty result leaves no old rows behind.
@@ -62,7 +64,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
 
 
         //列表初始加载事件
-        if (contractId == 0L) viewModel.loadMails() else viewModel.loadContractMails(contractId)
+        if (contractId == 0L) attachmentViewModel.loadMails() else attachmentViewModel.loadContractMails(contractId)
         //未找到数据时的占位图
         Glide.with(this)
             .load(R.drawable.bg_empty_attachment)
@@ -130,7 +132,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
                 // The flag is flipped in memory first, so the rebind at index shows the new icon
                 // at once.
                 mailEntity.isFavorite = !mailEntity.isFavorite
-                viewModel.updateFavorite(mailEntity, mailEntity.isFavorite)
+                attachmentViewModel.updateFavorite(mailEntity, mailEntity.isFavorite)
                 binding.recyclerView.adapter?.notifyItemChanged(index)
             }
 

@@ -20,8 +20,8 @@ import viewholder.AccountViewHolder
  * field picks the layout.
  */
 class MailListAdapter(
-        private val mailList: List<EmptyListFactory>,
-        private val clickListener: (View, Int, MailDetailInfo) -> Unit
+        val mailList: List<EmptyListFactory>,
+        val clickListener: (View, Int, MailDetailInfo) -> Unit
 ) : RecyclerView.Adapter<AccountViewHolder>() {
 
 
