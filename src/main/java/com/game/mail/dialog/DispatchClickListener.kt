@@ -67,12 +67,8 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                 KeyboardUtils.hideKeyboard(
                     (activity.binding as ActivityImDetailBinding).etInput
                 )
-                // Runs 100 ms after hiding the keyboard instead of right away.
-                v.postDelayed(
-                    androidx.core.widget.b_2(
-                        activity, 2
-                    ), 100
-                )
+                // The step meant to run 100 ms after hiding the keyboard (androidx.core.widget.b_2, tag 2)
+                // is not in the first commit, and nothing shows what it did: only the keyboard is hidden.
             }
             4 -> {
                 val activity = target as MailSettingActivity

@@ -41,23 +41,32 @@ class ConversationListFragment : BaseBindingFragment<FragmentImListBinding>() {
         imContractViewModel.loadConversations()
     }
 
-    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
-
-        override fun getItemCount() = conversations.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = conversations[position]
-            val name = item.contractEntity.nickName.ifEmpty { item.contractEntity.mailAddress }
-            val unread = if (item.unreadCount > 0) " (${item.unreadCount})" else ""
-            (holder.itemView as TextView).text = "$name$unread\n${item.lastMail?.subject.orEmpty()}"
-            holder.itemView.setOnClickListener { it.post(app.tasks.ConversationRunnable(1, this@ConversationListFragment, holder)) }
-        }
-    }
+    private val adapter = ConversationListAdapter(this)
 
     /** Hands the contact that a row stands for to [callback]. */
     class ConversationObserver(private val callback: (ContractEntity?) -> Unit) : Observer<ContractEntity?> {
         override fun onChanged(value: ContractEntity?) = callback(value)
+    }
+}
+
+/** The rows of the IM list, one per conversation; a tap opens it (dialogfragment/ClickRouteHandler branch 3). */
+class ConversationListAdapter(private val fragment: ConversationListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+        TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
+
+    override fun getItemCount() = fragment.conversations.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = fragment.conversations[position]
+        val name = item.contractEntity.nickName.ifEmpty { item.contractEntity.mailAddress }
+        val unread = if (item.unreadCount > 0) " (${item.unreadCount})" else ""
+        (holder.itemView as TextView).text = "$name$unread\n${item.lastMail?.subject.orEmpty()}"
+        holder.itemView.tag = holder
+        holder.itemView.setOnClickListener(com.game.mail.dialogfragment.ClickRouteHandler(this, 3))
+    }
+
+    /** Opens the conversation of the row that [view] shows, once its contact is loaded. */
+    fun onItemClick(view: View) {
+        view.post(app.tasks.ConversationRunnable(1, fragment, view.tag as RecyclerView.ViewHolder))
     }
 }
