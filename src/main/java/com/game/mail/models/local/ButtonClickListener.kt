@@ -78,7 +78,7 @@ object ButtonClickListener {
     }
     fun setPasswordClick(fragment: RegisterPasswordFragment): View.OnClickListener {
         return View.OnClickListener {
-            val password = fragment.binding.etPassword.text?.toString().orEmpty()
+            val password = fragment.binding.a.text?.toString().orEmpty()
             // Only one error label is visible at a time; each branch hides the other before
             // showing its own.
             if (password.isEmpty() || !AccountMasker.isValidPassword(password)) {
@@ -87,7 +87,7 @@ object ButtonClickListener {
                 fragment.binding.tvError.text = fragment.viewModel.languageStr.value?.mailSecretTipStr
                 return@OnClickListener
             }
-            val passwordConfirm = fragment.binding.etConfirmPassword.text?.toString().orEmpty()
+            val passwordConfirm = fragment.binding.b.text?.toString().orEmpty()
             if (password != passwordConfirm) {
                 fragment.binding.tvReError.setVisibleOrGone(true)
                 fragment.binding.tvError.setVisibleOrGone(false)
@@ -135,7 +135,7 @@ object ButtonClickListener {
     fun receiveMailClick(fragment: ReceiveMailFragment): View.OnClickListener {
         return View.OnClickListener {
             // The invite code is trimmed so stray spaces from pasting do not change the request.
-            val inviteCode = fragment.binding.etInviteCode.text.toString().trim()
+            val inviteCode = fragment.binding.a.text.toString().trim()
             // Receive mode only checks the code; otherwise the code is used to claim a free
             // account. Both show loading before the request starts.
             if (fragment.isReceiveMode) {

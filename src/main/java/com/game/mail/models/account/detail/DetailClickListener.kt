@@ -1,5 +1,7 @@
 package com.game.mail.models.account.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -145,12 +147,12 @@ class DetailClickListener(
             }
 
             4 -> {
-                (this.target as PosterActivity).popupAppWebsite()
+                (this.target as PosterActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://official-site.example")))
                 return
             }
 
             5 -> {
-                (this.target as BindPhoneFragment2).skip()
+                (this.target as BindPhoneFragment2).showSkipBindDialog()
                 return
             }
 
@@ -187,28 +189,25 @@ class DetailClickListener(
 
             9 -> {
                 val activity = this.target as WalletActivity
-                activity.tipDialog?.dismiss()
+                activity.dialog?.dismiss()
                 // Only the last fragment in the manager is checked. The camera permission is not
                 // requested when the scan fragment is already on top, and the tip dialog is
                 // dismissed either way.
                 val fragment = activity.supportFragmentManager.fragments.lastOrNull()
                 if (fragment?.tag != "WalletScanFragment") {
-                    activity.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                    activity.binding.ivMore.performClick() // its click asks for the camera permission
                 }
                 return
             }
 
             10 -> {
-                WalletBaseFragment.startFragment(
-                    this.target as WalletDetailFragment,
-                    WalletResetPasswordFragment()
-                )
+                (this.target as WalletDetailFragment).showFragment(WalletResetPasswordFragment())
                 return
             }
 
             11 -> {
                 val fragment = this.target as WalletHomeFragment
-                val data = fragment.getWalletViewModel().getChainList()
+                val data = fragment.walletViewModel.getChainList()
                 // Observed with viewLifecycleOwner, so the picker callback only runs while the
                 // fragment's view exists.
                 data.observe(

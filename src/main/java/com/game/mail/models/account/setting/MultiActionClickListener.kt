@@ -15,8 +15,8 @@ import com.game.mail.models.im.list.ConversationListFragment
 import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.register.fragment.BindPhoneFragment2
-import com.game.mail.models.register.fragment.receive.ReceiveEmailFragment
-import com.game.mail.models.register.fragment.receive.ReceiveEmailFragment.RegisterReceiveObserver
+import androidx.lifecycle.Observer
+import com.game.mail.models.register.fragment.receive.RegisterRestrictiveVipFragment
 import com.game.mail.models.register.fragment.receive.RestrictiveVipHandler
 import com.game.mail.models.theme.ThemeActivity
 import com.game.mail.models.user.UserActivity
@@ -126,12 +126,12 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
             }
 
             8 -> {
-                val fragment = target as ReceiveEmailFragment
-                fragment.toggleLoading(true)
-                val input = fragment.binding.etMail.text?.toString() ?: ""
+                val fragment = target as RegisterRestrictiveVipFragment
+                fragment.showLoading(true)
+                val input = fragment.binding.a.text?.toString() ?: ""
                 // " Ab C" becomes "abc" before any check.
                 val mail = input.replace(" ", "").lowercase(Locale.ROOT)
-                val language = fragment.appViewModel.languageStr.value
+                val language = fragment.viewModel.languageStr.value
                 var error: String? = null
                 // A double underscore is reported before the first and last character rules.
                 if (mail.contains("__")) {
@@ -156,11 +156,11 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                     // The address is the normalized name plus the fixed domain.
                     val address = mail + "@mailservice.example"
                     fragment.accountViewModel.checkAccount(address)
-                        .observe(fragment.viewLifecycleOwner, RegisterReceiveObserver(RestrictiveVipHandler(fragment, address)))
+                        .observe(fragment.viewLifecycleOwner, Observer(RestrictiveVipHandler(fragment, address)))
                 } else {
-                    fragment.toggleLoading(true)
-                    fragment.binding.tvError.setVisibleOrGone(true)
-                    fragment.binding.tvError.text = error
+                    fragment.hideLoading()
+                    fragment.binding.g.setVisibleOrGone(true)
+                    fragment.binding.g.text = error
                 }
             }
 

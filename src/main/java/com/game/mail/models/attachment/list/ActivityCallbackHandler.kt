@@ -229,4 +229,12 @@ class ActivityCallbackHandler(
      * Deliberately a no-op.
      */
     fun onEmptyCallback() {}
+
+    /** The message list of ImDetailActivity (tag 1) was pulled: older messages load, and the pull ends once they show. */
+    override fun onActionTriggered(pullAction: QMUIPullLayout.PullAction) {
+        (thisRef as ImDetailActivity).run {
+            this.pullAction = pullAction
+            imViewModel.loadMoreMessages(false, contractId)
+        }
+    }
 }

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.game.mail.models.attachment.list.mail.AttachmentListFragment;
-import com.game.mail.models.attachment.list.media.MediaFragment;
+import com.game.mail.models.attachment.list.media.MediaListFragment;
+import com.game.mail.models.contract.detail.ContractDetailActivity;
 
 import java.util.List;
 
@@ -15,33 +16,33 @@ import java.util.List;
  * branches exist here.
  */
 public final class AttachmentPagerAdapter extends FragmentStateAdapter {
-    public final EmptyListFactory activityRef;
+    public final ContractDetailActivity activityRef;
     public final List<String> tabTitles;
 
     @Override
     public final Fragment createFragment(int position) {
         Fragment fragment;
-        EmptyListFactory activityRef = this.activityRef;
+        ContractDetailActivity activityRef = this.activityRef;
 
         // The id goes in arguments rather than a constructor so it survives the state adapter
         // recreating the fragment.
         if (position == 0) {
-            int overviewFlag = AttachmentOverviewFragment.DEFAULT_FLAG;
-            long contractId = EmptyListFactory.getContractId(activityRef);
-            fragment = new AttachmentOverviewFragment();
+            int overviewFlag = com.game.mail.models.attachment.list.AttachmentListFragment.DEFAULT_FLAG;
+            long contractId = activityRef.getContractId();
+            fragment = new com.game.mail.models.attachment.list.AttachmentListFragment();
             Bundle bundle = new Bundle();
             bundle.putLong("contractId", contractId);
             fragment.setArguments(bundle);
         } else if (position == 1) {
-            int mediaFlag = MediaFragment.DEFAULT_FLAG;
+            int mediaFlag = MediaListFragment.DEFAULT_FLAG;
             // Positions 1 and 2 differ only in the first argument, 0 versus 1.
-            fragment = MediaFragment.Companion.newInstance(0, EmptyListFactory.getContractId(activityRef), false, 4);
+            fragment = MediaListFragment.Companion.create(0, false);
         } else if (position == 2) {
-            int mediaFlag = MediaFragment.DEFAULT_FLAG;
-            fragment = MediaFragment.Companion.newInstance(1, EmptyListFactory.getContractId(activityRef), false, 4);
+            int mediaFlag = MediaListFragment.DEFAULT_FLAG;
+            fragment = MediaListFragment.Companion.create(1, false);
         } else if (position == 3) {
-            int listFlag = AttachmentListFragment.DEFAULT_FLAG;
-            long contractId = EmptyListFactory.getContractId(activityRef);
+            int listFlag = AttachmentListFragment.DEFAULT_TYPE;
+            long contractId = activityRef.getContractId();
             fragment = new AttachmentListFragment();
             Bundle bundle = new Bundle();
             bundle.putLong("contractId", contractId);
@@ -53,7 +54,7 @@ public final class AttachmentPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public AttachmentPagerAdapter(EmptyListFactory activity, List<String> tabTitles) {
+    public AttachmentPagerAdapter(ContractDetailActivity activity, List<String> tabTitles) {
         super(activity);
         this.activityRef = activity;
         this.tabTitles = tabTitles;

@@ -52,10 +52,9 @@ public final class AttachmentPreviewPageListener extends ViewPager2.OnPageChange
         ActivityAttachmentPreviewBinding binding4 = this$0.getBinding();
         if (attachmentEntity != null) {
             long sentDate = attachmentEntity.getSentDate();
-            ThreadLocal formatCache = DateFormatter.formatCache;
             // Chinese locales get year first, others day first, e.g. 2024/03/05 14:30 versus
             // 05/03/2024 14:30.
-            str = DateFormatter.format(sentDate, LanguageKt.isChineseLocale() ? "yyyy/MM/dd HH:mm" : "dd/MM/yyyy HH:mm");
+            str = DateFormatter.INSTANCE.format(sentDate, LanguageKt.isChineseLocale() ? "yyyy/MM/dd HH:mm" : "dd/MM/yyyy HH:mm");
         }
 
         // str is still "" when the entry is null, which blanks the date.

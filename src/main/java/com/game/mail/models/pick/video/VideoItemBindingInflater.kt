@@ -8,7 +8,7 @@ import com.game.mail.databinding.ItemPickMediaBinding
  * Function-object form of ItemPickMediaBinding.inflate for callers that take a three-argument
  * inflater.
  */
-object VideoItemBindingInflater : kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, ItemPickMediaBinding> {
+object VideoItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemPickMediaBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemPickMediaBinding {
         return ItemPickMediaBinding.inflate(inflater, parent, attachToParent)
     }

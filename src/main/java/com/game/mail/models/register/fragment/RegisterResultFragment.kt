@@ -79,13 +79,7 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
 
         binding.a.setVisibleOrGone(state != 2)
 
-        binding.h.setOnClickListener {
-            if (state == 0) {
-                returnToRegisterBefore()
-            } else {
-                returnToVipAccount()
-            }
-        }
+        binding.h.setOnClickListener { onConfirmClick() }
         binding.d.setOnClickListener {
             requireActivity().finish()
         }
@@ -94,6 +88,14 @@ class RegisterResultFragment : BaseRegisterFragment<FragmentRegisterResultBindin
                 requireContext(),
                 String.format(viewModel.languageStr.value?.customerEmailStr ?: "", AppConfig.gameId)
             ).show()
+        }
+    }
+
+    fun onConfirmClick() {
+        if (state == 0) {
+            returnToRegisterBefore()
+        } else {
+            returnToVipAccount()
         }
     }
 

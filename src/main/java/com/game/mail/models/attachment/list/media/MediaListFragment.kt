@@ -20,6 +20,8 @@ import model.MediaItem
 /** The account's downloaded images (type 0) or videos (type 1) in a grid, to pick from. */
 class MediaListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
     companion object {
+        const val DEFAULT_FLAG = 0
+
         fun create(type: Int, showAll: Boolean) =
             MediaListFragment().apply { arguments = bundleOf("type" to type, "showAll" to showAll) }
     }
