@@ -197,7 +197,7 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
             7 ->{
                 val activity = this.target as NieFanTuanFragment
                 activity.showLoading(true)
-                activity.fanTuanViewModel.getUserSign().observe(activity.viewLifecycleOwner, Observer(BaseResponseHandler(activity)))
+                activity.fanTuanViewModel.startNieFanTuan(null, null).observe(activity.viewLifecycleOwner, Observer(BaseResponseHandler(activity)))
             }
 
             8 ->{

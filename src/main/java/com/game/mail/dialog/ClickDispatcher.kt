@@ -22,7 +22,6 @@ import app.config.CallbackAdapter
 import com.game.mail.models.aboutus.AboutUsActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.im.detail.ImDetailActivity
-import com.game.mail.models.login.LoginRegisterFragment
 import com.game.mail.models.mail.pullmore.ApplyResponseLambda
 import com.game.mail.models.mail.pullmore.PullMoreMailActivity
 import com.game.mail.models.mail.pullmore.RegisterVipLambda
@@ -92,7 +91,7 @@ class ClickDispatcher(
                 }
             }
             4 -> {
-                (owner as LoginRegisterFragment).popBackStackFragment()
+                (owner as LoginFragment).popBackStackFragment()
             }
             5 -> {
                 (owner as PullMoreMailActivity).run {

@@ -2,7 +2,7 @@ package com.game.mail.dialog
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.game.mail.models.im.detail.ImDetailAdapter
+import com.game.mail.models.im.detail.MailDetailAdapter
 import com.game.mail.models.register.fragment.pay.PayPriceAdapter
 import com.game.mail.models.sign.SignAdapter
 import com.game.mail.net.response.PaymentBean
@@ -29,9 +29,9 @@ class MultiFieldClickListener(
             }
             1 -> {
                 val holder = first as AccountViewHolder
-                val adapter = second as ImDetailAdapter
+                val adapter = second as MailDetailAdapter
                 val index = holder.absoluteAdapterPosition
-                val item = adapter.getItem(index)
+                val item = adapter.differ[index]
                 (adapter.onItemClick as (View, Int, Any?) -> Unit).invoke(v, index, item)
             }
             2 -> {

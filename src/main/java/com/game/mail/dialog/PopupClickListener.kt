@@ -39,10 +39,9 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
                 data as ConversationListAdapter
                 holder as AccountViewHolder
                 data.apply {
-                    val position = holder.absoluteAdapterPosition
-                    // Conversations sit one behind adapter positions, so row 1 maps to
-                    // conversations[0].
-                    onItemClick.invoke(v, position, conversations[holder.absoluteAdapterPosition - 1])
+                    // The adapter opens the conversation of the holder that the view's tag holds.
+                    v.tag = holder
+                    onItemClick(v)
                 }
             }
             3 -> {

@@ -164,6 +164,9 @@ interface AccountDao {
     @Query("select * from AttachmentEntity where account = :key and filePath != '' order by receivedDate desc")
     fun getAttachmentFiles(key: String): List<AttachmentEntity>
 
+    @Query("select * from AttachmentEntity where attachmentId = :attachmentId")
+    fun getAttachment(attachmentId: Long): AttachmentEntity?
+
     @Query("update AttachmentEntity set filePath = :filePath where attachmentId = :attachmentId")
     fun updateAttachmentPath(attachmentId: Long, filePath: String): Int
 

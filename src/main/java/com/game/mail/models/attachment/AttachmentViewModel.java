@@ -1,5 +1,6 @@
 package com.game.mail.models.attachment;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config.FolderNames;
@@ -21,5 +22,10 @@ public final class AttachmentViewModel extends MailViewModel {
         // Built with exactly two titles, read once here, so later changes to
         // FolderNames.names do not reach this list.
         this.tabTitles = CollectionUtils.toList(new String[]{FolderNames.names.get(0), FolderNames.names.get(1)});
+    }
+
+    /** The stored attachment as it is now (null when it is gone). */
+    public LiveData<AttachmentEntity> loadAttachment(long attachmentId) {
+        return AttachmentActionsKt.readAttachment(this, attachmentId);
     }
 }

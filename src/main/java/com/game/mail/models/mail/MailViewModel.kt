@@ -186,6 +186,36 @@ open class MailViewModel : ConfigViewModel() {
         emit(try { input.use { i -> output.use { i.copyTo(it) } }; true } catch (e: java.io.IOException) { false })
     }
 
+    /**
+     * Saves the attachments of [list] that have no file yet from their mail on the server into the app's download
+     * folder and records each path; emits [list] once every one was tried.
+     */
+    fun exportAttachments(context: android.content.Context, list: List<com.game.mail.room.entity.AttachmentEntity>): LiveData<List<*>> = liveData(Dispatchers.IO) {
+        list.filter { it.filePath.isEmpty() }.forEach { attachment ->
+            try {
+                val mail = accountDao.getMail(attachment.mailId)?.mailEntity ?: return@forEach
+                val part = messagesOf(listOf(mail), mail.folderName).firstOrNull()?.let { attachmentPart(it, attachment.fileName) } ?: return@forEach
+                val file = java.io.File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), java.io.File(attachment.fileName).name)
+                part.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+                attachment.filePath = file.absolutePath
+                accountDao.updateAttachmentPath(attachment.attachmentId, file.absolutePath)
+            } catch (e: Exception) {
+                UiUtils.log("exportAttachments: $e")
+            }
+        }
+        emit(list)
+    }
+
+    /** The part of [part], searched through its multiparts, that carries the file [fileName]. */
+    private fun attachmentPart(part: javax.mail.Part, fileName: String): javax.mail.Part? {
+        val content = part.content
+        if (content is javax.mail.Multipart) {
+            for (i in 0 until content.count) attachmentPart(content.getBodyPart(i), fileName)?.let { return it }
+            return null
+        }
+        return if (part.fileName?.let { javax.mail.internet.MimeUtility.decodeText(it) } == fileName) part else null
+    }
+
     /** Stores [info] in the drafts folder (in place of the draft [replaces], when there is one) and on the server's. */
     fun saveDraft(info: MailDetailInfo, replaces: Long) {
         val drafts = FolderNames.names[2]

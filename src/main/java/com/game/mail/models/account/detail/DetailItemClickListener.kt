@@ -3,7 +3,7 @@ package com.game.mail.models.account.detail
 import android.view.View
 import com.game.mail.databinding.ActivityAccountDetailBinding
 import com.game.mail.dialog.DialogHelper
-import com.game.mail.models.im.detail.ImDetailAdapter
+import com.game.mail.models.pick.video.VideoAdapter
 import com.game.mail.models.user.AppListAdapter
 import com.game.mail.room.entity.AccountEntity
 import viewholder.CoinViewHolder
@@ -41,12 +41,12 @@ class DetailItemClickListener(
 
             1 -> {
                 val holder = this.first as CoinViewHolder<*>
-                val adapter = this.second as ImDetailAdapter
+                val adapter = this.second as VideoAdapter
                 // The position is read at click time, not bind time, so it follows inserts and
                 // removals made since the row was bound.
                 val position = holder.absoluteAdapterPosition
                 adapter.onItemClick(
-                    adapter.data[position],
+                    adapter.items[position],
                     position
                 )
                 return

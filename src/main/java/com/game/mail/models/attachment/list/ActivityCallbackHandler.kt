@@ -193,7 +193,7 @@ class ActivityCallbackHandler(
                     // Only positive codes are written; zero or a negative code leaves the field
                     // unchanged.
                     if (it > 0) {
-                        activity.binding.tvAreaCode.setText("+$it")
+                        activity.binding.tvCountryCode.setText("+$it")
                     }
                 }
             }

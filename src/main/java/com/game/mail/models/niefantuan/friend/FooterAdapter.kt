@@ -10,9 +10,9 @@ import viewholder.CoinViewHolder
 
 /**
  * The friend list's footer (for pages of [pageSize]): the switch of the reminders that friends
- * send; a tap asks [switchNotify] for the other state.
+ * send; a tap asks [onSwitchChanged] for the other state.
  */
-class FooterAdapter(val pageSize: Int, private val switchNotify: (Int) -> Unit) :
+class FooterAdapter(val pageSize: Int, val onSwitchChanged: (Int) -> Unit) :
     RecyclerView.Adapter<CoinViewHolder<ItemNieFanTuanFriendFooterBinding>>() {
 
     private val isOn get() = PrefsHelper.getInt("NIE_FAN_TUAN_NOTIFY_STATE", 0) == 1
@@ -21,7 +21,7 @@ class FooterAdapter(val pageSize: Int, private val switchNotify: (Int) -> Unit) 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         parent.viewBinding(ItemNieFanTuanFriendFooterBinding::inflate).apply {
-            dataBinding.tvNotify.setOnClickListener { switchNotify(if (isOn) 0 else 1) }
+            dataBinding.tvNotify.setOnClickListener { onSwitchChanged(if (isOn) 0 else 1) }
         }
 
     override fun onBindViewHolder(holder: CoinViewHolder<ItemNieFanTuanFriendFooterBinding>, position: Int) {

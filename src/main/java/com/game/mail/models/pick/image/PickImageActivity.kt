@@ -19,6 +19,7 @@ import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityPickMediaBinding
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.models.im.detail.CameraPermissionCallback
 import com.game.mail.models.pick.AlbumAdapter
 import com.game.mail.models.pick.PickViewModel
 import com.game.mail.utils.ClipboardUtils

@@ -17,7 +17,7 @@ import viewholder.CoinViewHolder
  */
 class CoinSelectAdapter(
 
-    private val list: List<WalletContractView>,
+    val items: List<WalletContractView>,
 
     val selectedBalanceId: Long,
 
@@ -33,7 +33,7 @@ class CoinSelectAdapter(
             adapterPosition
                 .takeUnless { RecyclerView.NO_POSITION == it }
                 ?.run {
-                  onItemClick(list[this])
+                  onItemClick(items[this])
                 }
           }
         }
@@ -45,7 +45,7 @@ class CoinSelectAdapter(
           // Throws ClassCastException unless ViewHolderFactory built a CoinViewHolder around this
           // item binding.
           val binding = dataBinding as ItemWalletSelectCoinBinding
-          list[position]
+          items[position]
               .run {
                 Glide.with(itemView)
                     .load(contractEntity.coinImage)
@@ -74,6 +74,6 @@ class CoinSelectAdapter(
   }
 
   override fun getItemCount(): Int {
-    return list.size
+    return items.size
   }
 }

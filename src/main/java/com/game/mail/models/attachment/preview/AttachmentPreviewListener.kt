@@ -1,0 +1,30 @@
+package com.game.mail.models.attachment.preview
+
+import android.Manifest
+import android.content.Intent
+import com.game.mail.room.entity.AttachmentEntity
+import com.game.mail.utils.ClipboardUtils
+import permission.PermissionRequest
+import java.io.File
+
+/**
+ * The choice in the save icon's action dialog for [attachment]: 0 saves it to Downloads (AttachmentSaveCallback,
+ * once storage may be written), 1 opens it in another app, 2 shares it; any other choice only closes the dialog.
+ */
+class AttachmentPreviewListener(
+    private val activity: AttachmentPreviewActivity,
+    private val attachment: AttachmentEntity,
+) : (Int) -> Unit {
+    override fun invoke(choice: Int) {
+        val uri = ClipboardUtils.getFileUri(activity, File(attachment.filePath))
+        val type = activity.contentResolver.getType(uri) ?: "*/*"
+        when (choice) {
+            0 -> PermissionRequest(activity).addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(AttachmentSaveCallback(activity, attachment))
+            1 -> activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), attachment.fileName))
+            2 -> activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType(type)
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), attachment.fileName))
+        }
+    }
+}
