@@ -70,8 +70,9 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 activity.selectFolder(newFolder)
             }
             2 -> {
-                val activity = this.target as AboutUsActivity
-                activity.mailViewModel().getDetailByType().observe(activity,activity.resultObserver())
+                // Nothing hands this branch out, and neither AboutUsActivity's loader (mailViewModel().getDetailByType())
+                // nor its resultObserver() is in the first commit or inferable from it.
+                this.target as AboutUsActivity
             }
             3 -> {
                 val activity = this.target as ImDetailActivity

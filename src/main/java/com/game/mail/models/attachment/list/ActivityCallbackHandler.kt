@@ -169,9 +169,9 @@ class ActivityCallbackHandler(
                 // denial.
                 val permission = result as Boolean
                 if (permission) {
-                    viewModel.initialize(applicationContext)
+                    viewModel.isToday(applicationContext)
                     val model = viewModel
-                    // Runs only after initialize, so the job starts on an initialized view model.
+                    // Runs only after isToday has recorded the day.
                     model.viewModelScope.launch(Dispatchers.IO, block = LanguageViewModelJob(model, null))
                 } else {
                     // On denial the user is offered a shortcut to settings instead of the feature

@@ -84,7 +84,7 @@ class MessageRetryListener(private val activity: ImDetailActivity) : (MailDetail
 /** The attachments picked for the next message, each with a remove tap. */
 class ImDetailAdapter(
     private val items: MutableList<AttachmentEntity>,
-    private val onRemove: (Int) -> Unit,
+    val onItemClick: (Int) -> Unit,
     private val onClick: (AttachmentEntity) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
@@ -97,7 +97,7 @@ class ImDetailAdapter(
         (holder.itemView as TextView).apply {
             text = "${item.fileName}  ✕"
             setOnClickListener { onClick(item) }
-            setOnLongClickListener { onRemove(holder.absoluteAdapterPosition); true }
+            setOnLongClickListener { onItemClick(holder.absoluteAdapterPosition); true }
         }
     }
 }
