@@ -53,9 +53,9 @@ public abstract class ActivityContractSettingBinding extends StaticLayoutBinding
     public final com.game.mail.widget.ColorHeaderView chvAvatar;
 
     protected ActivityContractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemCorrespondence, View itemMore, TextView tvMailAddress, TextView tvNickName, View itemBlock, TextView tvCorrespondenceMail, TextView tvCorrespondenceMailTip, ImageView ivStar, SwitchButton sbNotification, SwitchButton sbTop, SwitchButton sbStar, com.game.mail.widget.ToolbarWithStatus headerView, com.game.mail.widget.ColorHeaderView chvAvatar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.chvAvatar = chvAvatar;
-        super(_bindingComponent, _root, _localFieldCount);
         this.itemCorrespondence = itemCorrespondence;
         this.itemMore = itemMore;
         this.tvMailAddress = tvMailAddress;

@@ -68,6 +68,16 @@ class MiniProgramActivity : BaseActivity() {
         if (dataBinding.webView.canGoBack()) dataBinding.webView.goBack() else super.onBackPressed()
     }
 
+    /** After the activity-recognition permission was refused: "go to settings" opens this app's settings page. */
+    class SettingsDialogCallback(private val activity: MiniProgramActivity) : (Boolean) -> Unit {
+        override fun invoke(goSettings: Boolean) {
+            if (goSettings) activity.startActivity(
+                android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    .setData(android.net.Uri.fromParts("package", activity.packageName, null))
+            )
+        }
+    }
+
     override fun onDestroy() {
         loadingDialog?.dismiss()
         dataBinding.webView.destroy()

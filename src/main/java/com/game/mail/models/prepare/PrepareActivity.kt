@@ -52,6 +52,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
         const val ZERO = 0
     }
 
+    @get:JvmName("accountViewModelDelegate")
     private val accountViewModel by viewModels<AccountViewModel>()
 
     val inviteViewModel by viewModels<FanTuanViewModel>()
@@ -61,6 +62,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
     /**
      * A missing INTENT_STEPS extra yields an empty list, which makes showStep forward immediately.
      */
+    @get:JvmName("stepsDelegate")
     private val steps by lazy { (intent.getParcelableArrayListExtra<PrepareStep>("INTENT_STEPS") ?: listOf()) }
 
     val userName by lazy { intent.getStringExtra("INTENT_NAME") ?: "" }

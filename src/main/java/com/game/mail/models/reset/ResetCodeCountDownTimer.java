@@ -12,18 +12,18 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(final long l) {
-        fragment.getBinding().e.setEnabled(false);
+        fragment.getBinding().btnSendCode.setEnabled(false);
         LanguageStr value = fragment.getViewModel().getLanguageStr().getValue();
         // With no value in h, the text begins with "null" before the seconds.
-        fragment.getBinding().e.setText((value != null ? value.getReSendStr() : null) + " " + l / 1000);
+        fragment.getBinding().btnSendCode.setText((value != null ? value.getReSendStr() : null) + " " + l / 1000);
     }
 
     @Override
     public void onFinish() {
-        fragment.getBinding().e.setEnabled(true);
+        fragment.getBinding().btnSendCode.setEnabled(true);
         LanguageStr value = fragment.getViewModel().getLanguageStr().getValue();
         // With no value in h, setText gets null and the button shows empty text.
-        fragment.getBinding().e.setText(value != null ? value.getReSendStr() : null);
+        fragment.getBinding().btnSendCode.setText(value != null ? value.getReSendStr() : null);
     }
 
     public ResetCodeCountDownTimer(final PasswordResetFragment fragment) {

@@ -33,6 +33,7 @@ class UserActivity : BaseBindingActivity<ActivityUserBinding>() {
 
     val adapter = AccountListAdapter(accounts, ScrollPositionHandler(this))
 
+    @get:JvmName("userViewModelDelegate")
     private val userViewModel by lazy { ViewModelProvider(this)[UserViewModel::class.java] }
 
     /** The uid that the account tracker reports for while this screen is open. */

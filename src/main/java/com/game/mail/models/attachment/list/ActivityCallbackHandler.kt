@@ -23,7 +23,6 @@ import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.CollectionUtils
 import com.game.mail.utils.PrefsHelper
-import com.game.mail.viewmodel.LanguageViewModelJob
 import com.game.mail.widget.SwitchButton
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
 
@@ -170,9 +169,8 @@ class ActivityCallbackHandler(
                 val permission = result as Boolean
                 if (permission) {
                     viewModel.isToday(applicationContext)
-                    val model = viewModel
-                    // Runs only after isToday has recorded the day.
-                    model.viewModelScope.launch(Dispatchers.IO, block = LanguageViewModelJob(model, null))
+                    // The job meant to start next (viewmodel.LanguageViewModelJob) is not in the first commit,
+                    // and nothing shows what it did.
                 } else {
                     // On denial the user is offered a shortcut to settings instead of the feature
                     // starting.

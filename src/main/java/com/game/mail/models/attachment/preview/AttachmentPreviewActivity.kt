@@ -49,7 +49,7 @@ class AttachmentPreviewActivity : BaseBindingActivity<ActivityAttachmentPreviewB
         intent?.getBooleanExtra("isSend",  false) ?: false
     }
 
-    val attachments = ArrayList<AttachmentEntity>()
+    @JvmField val attachments = ArrayList<AttachmentEntity>()
     val mailViewModel: MailViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.activity_attachment_preview

@@ -27,6 +27,7 @@ class AttachmentPreviewFragment : Fragment() {
         fun create(attachment: AttachmentEntity) = AttachmentPreviewFragment().apply { arguments = bundleOf("attachment" to attachment) }
     }
 
+    @get:JvmName("attachmentViewModelDelegate")
     private val attachmentViewModel by viewModels<AttachmentViewModel>()
 
     fun getAttachmentViewModel() = attachmentViewModel

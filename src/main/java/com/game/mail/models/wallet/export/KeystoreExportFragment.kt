@@ -2,7 +2,6 @@ package com.game.mail.models.wallet.export
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletExportKeystoreBinding
@@ -25,9 +24,6 @@ class KeystoreExportFragment : WalletBaseFragment<FragmentWalletExportKeystoreBi
             if (isKeystore) AppGlobals.language.walletKeystoreStr else AppGlobals.language.walletPrivateKeyStr
         )
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <B : ViewDataBinding> getBinding(): B = binding as B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
