@@ -5,11 +5,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
 import com.game.mail.utils.UiUtils
+import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.mail.MainActivity
+import com.game.mail.models.register.RegisterFragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +37,18 @@ class AppStartTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo
         assertEquals("com.game.mail.models.empty.TaskBottomActivity", info.name)
+    }
+
+    @Test
+    fun launcherRoutesToMainOrAfterLogoutToRegistration() {
+        val app = RuntimeEnvironment.getApplication()
+        val start = Robolectric.buildActivity(TaskBottomActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+        assertFalse(start.isFinishing)
+
+        val logout = Robolectric.buildActivity(TaskBottomActivity::class.java,
+            TaskBottomActivity.createIntent(app, logout = true)).setup().get()
+        assertEquals(RegisterFragmentActivity::class.java.name, shadowOf(logout).nextStartedActivity.component!!.className)
+        assertTrue(logout.isFinishing)
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import app.config.AppGlobals
 import app.config.isChineseLocale
 import com.game.mail.R
+import com.game.mail.models.account.detail.DetailClickListener
 import com.game.mail.base.BaseActivity
 import com.game.mail.models.im.list.ImListClickListener
 import com.game.mail.utils.DisplayUtils
@@ -117,7 +118,7 @@ object UpgradeDialog {
                 mUpdateBottomBtn.setPadding(dp15, dp15, dp15, dp15)
                 mUpdateBottomBtn.text = AppGlobals.language.newVersionUpdateTipStr
             } else {
-                mUpdateBottomBtn.setOnClickListener { alertDialog.dismiss() } // DetailClickListener(8, alertDialog) waits outside the build
+                mUpdateBottomBtn.setOnClickListener(DetailClickListener(8, alertDialog))
                 mUpdateBottomBtn.textSize = 16f
                 val dp20 = DisplayUtils.dpToPx(20f)
                 mUpdateBottomBtn.setPadding(dp20, dp20, dp20, dp20)
