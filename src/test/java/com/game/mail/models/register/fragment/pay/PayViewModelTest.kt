@@ -23,6 +23,7 @@ class PayViewModelTest {
     fun loadDataKeepsTheBackendsPaymentPlans() {
         LanguageViewModelTest.startBackend(server)
         AppConfig.payments = null
+        AppConfig.loadingPayments = false // a request of an earlier test in this JVM may still be pending
         PayViewModel().loadData()
         LanguageViewModelTest.awaitMain { AppConfig.payments != null }
         assertFalse(AppConfig.payments!!.isEmpty())
