@@ -32,3 +32,13 @@ class TestMailServer : AutoCloseable {
         init { Security.setProperty("ssl.SocketFactory.provider", DummySSLSocketFactory::class.java.name) }
     }
 }
+
+/** Runs the main looper until [what] holds (15 s at most, for the mail server's round trips), then asserts it. */
+fun waitFor(what: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 15000
+    while (!what() && System.currentTimeMillis() < deadline) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+    org.junit.Assert.assertTrue(what())
+}

@@ -1,5 +1,6 @@
 package com.game.mail.models.mail
 
+import app.config.waitFor
 import android.os.Looper
 import app.config.AppConfig
 import app.config.MailSessionManager
@@ -49,15 +50,6 @@ class MailViewModelTest {
         PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
         AppConfig.accountView
         return a
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(what())
     }
 
     private fun serverFolder(name: String) = MailSessionManager.getConnectedStore()!!.getFolder(name).apply { if (!isOpen) open(Folder.READ_ONLY) }

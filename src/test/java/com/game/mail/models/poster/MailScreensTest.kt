@@ -1,5 +1,6 @@
 package com.game.mail.models.poster
 
+import app.config.waitFor
 import android.os.Looper
 import app.config.AppConfig
 import app.config.TestMailServer
@@ -39,15 +40,6 @@ class MailScreensTest {
     fun stop() {
         AppConfig.reset()
         server.close()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(what())
     }
 
     private fun open(intent: android.content.Intent) = Robolectric.buildActivity(PosterActivity::class.java, intent).setup().get()

@@ -1,5 +1,6 @@
 package com.game.mail.models.mail.detail
 
+import app.config.waitFor
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -36,15 +37,6 @@ class MailDetailFragmentTest {
     fun stop() {
         AppConfig.reset()
         server.close()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(what())
     }
 
     /** Signs ann in on GreenMail, puts one mail from bob in her inbox and opens it in the detail screen. */
