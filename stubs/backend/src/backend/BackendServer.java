@@ -515,7 +515,7 @@ public final class BackendServer {
         if (a.nftStatus == 1) throw new ApiError(NFT_RUNNING, "already running");
         if (a.mobile.isEmpty()) {
             if (p.get("mobile") == null || p.get("code") == null) throw new ApiError(NEED_MOBILE, "verify a phone first");
-            verifyNftPhone(a, p.get("mobile"), p.get("code"));
+            verifyNftPhone(a, p.get("mobile"), a.pendingCc, p.get("code"));
         }
         a.nftStatus = 1; a.nftBegin = System.currentTimeMillis() / 1000;
     }
@@ -541,20 +541,24 @@ public final class BackendServer {
         }
     }
 
-    /** key1 phone, key2 its code (sent by nft/mobile_code), key3 the inviter's address: that phone's account joins the inviter. */
+    /**
+     * The NieFanTuan phone check (PrepareActivity): key1 phone, key2 its country code, key3 its code (sent by
+     * nft/mobile_code); that phone's account binds it. With key4, an inviter's address, the account joins the inviter.
+     */
     private void joinInviter(Map<String, String> p) {
         String mobile = req(p, "key1");
-        Account inviter = byAddress(req(p, "key3"));
         Account self = accounts.values().stream().filter(x -> x.pendingMobile.equals(mobile) || x.mobile.equals(mobile)).findFirst()
                 .orElseThrow(() -> new ApiError(WRONG_CODE, "verification code is wrong or expired"));
-        verifyNftPhone(self, mobile, req(p, "key2"));
+        verifyNftPhone(self, mobile, req(p, "key2"), req(p, "key3"));
+        if (p.get("key4") == null) return;
+        Account inviter = byAddress(p.get("key4"));
         if (self == inviter || self.inviterUid != null) throw new ApiError(INVITE_USED, "already invited");
         self.inviterUid = inviter.uid;
     }
 
     /** Checks the NieFanTuan phone code sent to this account and binds the phone when it has none. */
-    private void verifyNftPhone(Account a, String mobile, String code) {
-        String cc = mobile.equals(a.pendingMobile) ? a.pendingCc : a.countryCode;
+    private void verifyNftPhone(Account a, String mobile, String countryCode, String code) {
+        String cc = countryCode.replace("+", "");
         checkCode(new HashMap<>(Map.of("mobile", mobile, "country_code", cc, "code", code, "type", String.valueOf(SMS_NFT))), true);
         if (a.mobile.isEmpty()) { checkMobileFree(cc, mobile, a); a.mobile = mobile; a.countryCode = cc; }
     }
