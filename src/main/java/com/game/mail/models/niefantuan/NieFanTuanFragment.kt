@@ -19,6 +19,8 @@ import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanBinding
 import com.game.mail.extension.fitStatusBarHeight
 import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.dialogfragment.ClickDispatcher
+import com.game.mail.models.local.ButtonClickListener
 import androidx.core.os.bundleOf
 import com.game.mail.models.niefantuan.friend.NieFanTuanFriendFragment
 import com.game.mail.models.prepare.PrepareActivity
@@ -153,6 +155,9 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
             loadData()
         }
         binding.tvRule.setOnClickListener { showIntroDialog() }
+        // The participant count opens the leaderboards, the earnings open their history.
+        binding.tvAllUser.setOnClickListener(ClickDispatcher(this, 3))
+        binding.tvIntegral.setOnClickListener(ButtonClickListener.historyClick(this))
         fanTuanViewModel.friendListRequest.observe(viewLifecycleOwner) { pageSize ->
             addFragment(NieFanTuanFriendFragment().apply { arguments = bundleOf("BUNDLE_KEY_EXTRA" to pageSize) }, "NieFanTuanFriendFragment")
         }

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import com.game.mail.R
 import com.game.mail.databinding.FragmentNieFanTuanInviteSuccessBinding
 import com.game.mail.extension.fitStatusBarHeight
+import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 
 /**
@@ -37,8 +38,7 @@ class InviteSuccessFragment : BaseRegisterFragment<FragmentNieFanTuanInviteSucce
         }
 
         val tvContinue = binding.tvContinue
-        tvContinue.setOnClickListener {
-        }
+        tvContinue.setOnClickListener(DispatchingClickListener(this, 6))
     }
 
     companion object {
