@@ -1,6 +1,7 @@
 package com.game.mail.models.miniprogram
 
 import android.webkit.JavascriptInterface
+import androidx.room.a_2
 
 /**
  * The page's calls into the app (window.android): each posts its task to the activity's main
@@ -20,5 +21,13 @@ class MiniProgramJsBridge(private val activity: MiniProgramActivity) {
 
     @JavascriptInterface
     fun showBack(isVisible: Boolean) = activity.runOnUiThread(BackButtonVisibilityTask(activity, isVisible))
+
+    /** Opens the VIP upgrade page ([isRegister]) or the mail pay page. */
+    @JavascriptInterface
+    fun openPay(isRegister: Boolean) = activity.runOnUiThread(OpenPayPageTask(activity, isRegister))
+
+    /** Opens the bind-phone page for the current account. */
+    @JavascriptInterface
+    fun bindPhone() = activity.runOnUiThread(a_2(activity, 2))
 
 }
