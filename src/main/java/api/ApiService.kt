@@ -182,7 +182,7 @@ interface ApiService {
     @POST("nft/remind")
     suspend fun remindFriends(@Field("token") token: String, @Field("uid") uid: Long? = null): BaseResponse<Any>
 
-    /** Joins the inviter's NieFanTuan: key1 phone, key2 phone code, key3 the inviter's address, key4 token. */
+    /** Checks the NieFanTuan phone: key1 phone, key2 its country code, key3 its code; key4, an inviter's address, joins the inviter. */
     @FormUrlEncoded
     @POST("nft/invite")
     suspend fun query(
