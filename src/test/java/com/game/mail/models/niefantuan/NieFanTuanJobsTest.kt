@@ -1,6 +1,26 @@
 package com.game.mail.models.niefantuan
 
 import android.content.Intent
+import android.os.Looper
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.game.mail.models.empty.EmptyFragmentActivity
+import com.game.mail.models.niefantuan.history.NieFanTuanHistoryFragment
+import com.game.mail.models.niefantuan.invite.InviteCodeFragment
+import com.game.mail.models.niefantuan.invite.InviteSuccessFragment
+import com.game.mail.models.niefantuan.leaderboard.LeaderboardFragment
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.SeekBar
+import app.config.AppGlobals
+import com.game.mail.models.mail.MainActivity
+import com.game.mail.models.prepare.PrepareActivity
+import com.game.mail.models.prepare.PrepareStep
+import com.game.mail.models.user.UserActivity
+import com.game.mail.utils.PrefsHelper
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.liveData
@@ -94,6 +114,32 @@ class NieFanTuanJobsTest {
         }
     }
 
+    /** [friend] checks [phone] with its NieFanTuan SMS code and joins [inviter] (the address the invite page shares). */
+    private fun join(friend: AccountView, phone: String, inviter: String) {
+        val (ticket, randStr) = captcha()
+        val code = phoneCode { ConfigApi.loginMobile(phone, "1", ticket, randStr, "", 0L, friend.mailAccountEntity!!.token) }
+        assertEquals(BaseResponse.CODE_SUCCESS, await(FanTuanViewModel().queryLiveData(phone, "+1", code, inviter)).error_code)
+    }
+
+    /** Drags the captcha slider (ConfirmWidget) of the dialog on top to its end. */
+    private fun passSlider() {
+        fun find(view: View): SeekBar? = view as? SeekBar ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 100
+    }
+
+    /** Types [phone] (+1) on the prepare page, passes the captcha and returns the SMS code sent to it. */
+    private fun requestCode(page: PrepareActivity, phone: String): String {
+        page.binding.tvCount.text = "+1"
+        page.binding.etMobile.setText(phone)
+        return phoneCode {
+            page.binding.tvGetCode.performClick()
+            passSlider()
+            awaitMain { page.countDownTimer != null }
+        }
+    }
+
     @Test
     fun aRunNeedsAPhoneAndThenRunsOnTheServerClock() {
         val viewModel = FanTuanViewModel()
@@ -121,10 +167,7 @@ class NieFanTuanJobsTest {
     @Test
     fun theFriendListShowsAnInvitedFriendAndRemindsHer() {
         val inviter = signIn("ann@mail.test", "5550111")
-        val friend = signIn("ben@mail.test", "5550112")
-        val (ticket, randStr) = captcha()
-        val code = phoneCode { ConfigApi.loginMobile("5550112", "1", ticket, randStr, "", 0L, friend.mailAccountEntity!!.token) }
-        assertEquals(BaseResponse.CODE_SUCCESS, await(FanTuanViewModel().queryLiveData("5550112", code, "ann@mail.test")).error_code)
+        join(signIn("ben@mail.test", "5550112"), "5550112", "ann@mail.test")
 
         AppConfig.currentAccountView = inviter
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -195,5 +238,185 @@ class NieFanTuanJobsTest {
         assertEquals("4", bindings[3].tvNo.text.toString())
         assertEquals(Color.TRANSPARENT, (rows[0].itemView.background as ColorDrawable).color)
         assertNotEquals(Color.TRANSPARENT, (rows[3].itemView.background as? ColorDrawable)?.color)
+    }
+
+    @Test
+    fun preparingAMiniAppBindsThePhoneSetsTheProfileAndAuthorizesThenOpensIt() {
+        val account = signIn("prep@mail.test")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PrepareActivity::class.java)
+            .putExtra("INTENT_STEPS", arrayListOf(PrepareStep.BINDING_PHONE, PrepareStep.PERSONALIZATION, PrepareStep.AUTH))
+            .putExtra("INTENT_TYPE", 1).putExtra("INTENT_ID", 3).putExtra("INTENT_URL", "http://127.0.0.1/mini/").putExtra("INTENT_NAME", "Mini")
+        val page = Robolectric.buildActivity(PrepareActivity::class.java, intent).setup().get()
+        val binding = page.binding
+        binding.etCode.setText(requestCode(page, "5550121"))
+        binding.btnBottom.performClick()
+        awaitMain { page.stepIndex == 1 }
+        assertEquals(View.VISIBLE, binding.groupSetUserInfo.visibility)
+        binding.etNickname.setText("Prep")
+        binding.btnBottom.performClick()
+        awaitMain { page.stepIndex == 2 }
+        assertTrue(binding.btnBottom.text.endsWith(" Mini"))
+        binding.btnBottom.performClick()
+        awaitMain { page.isFinishing }
+
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(MiniProgramActivity::class.java.name, opened.component!!.className)
+        assertEquals("http://127.0.0.1/mini/", opened.getStringExtra("url"))
+        val info = runBlocking { ConfigApi.accountInfo(account.mailAccountEntity!!.token) }.data!!
+        assertEquals(listOf("5550121", "Prep"), listOf(info["mobile"], info["nick_name"]))
+    }
+
+    @Test
+    fun theAppGridAsksVipOfAVipAppAndPreparesNieFanTuanForAnAccountWithoutPhoneOrProfile() {
+        signIn("grid@mail.test")
+        val activity = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        val grid = activity.binding.appRecyclerView
+        awaitMain { grid.layout(0, 0, 1080, 1920); grid.findViewHolderForAdapterPosition(2) != null }
+
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(false, activity.isFinishing)
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val prepare = shadowOf(activity).nextStartedActivity
+        assertEquals(PrepareActivity::class.java.name, prepare.component!!.className)
+        assertEquals(listOf(PrepareStep.BINDING_PHONE, PrepareStep.PERSONALIZATION), prepare.getParcelableArrayListExtra<PrepareStep>("INTENT_STEPS"))
+        assertEquals(3, prepare.getIntExtra("INTENT_TYPE", 0))
+        assertEquals(0, prepare.getIntExtra("INTENT_INVITE", -1))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPushTapForTheCurrentAccountOpensNieFanTuan() {
+        val account = signIn("push@mail.test")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("uid", "${account.mailAccountEntity!!.uid}")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), NieFanTuanActivity::class.java.name in started)
+    }
+
+    @Test
+    fun startingARunWithoutAPhoneChecksOneBySmsThenTheRunCountsDown() {
+        signIn("checked@mail.test")
+        val activity = Robolectric.buildActivity(NieFanTuanActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("NieFanTuanFragment") as NieFanTuanFragment
+        fragment.binding.tvStart.performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val check = shadowOf(activity).nextStartedActivity
+        assertTrue(check.getBooleanExtra("INTENT_NFT_VERIFY_PHONE", false))
+
+        val page = Robolectric.buildActivity(PrepareActivity::class.java, check).setup().get()
+        page.binding.etCode.setText(requestCode(page, "5550131"))
+        page.binding.btnBottom.performClick()
+        awaitMain { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        fragment.binding.tvStart.performClick()
+        awaitMain { fragment.binding.progressBar.max == 86400 && fragment.binding.tvTime.text.isNotEmpty() }
+        assertTrue(fragment.binding.tvTime.text.toString() in listOf("24:00:00", "23:59:59", "23:59:58"))
+    }
+
+    @Test
+    fun theCountdownShowsTheTimeLeftAndThePointsEarnedSoFar() {
+        val activity = Robolectric.buildActivity(NieFanTuanActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("NieFanTuanFragment") as NieFanTuanFragment
+        fragment.binding.progressBar.max = 3600
+        // A one-hour run at 2 points an hour, from 1 point, 1000 s in.
+        EarningsCountDownTimer(2_600_000L, fragment, 3_600_000L, BigDecimal(2), BigDecimal.ONE).onTick(2_600_000L)
+        assertEquals("00:43:20", fragment.binding.tvTime.text.toString())
+        assertEquals(1000, fragment.binding.progressBar.progress)
+        assertEquals("1.55556", fragment.binding.tvIntegral.text.toString())
+    }
+
+    @Test
+    fun theIntroThenTheRecentFriendThenTheNotificationDialogShowAndTheLastTurnsRemindersOn() {
+        val inviter = signIn("cat@mail.test", "5550141")
+        val friend = signIn("dan@mail.test", "5550142")
+        runBlocking { ConfigApi.updateProfile(friend.mailAccountEntity!!.token, nickname = "Dan", icon = null, iconColor = "FF3366CC") }
+        join(friend, "5550142", "cat@mail.test")
+        AppConfig.currentAccountView = inviter
+        PrefsHelper.getInstance().putString("NIE_FAN_TUAN_TIP_TIME", "")
+
+        val activity = Robolectric.buildActivity(NieFanTuanActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("NieFanTuanFragment") as NieFanTuanFragment
+        fragment.binding.tvStart.performClick()
+        awaitMain { fragment.dialogStates[2] != CountdownState.NONE }
+        val intro = ShadowDialog.getLatestDialog()
+        assertEquals(AppGlobals.language.fanTuanAlertTitleStr, intro.findViewById<TextView>(R.id.tvTitle).text.toString())
+        intro.dismiss()
+        awaitMain { ShadowDialog.getLatestDialog() != intro }
+        val recent = ShadowDialog.getLatestDialog()
+        assertEquals("+@Dan", recent.findViewById<TextView>(R.id.tvNames).text.toString())
+        recent.findViewById<View>(R.id.tv_cancel).performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != recent }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_notice).performClick()
+        awaitMain { PrefsHelper.getInstance().getInt("NIE_FAN_TUAN_NOTIFY_STATE", 0) == 1 }
+        assertEquals(1, await(FanTuanViewModel().getNieFanTuanInfo()).data!!.friend_switch)
+    }
+
+    @Test
+    fun inviteFriendsOpensTheFriendListWhoseInvitePageSharesTheAddress() {
+        signIn("eve@mail.test", "5550161")
+        val activity = Robolectric.buildActivity(NieFanTuanActivity::class.java).setup().get()
+        (activity.supportFragmentManager.findFragmentByTag("NieFanTuanFragment") as NieFanTuanFragment).binding.tvInviteFriend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val friends = activity.supportFragmentManager.findFragmentByTag("NieFanTuanFriendFragment") as NieFanTuanFriendFragment
+        friends.binding.navButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("eve@mail.test"))
+    }
+
+    @Test
+    fun theParticipantCountOpensTheLeaderboardsAndTheEarningsTheirHistory() {
+        signIn("hist@mail.test", "5550171")
+        val activity = Robolectric.buildActivity(NieFanTuanActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("NieFanTuanFragment") as NieFanTuanFragment
+        fragment.binding.tvAllUser.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("NieFanTuanLeaderboardFragment") is LeaderboardFragment)
+
+        fragment.binding.tvIntegral.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val history = activity.supportFragmentManager.findFragmentByTag("NieFanTuanHistoryFragment") as NieFanTuanHistoryFragment
+        var loaded: CombinedLoadStates? = null
+        history.adapter.addLoadStateListener { loaded = it }
+        awaitMain { loaded?.append?.endOfPaginationReached == true }
+        assertTrue(loaded!!.refresh is LoadState.NotLoading)
+    }
+
+    @Test
+    fun theInviteCodePageRefusesAnEmptyOrUnknownCodeAndAcceptsOneThenContinuesToNieFanTuan() {
+        val account = signIn("coded@mail.test")
+        val code = runBlocking { ConfigApi.accountInfo(account.mailAccountEntity!!.token) }.data!!["invite_code"] as String
+        val intent = EmptyFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "NieFanTuanInviteCodeFragment", null)
+        val activity = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteCodeFragment") as InviteCodeFragment
+        page.binding.ivSubmit.performClick()
+        assertEquals(AppGlobals.language.MAIL_INVITE_CODE_EMPTY, page.binding.tvError.text.toString())
+
+        page.binding.etInviteCode.setText("WRONG1")
+        page.binding.ivSubmit.performClick()
+        awaitMain { page.binding.tvError.visibility == View.VISIBLE }
+        assertEquals(BaseResponse.getErrorCodeMessage(10006, "invite code is invalid"), page.binding.tvError.text.toString())
+
+        page.binding.etInviteCode.setText(code)
+        page.binding.ivSubmit.performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteSuccessFragment")?.view != null }
+        (activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteSuccessFragment") as InviteSuccessFragment).binding.tvContinue.performClick()
+        assertEquals(NieFanTuanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMiniProgramPageOpensThePayPagesAndTheBindPhonePage() {
+        signIn("mini@mail.test")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiniProgramActivity::class.java).putExtra("url", "http://127.0.0.1/mini/")
+        val activity = Robolectric.buildActivity(MiniProgramActivity::class.java, intent).setup().get()
+        val bridge = MiniProgramJsBridge(activity)
+        bridge.openPay(false)
+        bridge.openPay(true)
+        bridge.bindPhone()
+        val tags = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.getStringExtra("INTENT_KEY_FRAGMENT_TAG") }.toList()
+        assertEquals(setOf("MailPayFragment", "RegisterVipAccountFragment", "BindingPhoneFragment"), tags.toSet())
     }
 }
