@@ -165,6 +165,16 @@ class NieFanTuanJobsTest {
     }
 
     @Test
+    fun theAreaRankingLeavesOutACountryCodeItDoesNotKnow() {
+        signIn("known@mail.test", "5550181")
+        val (ticket, randStr) = captcha()
+        val code = phoneCode { ConfigApi.sendPhoneCode("5550182", "999", 1, ticket, randStr) }
+        runBlocking { ConfigApi.register("unknown@mail.test", "secret12", null, "5550182", "999", code) }
+        val ranking = await(liveData(Dispatchers.IO) { with(CountryRankingFlow(NieFanTuanViewModel())) { run() } })
+        assertEquals(listOf(1), ranking.data!!.map { it.code })
+    }
+
+    @Test
     fun theFriendListShowsAnInvitedFriendAndRemindsHer() {
         val inviter = signIn("ann@mail.test", "5550111")
         join(signIn("ben@mail.test", "5550112"), "5550112", "ann@mail.test")
