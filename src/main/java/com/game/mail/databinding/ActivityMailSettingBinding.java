@@ -20,11 +20,15 @@ public abstract class ActivityMailSettingBinding extends StaticLayoutBinding {
     @NonNull
     public final ToolbarWithStatus mailSettingTitleBar;
 
-    protected ActivityMailSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View mailSettingLayoutPrivacy, View mailSettingLayoutManager, ToolbarWithStatus mailSettingTitleBar) {
+    @NonNull
+    public final View mailSettingLayoutTheme;
+
+    protected ActivityMailSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View mailSettingLayoutPrivacy, View mailSettingLayoutManager, ToolbarWithStatus mailSettingTitleBar, View mailSettingLayoutTheme) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mailSettingLayoutPrivacy = mailSettingLayoutPrivacy;
         this.mailSettingLayoutManager = mailSettingLayoutManager;
         this.mailSettingTitleBar = mailSettingTitleBar;
+        this.mailSettingLayoutTheme = mailSettingLayoutTheme;
     }
 
     @NonNull

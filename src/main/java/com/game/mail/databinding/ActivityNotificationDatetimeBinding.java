@@ -34,7 +34,10 @@ public abstract class ActivityNotificationDatetimeBinding extends StaticLayoutBi
     @NonNull
     public final ToolbarWithStatus titleBar;
 
-    protected ActivityNotificationDatetimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View clDate, View clTime, TextView tvDate, TextView tvTime, TextView btnConfirm, SwitchButton switchNotification, ToolbarWithStatus titleBar) {
+    @NonNull
+    public final View clVoice;
+
+    protected ActivityNotificationDatetimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View clDate, View clTime, TextView tvDate, TextView tvTime, TextView btnConfirm, SwitchButton switchNotification, ToolbarWithStatus titleBar, View clVoice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clDate = clDate;
         this.clTime = clTime;
@@ -43,6 +46,7 @@ public abstract class ActivityNotificationDatetimeBinding extends StaticLayoutBi
         this.btnConfirm = btnConfirm;
         this.switchNotification = switchNotification;
         this.titleBar = titleBar;
+        this.clVoice = clVoice;
     }
 
     @NonNull

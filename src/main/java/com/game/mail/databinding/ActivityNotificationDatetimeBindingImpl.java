@@ -25,14 +25,15 @@ public class ActivityNotificationDatetimeBindingImpl extends ActivityNotificatio
         sViewsWithIds.put(R.id.btnConfirm, 5);
         sViewsWithIds.put(R.id.switchNotification, 6);
         sViewsWithIds.put(R.id.titleBar, 7);
+        sViewsWithIds.put(R.id.clVoice, 8);
     }
 
     public ActivityNotificationDatetimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityNotificationDatetimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (com.game.mail.widget.SwitchButton) bindings[6], (com.game.mail.widget.ToolbarWithStatus) bindings[7]);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (com.game.mail.widget.SwitchButton) bindings[6], (com.game.mail.widget.ToolbarWithStatus) bindings[7], (View) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

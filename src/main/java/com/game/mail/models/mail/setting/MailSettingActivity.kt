@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.dialog.DispatchClickListener
+import com.game.mail.dialogfragment.ClickRouteHandler
 import com.game.mail.models.account.AccountManagerActivity
 import com.game.mail.databinding.ActivityMailSettingBinding
 
@@ -24,6 +25,8 @@ class MailSettingActivity : BaseBindingActivity<ActivityMailSettingBinding>() {
         binding.mailSettingLayoutManager.setOnClickListener {
             launchActivity(AccountManagerActivity::class)
         }
+        // The theme row opens ThemeActivity: branch 5 of the route handler.
+        binding.mailSettingLayoutTheme.setOnClickListener(ClickRouteHandler(this, 5))
     }
 
     /** Mode 0 (the privacy row) opens when new mails are notified, through the listener's branch 4. */

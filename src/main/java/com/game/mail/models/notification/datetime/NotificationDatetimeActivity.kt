@@ -6,6 +6,7 @@ import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityNotificationDatetimeBinding
 import com.game.mail.dialog.ClickDispatcher
+import com.game.mail.dialogfragment.ClickActionHandler
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.utils.PrefsHelper
 import format.WeekLabelFormatter
@@ -43,6 +44,8 @@ class NotificationDatetimeActivity: BaseBindingActivity<ActivityNotificationDate
         }
         // The time-range picker is branch 6 of the dialog dispatcher; it starts from the range shown.
         binding.clTime.setOnClickListener(ClickDispatcher(this, 6))
+        // The sound row opens VoiceManagerActivity: branch 4 of the action handler.
+        binding.clVoice.setOnClickListener(ClickActionHandler(this, 4))
         binding.btnConfirm.setOnClickListener {
             finish()
         }
