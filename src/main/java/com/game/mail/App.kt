@@ -3,9 +3,11 @@ package com.game.mail
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.work.Configuration
+import androidx.work.Configuration as WorkConfiguration
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.game.mail.utils.UiUtils
 
 /**
@@ -13,7 +15,7 @@ import com.game.mail.utils.UiUtils
  * `ViewModelProvider(application as App)`), holds the application context, and initialises
  * WorkManager on demand, since library manifests are not merged into this build.
  */
-class App : Application(), ViewModelStoreOwner, Configuration.Provider {
+class App : Application(), ViewModelStoreOwner, WorkConfiguration.Provider {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -23,12 +25,18 @@ class App : Application(), ViewModelStoreOwner, Configuration.Provider {
 
     override val viewModelStore = ViewModelStore()
 
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    override fun getWorkManagerConfiguration(): WorkConfiguration = WorkConfiguration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
         context = this
         UiUtils.baseAppContent = this
         registerActivityLifecycleCallbacks(com.game.mail.utils.ActivityStack.instance)
+    }
+
+    /** A new system locale goes out as "LocalLanguageEvent"; MainActivity follows it when no language is saved. */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        LiveEventBus.get<Any?>("LocalLanguageEvent").post(newConfig)
     }
 }
