@@ -8,7 +8,8 @@
  * no call here grants VIP. Settings (system properties): backend.rpc (the wallet chain's node url,
  * default http://127.0.0.1:8545), backend.chainId (its chain id, default 1337), backend.tokens (its ERC-20
  * tokens, 0xcontract:SYMBOL:decimals:Name,..., as stubs/chain's chain.tokens), backend.langDir (language
- * packs, default stubs/backend/lang), backend.appVersion (the version it reports as latest, default 1.2.2).
+ * packs, default stubs/backend/lang), backend.appVersion (the version it reports as latest, default 1.2.2,
+ * with download/mail.apk as its APK url, which is not served).
  */
 package backend;
 
@@ -108,6 +109,9 @@ public final class BackendServer {
     }
 
     public synchronized void stop() { if (server != null) server.stop(0); }
+
+    /** The FCM token that push/token last stored for the account of [address]. */
+    public synchronized String pushToken(String address) { return byAddress(address).pushToken; }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8480;
@@ -252,7 +256,7 @@ public final class BackendServer {
     private Object version(String base) {
         String v = System.getProperty("backend.appVersion", "1.2.2");
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("version", v); out.put("min_version", v); out.put("tip", ""); out.put("url", "");
+        out.put("version", v); out.put("min_version", v); out.put("tip", ""); out.put("url", base + "download/mail.apk");
         out.put("blacklist", blacklist); out.put("lang_version", "1"); out.put("lang_url", base + "lang/en.json");
         return out;
     }
