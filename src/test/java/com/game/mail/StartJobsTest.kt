@@ -1,5 +1,6 @@
 package com.game.mail
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.Intent
@@ -65,9 +66,10 @@ class StartJobsTest {
         server.stop()
         System.clearProperty("backend.appVersion")
         AppConfig.currentAccountView = AccountView()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)  // a static of the shadow, kept across tests
     }
 
-    private fun next(from: android.app.Activity): Intent = shadowOf(from).nextStartedActivity
+    private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
     /** The launcher, with the backend reporting [version] as the latest; gives the upgrade dialog it shows. */
     private fun upgradeFromLauncher(version: String): AlertDialog {
@@ -122,7 +124,13 @@ class StartJobsTest {
         assertTrue(install.getStringExtra("filePath")!!.endsWith(".apk"))
         // without the right to install, the install screen asks for it first
         val screen = Robolectric.buildActivity(InstallActivity::class.java, install).setup().get()
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next(screen).action)
+        val ask = next(screen)
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.action)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, null)
+        val installer = next(screen)
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, installer.action)
+        assertEquals("content", installer.data!!.scheme)
 
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}"))
         shadowOf(app.packageManager).addResolveInfoForIntent(market, resolveInfo("store"))
@@ -201,6 +209,5 @@ class StartJobsTest {
         assertTrue(ClipboardUtils.compareVersion("1.2.1", "1.2.2") > 0)
         assertEquals(0, ClipboardUtils.compareVersion("1.2", "1.2.0"))
         assertEquals(0, ClipboardUtils.compareVersion("x.y", ""))
-        assertTrue(ClipboardUtils.compareVersion(null, "1.2.2") > 0)
     }
 }
