@@ -339,18 +339,24 @@ public final class BackendServer {
         return null;
     }
 
+    /** The reset calls name the phone as its number, or as the country code and number together (CompletePhoneNumberFragment). */
+    private static void checkMobileOf(Account a, Map<String, String> p) {
+        String mobile = req(p, "mobile");
+        if (a.mobile.isEmpty() || !a.countryCode.equals(req(p, "country_code"))
+                || !(mobile.equals(a.mobile) || mobile.equals(a.countryCode + a.mobile)))
+            throw new ApiError(MOBILE_MISMATCH, "mobile does not match the account");
+    }
+
     private Object resetCode(Map<String, String> p) {
         Account a = byAddress(req(p, "address"));
-        if (!a.mobile.equals(req(p, "mobile")) || !a.countryCode.equals(req(p, "country_code")))
-            throw new ApiError(MOBILE_MISMATCH, "mobile does not match the account");
+        checkMobileOf(a, p);
         sendCode(p, SMS_RESET);
         return null;
     }
 
     private void resetPassword(Map<String, String> p) {
         Account a = byAddress(req(p, "address"));
-        if (!a.mobile.equals(req(p, "mobile")) || !a.countryCode.equals(req(p, "country_code")))
-            throw new ApiError(MOBILE_MISMATCH, "mobile does not match the account");
+        checkMobileOf(a, p);
         String password = req(p, "password");
         p.put("type", String.valueOf(SMS_RESET));
         checkCode(p, true);
@@ -398,6 +404,11 @@ public final class BackendServer {
 
     private Object receive(Map<String, String> p) {
         Invite i = invite(req(p, "code"));
+        // Without an address a free code is only checked: the address is chosen next and registered with the code.
+        if (i.mailAddress.isEmpty() && p.getOrDefault("address", "").isEmpty()) {
+            if (i.status != 0 || i.leftCount <= 0) throw new ApiError(INVITE_USED, "invite code is used up");
+            return Map.of("pending_status", 0, "pending_created_at", 0L);
+        }
         String address = i.mailAddress.isEmpty() ? req(p, "address") : i.mailAddress;
         if (i.mailAddrLen > 0 && address.indexOf('@') != i.mailAddrLen) throw new ApiError(BAD_REQUEST, "address length must be " + i.mailAddrLen);
         checkAddressFree(address);

@@ -50,7 +50,10 @@ public abstract class FragmentLoginBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvLogin;
 
-    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAccount, EditText etAddress, EditText inputAddress, ImageView ivDeleteAddress, View lineAddress, TextView tvAddressError, EditText inputPassword, ImageView ivDeletePassword, CheckBox cbPasswordVisible, View linePassword, TextView tvPasswordError, TextView tvLogin) {
+    @NonNull
+    public final TextView tvForgetPassword;
+
+    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAccount, EditText etAddress, EditText inputAddress, ImageView ivDeleteAddress, View lineAddress, TextView tvAddressError, EditText inputPassword, ImageView ivDeletePassword, CheckBox cbPasswordVisible, View linePassword, TextView tvPasswordError, TextView tvLogin, TextView tvForgetPassword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etAccount = etAccount;
         this.etAddress = etAddress;
@@ -64,6 +67,7 @@ public abstract class FragmentLoginBinding extends StaticLayoutBinding {
         this.linePassword = linePassword;
         this.tvPasswordError = tvPasswordError;
         this.tvLogin = tvLogin;
+        this.tvForgetPassword = tvForgetPassword;
     }
 
     @NonNull

@@ -8,6 +8,9 @@ import androidx.lifecycle.Observer
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentRegisterAccountFreeBinding
+import com.game.mail.dialog.ActionClickListener4
+import com.game.mail.dialogfragment.DispatchingClickListener2
+import com.game.mail.models.account.detail.DetailClickListener
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.viewmodel.LanguageViewModel
@@ -28,6 +31,9 @@ class FreeAccountRegisterFragment : BaseRegisterFragment<FragmentRegisterAccount
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tvTitle.text = AppGlobals.language.mailAddressStr
         binding.btnNext.text = AppGlobals.language.nextStepStr
+        binding.titleBar.setOnBackClickListener(DispatchingClickListener2(this, 8))
+        binding.ivDeleteAccount.setOnClickListener(DetailClickListener(6, this))
+        binding.btnNext.setOnClickListener(ActionClickListener4(this, 6))
         binding.etAccount.onFocusChangeListener = FocusChangeDispatcher(this, 0)
         binding.etAccount.post { binding.etAccount.requestFocus() }
         binding.etAccount.addTextChangedListener(afterTextChanged = {

@@ -10,6 +10,8 @@ import api.ConfigApi
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.databinding.FragmentLoginBinding
+import com.game.mail.dialog.ClickDispatcher
+import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.net.response.BaseResponse
@@ -43,6 +45,9 @@ class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
         binding.ivDeletePassword.setOnClickListener { binding.inputPassword.text?.clear() }
         binding.cbPasswordVisible.setOnCheckedChangeListener(PasswordVisibilityListener2(this))
         binding.tvLogin.text = AppGlobals.language.loginStr
+        binding.tvLogin.setOnClickListener(DispatchingClickListener(this, 7))
+        binding.tvForgetPassword.text = AppGlobals.language.changePasswordStr
+        binding.tvForgetPassword.setOnClickListener(ClickDispatcher(this, 9))
         if (account.isNotEmpty()) onAccountFilled() else onAccountEmpty()
     }
 

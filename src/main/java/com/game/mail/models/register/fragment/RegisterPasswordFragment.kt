@@ -7,11 +7,11 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import com.game.mail.R
 import com.game.mail.databinding.FragmentRegisterPasswordBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
+import com.game.mail.models.local.ButtonClickListener
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.disablePasteCopyCut
 
@@ -100,13 +100,8 @@ class RegisterPasswordFragment :
             binding.d.setVisibleOrGone(false)
         }
 
-        // address, b's text and inviteCode are sent. The result is observed against
-        // viewLifecycleOwner, so delivery stops once the view is destroyed.
-        binding.k.setOnClickListener {
-            showLoading(true)
-            accountViewModel.register(address, binding.b.text.toString(), inviteCode)
-                .observe(viewLifecycleOwner, Observer(RegisterResultHandler(this)))
-        }
+        // The password rules, then the step of the flag: payment (1), phone binding (0) or register (2).
+        binding.k.setOnClickListener(ButtonClickListener.setPasswordClick(this))
 
         // Flags 1 and 2 get the click background and light text. Any other value, including the
         // default 0, gets the pre-register style.
