@@ -145,7 +145,7 @@ public final class BackendServer {
             case "account/reset_code": return resetCode(p);
             case "account/reset_password": resetPassword(p); return null;
             case "account/profile": return profile(byToken(p), p);
-            case "invite/check": return invite(req(p, "code"));
+            case "invite/check": return inviteView(invite(req(p, "code")));
             case "invite/receive": return receive(p);
             case "sms/send": sendCode(p, SMS_REGISTER); return null;
             case "sms/check": checkCode(p, false); return null;
@@ -393,6 +393,14 @@ public final class BackendServer {
         Invite i = invites.get(code.toUpperCase());
         if (i == null) throw new ApiError(INVITE_INVALID, "invite code is invalid");
         return i;
+    }
+
+    /** An invite code as the app reads it (InviteCodeDetailBean). */
+    private static Map<String, Object> inviteView(Invite i) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", i.code); out.put("mail_address", i.mailAddress); out.put("left_count", i.leftCount);
+        out.put("status", i.status); out.put("vip_id", i.vipId); out.put("mail_addr_len", i.mailAddrLen);
+        return out;
     }
 
     private Invite useInvite(String code) {

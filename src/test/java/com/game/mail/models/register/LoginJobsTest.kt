@@ -1,0 +1,217 @@
+package com.game.mail.models.register
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import api.ConfigApi
+import app.config.AppGlobals
+import backend.BackendServer
+import captcha.CaptchaTickets
+import com.game.mail.models.empty.EmptyFragmentActivity
+import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.register.fragment.LoginFragment
+import com.game.mail.models.register.fragment.RegisterBeforeFragment
+import com.game.mail.models.reset.CompletePhoneNumberFragment
+import com.game.mail.models.reset.PasswordResetFragment
+import com.game.mail.models.reset.ResetPasswordFragment
+import com.game.mail.models.reset.ResetPasswordFragment2
+import com.game.mail.net.response.BaseResponse
+import com.game.mail.room.MailDatabase
+import com.game.mail.viewmodel.LanguageViewModelTest
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        LanguageViewModelTest.startBackend(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The login page as the registration entry opens it after a logout. */
+    private fun openLogin(): Pair<RegisterFragmentActivity, LoginFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        val start = Robolectric.buildActivity(TaskBottomActivity::class.java, TaskBottomActivity.createIntent(app, logout = true)).setup().get()
+        val entry = Robolectric.buildActivity(RegisterFragmentActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (entry.supportFragmentManager.findFragmentByTag("RegisterBeforeFragment") as RegisterBeforeFragment).binding.b.performClick()
+        awaitMain { entry.supportFragmentManager.findFragmentByTag("LoginFragment") != null }
+        return entry to entry.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
+    }
+
+    /** Drags the slider of the captcha on screen to its end. */
+    private fun passCaptcha() {
+        fun slider(view: View): SeekBar? = view as? SeekBar
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slider(group.getChildAt(it)) } }
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        slider(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 100
+    }
+
+    private fun LoginFragment.logIn(name: String, password: String) {
+        binding.etAccount.setText(name)
+        binding.inputPassword.setText(password)
+        binding.tvLogin.performClick()
+    }
+
+    @Test
+    fun anAccountLogsInPastTheCaptchaAndTheAppStartsAgainFromItsLauncher() {
+        runBlocking { ConfigApi.register("neo@mail.example", "secret12", null, null, null, null) }
+        val (entry, login) = openLogin()
+        login.logIn("neo", "secret12")
+        passCaptcha()
+        awaitMain { entry.isFinishing }
+        assertTrue(entry.isFinishing)
+        assertEquals(TaskBottomActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
+        assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
+        val uid = (runBlocking { ConfigApi.login("neo@mail.example", "secret12") }.data!!["uid"] as Number).toLong()
+        assertTrue(MailDatabase.instance.accountDao().getMailAccounts().any { it.uid == uid && it.token.isNotEmpty() })
+    }
+
+    @Test
+    fun anEmptyNameAShortPasswordAndAWrongOneAreRefused() {
+        runBlocking { ConfigApi.register("trinity@mail.example", "secret12", null, null, null, null) }
+        val (entry, login) = openLogin()
+        login.binding.etAccount.setText("")
+        login.binding.inputPassword.setText("secret")
+        login.login()
+        assertEquals(View.VISIBLE, login.binding.tvAddressError.visibility)
+        assertEquals(View.VISIBLE, login.binding.tvPasswordError.visibility)
+        assertEquals(AppGlobals.language.mailSecretTipStr, login.binding.tvPasswordError.text.toString())
+
+        login.logIn("trinity", "secret13")
+        passCaptcha()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "wrong password" }
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast())
+        assertFalse(entry.isFinishing)
+    }
+
+    /** The phone code that the backend sends while [send] runs (it prints it, as the SMS would show it). */
+    private fun phoneCode(send: () -> Unit): String {
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            send()
+            awaitMain { out.toString().contains("phone code for") }
+        } finally {
+            System.setOut(console)
+        }
+        return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
+    }
+
+    /** Registers [address] with the phone +1 [mobile], as a registration with a phone does. */
+    private fun registerWithPhone(address: String, mobile: String) {
+        var pass: Pair<String, String>? = null
+        CaptchaTickets.request { ticket, randStr, _, _ -> pass = ticket to randStr }
+        awaitMain { pass != null }
+        val code = phoneCode { runBlocking { ConfigApi.sendPhoneCode(mobile, "1", 1, pass!!.first, pass!!.second) } }
+        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.register(address, "secret12", null, mobile, "1", code) }.error_code)
+    }
+
+    /** Step 1 of the reset, from the login page's link: the reset page with [name] entered and sent. */
+    private fun startReset(name: String): EmptyFragmentActivity {
+        val (entry, login) = openLogin()
+        login.binding.tvForgetPassword.performClick()
+        val intent = shadowOf(entry).nextStartedActivity
+        assertEquals(EmptyFragmentActivity::class.java.name, intent.component!!.className)
+        val reset = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = reset.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") as ResetPasswordFragment2
+        first.binding.etUserName.setText(name)
+        first.binding.btnNext.performClick()
+        return reset
+    }
+
+    @Test
+    fun aPasswordIsResetInThreeStepsWithTheSmsCodeAndTheNewOneLogsIn() {
+        registerWithPhone("morpheus@mail.example", "5550121")
+        val reset = startReset("morpheus")
+        awaitMain { reset.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment") != null }
+        val phone = reset.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment") as CompletePhoneNumberFragment
+        assertEquals("5550121", phone.phone)
+        val sms = phoneCode {
+            phone.binding.g.performClick()
+            passCaptcha()
+        }
+
+        awaitMain { reset.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") != null }
+        val code = reset.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") as PasswordResetFragment
+        code.binding.etCode.setText(sms)
+        code.binding.btnSubmit.performClick()
+        awaitMain { reset.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") is ResetPasswordFragment }
+        val password = reset.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") as ResetPasswordFragment
+        password.binding.etPassword.setText("newpass99")
+        password.binding.etRePassword.setText("newpass99")
+        password.binding.btnSubmit.performClick()
+        awaitMain { reset.isFinishing }
+        assertEquals(AppGlobals.language.reSetPassWordSuccessStr, ShadowToast.getTextOfLatestToast())
+
+        // back on the login page, the new password logs in
+        val (entry, login) = openLogin()
+        login.logIn("morpheus", "newpass99")
+        passCaptcha()
+        awaitMain { entry.isFinishing }
+        assertTrue(entry.isFinishing)
+        assertNotEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.login("morpheus@mail.example", "secret12") }.error_code)
+    }
+
+    @Test
+    fun anAccountWithoutPhoneAWrongCodeAndADifferentRepeatAreRefused() {
+        runBlocking { ConfigApi.register("cypher@mail.example", "secret12", null, null, null, null) }
+        val noPhone = startReset("cypher")
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, noPhone.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment"))
+
+        registerWithPhone("switch@mail.example", "5550122")
+        val reset = startReset("switch")
+        awaitMain { reset.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment") != null }
+        val phone = reset.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment") as CompletePhoneNumberFragment
+        val sms = phoneCode {
+            phone.binding.g.performClick()
+            passCaptcha()
+        }
+        awaitMain { reset.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") != null }
+        val code = reset.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") as PasswordResetFragment
+        code.binding.etCode.setText("")
+        code.binding.btnSubmit.performClick()
+        assertEquals(AppGlobals.language.inputPhoneCodeTipStr, code.binding.tvError.text.toString())
+        code.binding.etCode.setText(if (sms == "000000") "111111" else "000000")
+        code.binding.btnSubmit.performClick()
+        awaitMain { reset.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") is ResetPasswordFragment }
+        val password = reset.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") as ResetPasswordFragment
+        password.binding.etPassword.setText("newpass99")
+        password.binding.etRePassword.setText("newpass98")
+        password.binding.btnSubmit.performClick()
+        assertEquals(View.VISIBLE, password.binding.tvReError.visibility)
+        assertEquals(AppGlobals.language.twoPasswordDifferentStr, password.binding.tvReError.text.toString())
+
+        password.binding.etRePassword.setText("newpass99")
+        password.binding.btnSubmit.performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast()?.contains("code") == true }
+        assertFalse(reset.isFinishing)
+        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.login("switch@mail.example", "secret12") }.error_code)
+    }
+}
