@@ -217,6 +217,33 @@ class RegisterJobsTest {
         assertEquals(4, runBlocking { ConfigApi.inviteCodeCheck(code) }.data!!.left_count)
     }
 
+    @Test
+    fun aReceiveCodeOnTheVipPageLeadsToItsAddressAndAUsedUpOneIsRefused() {
+        val (used, fresh) = runBlocking {
+            listOf("link", "niobe").map {
+                ConfigApi.register("$it@mail.example", "secret12", null, null, null, null)
+                ConfigApi.login("$it@mail.example", "secret12").data!!["invite_code"] as String
+            }
+        }
+        (1..5).forEach { runBlocking { ConfigApi.register("ghost$it@mail.example", "secret12", used, null, null, null) } }
+        val entry = openEntry()
+        entry.step<com.game.mail.models.register.fragment.RegisterBeforeFragment>("RegisterBeforeFragment").binding.e.performClick()
+        val vip = entry.step<RegisterVipAccountFragment>("RegisterVipAccountFragment")
+        val link = vip.binding.tvUpgrade.text as android.text.Spanned
+        link.getSpans(0, link.length, android.text.style.ClickableSpan::class.java).single().onClick(vip.binding.tvUpgrade)
+        val receive = entry.step<ReceiveMailFragment>("ReceiveMailFragment")
+        assertTrue(receive.isReceiveMode)
+        receive.binding.a.setText(used)
+        receive.binding.f.performClick()
+        awaitMain { receive.binding.g.visibility == View.VISIBLE }
+        assertEquals(AppGlobals.language.receiveCodeLimitUsedStr, receive.binding.g.text.toString())
+
+        receive.binding.a.setText(fresh)
+        receive.binding.f.performClick()
+        awaitMain { vip.parentFragmentManager.fragments.count { it is RegisterVipAccountFragment } == 2 }
+        assertEquals(fresh, vip.parentFragmentManager.fragments.filterIsInstance<RegisterVipAccountFragment>().last().inviteCode)
+    }
+
     /** The phone code that the backend sends while [send] runs (it prints it, as the SMS would show it). */
     private fun phoneCode(send: () -> Unit): String {
         val out = ByteArrayOutputStream()
