@@ -106,9 +106,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     val language = AppGlobals.language
                     DialogHelper.showConfirmDialog(
                         activity, language.bindPhoneFirstStr, language.bindPhoneFirstTipStr,
-                        language.toBindPhoneNumber, language.cancelStr,
-                        BindPhoneNavCallback(activity, accountEntity)
-                    )
+                        language.toBindPhoneNumber, language.cancelStr
+                    ) { BindPhoneNavCallback(activity, accountEntity)(!it) } // it takes whether the dialog was cancelled
                 } else {
                     // hasMobile can only be true when mailAccountEntity is non-null, so the !!
                     // here cannot throw.

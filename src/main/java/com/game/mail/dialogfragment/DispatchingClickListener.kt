@@ -101,7 +101,8 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                     cancelStr = AppGlobals.language.getCancelStr()
                     cancelCallback = CompletePhoneCallback(activity, accountEntity, mailAccountEntity)
                 }
-                DialogHelper.showConfirmDialog(activity, tittleStr, tipStr, sureStr, cancelStr, cancelCallback)
+                // The callback takes whether the dialog was cancelled; the dialog hands whether it was confirmed.
+                DialogHelper.showConfirmDialog(activity, tittleStr, tipStr, sureStr, cancelStr) { cancelCallback(!it) }
             }
 
             2 -> {

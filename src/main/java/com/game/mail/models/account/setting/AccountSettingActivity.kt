@@ -9,7 +9,6 @@ import app.config.AppGlobals
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAccountSettingBinding
 import com.game.mail.dialogfragment.ActionClickListener
-import com.game.mail.dialogfragment.ClickListener
 import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.models.account.AccountViewModel
@@ -17,6 +16,7 @@ import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.models.reset.CompletePhoneNumberFragment
+import com.game.mail.models.user.UserActivity
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.MailAccountEntity
@@ -60,15 +60,17 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.titleBar.setOnBackClickListener(MultiActionClickListener(this, 0))
+        // Each row gets the handler of its own job: bind or change the phone, change the password,
+        // open the switcher, delete the account, log out (remove it from this device).
         binding.itemPhone
             .setOnClickListener(
-                SecondaryClickListener(
-                    this, 0
+                ViewClickDispatcher(
+                    this, 1
                 )
             )
         binding.itemChangePassword
             .setOnClickListener(
-                ClickListener(
+                ActionClickListener(
                     this, 1
                 )
             )
@@ -82,17 +84,15 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
             }
         }
         binding.itemSwitchAccount
-            .setOnClickListener(DispatchingClickListener(this, 1))
+            .setOnClickListener { launchActivity(UserActivity::class); finish() }
         binding.itemDeleteAccount.setOnClickListener(
-            ViewClickDispatcher(
+            DispatchingClickListener(
                 this, 1
             )
         )
-        binding.itemLogout.setOnClickListener(
-            ActionClickListener(
-                this, 1
-            )
-        )
+        binding.itemLogout.setOnClickListener {
+            accountViewModel.loadAccount(AppConfig.currentAccountView.accountEntity)
+        }
         // 0: delete failed, 1: delete succeeded, 2 and 3: the current account changed
         accountViewModel.accountResult.observe(this) {
             // Runs for every result, including a failed delete, so the tracker is always
