@@ -26,6 +26,9 @@ public abstract class ActivityUserBinding extends StaticLayoutBinding {
     public final android.widget.TextView accountSettingText;
 
     @NonNull
+    public final android.widget.TextView vipText;
+
+    @NonNull
     public final android.widget.TextView mailSettingText;
 
     @NonNull
@@ -34,13 +37,14 @@ public abstract class ActivityUserBinding extends StaticLayoutBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView appRecyclerView;
 
-    protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView closeButton, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView nicknameText, android.widget.TextView selectButton, android.widget.TextView accountSettingText, android.widget.TextView mailSettingText, android.widget.TextView settingText, androidx.recyclerview.widget.RecyclerView appRecyclerView) {
+    protected ActivityUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView closeButton, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView nicknameText, android.widget.TextView selectButton, android.widget.TextView accountSettingText, android.widget.TextView mailSettingText, android.widget.TextView settingText, androidx.recyclerview.widget.RecyclerView appRecyclerView, android.widget.TextView vipText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.recyclerView = recyclerView;
         this.nicknameText = nicknameText;
         this.selectButton = selectButton;
         this.accountSettingText = accountSettingText;
+        this.vipText = vipText;
         this.mailSettingText = mailSettingText;
         this.settingText = settingText;
         this.appRecyclerView = appRecyclerView;

@@ -13,6 +13,7 @@ import com.game.mail.dialog.ActionClickListener
 import com.game.mail.dialog.DialogActionClickListener
 import com.game.mail.dialogfragment.ClickListener
 import com.game.mail.dialogfragment.DispatchingClickListener
+import com.game.mail.models.vip.MyVipActivity
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.AccountView
 import com.game.mail.room.entity.MailAccountEntity
@@ -57,6 +58,7 @@ class UserActivity : BaseBindingActivity<ActivityUserBinding>() {
         binding.nicknameText.setOnClickListener(MultiModeClickListener(0, this, layoutManager))
         binding.selectButton.setOnClickListener(SelectAccountClickListener(this, layoutManager))
         binding.accountSettingText.setOnClickListener(ClickListener(this, 10))
+        binding.vipText.setOnClickListener { launchActivity(MyVipActivity::class) }
         binding.mailSettingText.setOnClickListener(DialogActionClickListener(10, this))
         binding.settingText.setOnClickListener(DispatchingClickListener(this, 10))
         binding.appRecyclerView.layoutManager = GridLayoutManager(this, 4)
