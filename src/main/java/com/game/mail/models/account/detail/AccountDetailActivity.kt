@@ -44,6 +44,9 @@ class AccountDetailActivity : BaseBindingActivity<ActivityAccountDetailBinding>(
             binding.tvName.text = view.accountEntity.nickname
             binding.tvNickname.text = view.accountEntity.nickname
             binding.tvSignature.text = view.accountEntity.sign
+            // The rows edit the nickname (DetailItemClickListener 0) and the signature (DetailClickListener 0).
+            binding.tvNickname.setOnClickListener(DetailItemClickListener(0, this, view.accountEntity))
+            binding.tvSignature.setOnClickListener(DetailClickListener(0, this))
         }
     }
 
