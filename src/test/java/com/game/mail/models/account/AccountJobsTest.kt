@@ -1,0 +1,287 @@
+package com.game.mail.models.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import api.ConfigApi
+import app.config.AppConfig
+import backend.BackendServer
+import com.game.mail.models.account.detail.AccountDetailActivity
+import com.game.mail.models.account.setting.AccountSettingActivity
+import com.game.mail.models.avatar.AvatarActivity
+import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.pick.image.PickImageActivity
+import com.game.mail.models.user.UserActivity
+import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.AccountView
+import com.game.mail.utils.PrefsHelper
+import com.game.mail.viewmodel.LanguageViewModelTest
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private val server = BackendServer()
+    private val dao = MailDatabase.instance.accountDao()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        MailDatabase.instance.clearAllTables()
+        LanguageViewModelTest.startBackend(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        AppConfig.currentAccountView = AccountView()
+    }
+
+    /** Registers [address] on the backend and stores it as account [id] with its server account; gives its token. */
+    private fun store(id: Long, address: String): String {
+        val token = runBlocking {
+            ConfigApi.register(address, "secret12", null, null, null, null)
+            val login = ConfigApi.login(address, "secret12").data!!
+            MailDatabase.instance.openHelper.writableDatabase.execSQL(
+                "insert or replace into AccountEntity (accountId, account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?, ?, ?, '', '', 'IMAP', '', 0, 0, '', 0, 0, '', 0, 0, ?, 1)",
+                arrayOf<Any>(id, address, address.substringBefore('@'), (login["uid"] as Number).toLong())
+            )
+            login["token"] as String
+        }
+        await(AccountViewModel().loaderAccountInfo(token))
+        return token
+    }
+
+    private fun signIn(address: String) {
+        AppConfig.currentAccountView = dao.findAccountView(address)!!
+        PrefsHelper.putString("REAL_ACCOUNT_KEY", address, false)
+    }
+
+    private fun settings() = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+
+    private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun layout(list: androidx.recyclerview.widget.RecyclerView) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    /** The switcher with the account row [position] in its centre (rows are 96dp wide; row 0 = all accounts). */
+    private fun switcher(intent: Intent, position: Int): UserActivity {
+        val activity = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
+        awaitMain { activity.accounts.isNotEmpty() }
+        val list = activity.binding.recyclerView
+        val width = (96 * app.resources.displayMetrics.density).toInt()
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, 400)
+        return activity
+    }
+
+    @Test
+    fun aBuiltInImageChosenOnTheAvatarScreenReachesTheBackend() {
+        val token = store(101, "neo@mail.test")
+        val activity = Robolectric.buildActivity(AvatarActivity::class.java,
+            AvatarActivity.buildIntent(app, "neo@mail.test", "Neo", null, null)).setup().get()
+        layout(activity.binding.e)
+        activity.binding.e.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.binding.f.subTitleText!!.performClick()
+        awaitMain { activity.isFinishing }
+        assertEquals("icon_cartoon_avatar_3", runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"])
+        assertEquals("icon_cartoon_avatar_3", dao.findAccountView("neo@mail.test")!!.accountEntity.avatarImage)
+    }
+
+    @Test
+    fun aPhotoPickedForTheAvatarIsSaved() {
+        val token = store(101, "trin@mail.test")
+        val activity = Robolectric.buildActivity(AvatarActivity::class.java,
+            AvatarActivity.buildIntent(app, "trin@mail.test", "Trin", null, null)).setup().get()
+        activity.binding.c.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PickImageActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, "/sdcard/DCIM/me.jpg"))
+        activity.binding.f.subTitleText!!.performClick()
+        awaitMain { activity.isFinishing }
+        assertEquals("/sdcard/DCIM/me.jpg", runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"])
+    }
+
+    @Test
+    fun thePhoneRowBindsAPhoneOrChangesTheBoundOne() {
+        store(101, "ann@mail.test")
+        signIn("ann@mail.test")
+        val activity = settings()
+        activity.binding.itemPhone.performClick()
+        assertEquals("BindingPhoneFragment", next(activity).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+
+        AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
+        activity.binding.itemPhone.performClick()
+        val change = next(activity)
+        assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+        assertTrue(change.getBooleanExtra("changePassword", false))
+    }
+
+    @Test
+    fun changingThePasswordAsksForAPhoneFirstThenConfirmsTheBoundOne() {
+        store(101, "ann@mail.test")
+        signIn("ann@mail.test")
+        val activity = settings()
+        activity.binding.itemChangePassword.performClick()
+        confirm()
+        assertEquals("BindingPhoneFragment", next(activity).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+
+        AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
+        activity.binding.itemChangePassword.performClick()
+        val change = next(activity)
+        assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+        assertTrue(change.getBooleanExtra("logged", false))
+    }
+
+    @Test
+    fun deletingTheAccountIsConfirmedWithTheBoundPhone() {
+        store(101, "ann@mail.test")
+        signIn("ann@mail.test")
+        AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
+        val activity = settings()
+        activity.binding.itemDeleteAccount.performClick()
+        confirm()
+        val delete = next(activity)
+        assertEquals("CompletePhoneNumberFragment", delete.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+        assertTrue(delete.getBooleanExtra("destroy", false))
+    }
+
+    @Test
+    fun loggingOutMakesTheNextAccountCurrentAndTheLastOneOpensRegistration() {
+        store(101, "ann@mail.test")
+        store(102, "ben@mail.test")
+        signIn("ann@mail.test")
+        val first = settings()
+        first.binding.itemLogout.performClick()
+        awaitMain { first.isFinishing }
+        assertNull(dao.findAccountView("ann@mail.test"))
+        assertEquals("ben@mail.test", AppConfig.currentAccountView.accountEntity.account)
+
+        val last = settings()
+        last.binding.itemLogout.performClick()
+        awaitMain { shadowOf(last).peekNextStartedActivity() != null }
+        val start = next(last)
+        assertEquals(TaskBottomActivity::class.java.name, start.component!!.className)
+        assertNull(dao.findAccountView("ben@mail.test"))
+    }
+
+    @Test
+    fun theSwitchRowOpensTheSwitcherWhereTheCentredAccountBecomesCurrent() {
+        store(101, "ann@mail.test")
+        store(102, "ben@mail.test")
+        signIn("ann@mail.test")
+        val activity = settings()
+        activity.binding.itemSwitchAccount.performClick()
+        val open = next(activity)
+        assertEquals(UserActivity::class.java.name, open.component!!.className)
+
+        val switcher = switcher(open, 2)
+        switcher.binding.selectButton.performClick()
+        awaitMain { switcher.isFinishing }
+        assertEquals("ben@mail.test", AppConfig.currentAccountView.accountEntity.account)
+        assertEquals("ben@mail.test", PrefsHelper.AccountStorage.getString("REAL_ACCOUNT_KEY"))
+    }
+
+    @Test
+    fun anAccountThatTheBackendRejectsIsDroppedAndLogsInAgain() {
+        store(101, "ann@mail.test")
+        store(102, "ben@mail.test")
+        dao.insert(dao.findAccountView("ben@mail.test")!!.mailAccountEntity!!.apply { token = "stale" })
+        signIn("ann@mail.test")
+        val switcher = switcher(Intent(app, UserActivity::class.java), 2)
+        switcher.binding.selectButton.performClick()
+        awaitMain { switcher.isFinishing }
+        assertEquals("ann@mail.test", AppConfig.currentAccountView.accountEntity.account)
+        assertNull(dao.findAccountView("ben@mail.test"))
+        assertEquals("LoginFragment", next(switcher).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+    }
+
+    @Test
+    fun theCentredAccountIsRenamedFromTheSwitcher() {
+        val token = store(101, "ann@mail.test")
+        signIn("ann@mail.test")
+        val switcher = switcher(Intent(app, UserActivity::class.java), 1)
+        switcher.binding.nicknameText.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        editText(dialog.window!!.decorView)!!.setText("Annie")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { !dialog.isShowing }
+        assertEquals("Annie", switcher.binding.nicknameText.text.toString())
+        assertEquals("Annie", runBlocking { ConfigApi.accountInfo(token) }.data!!["nick_name"])
+    }
+
+    @Test
+    fun turningTheSafetySwitchOnWithoutAPhoneBindsOneFirst() {
+        store(101, "ann@mail.test")
+        signIn("ann@mail.test")
+        val activity = settings()
+        activity.binding.switchSafe.isChecked = true
+        assertEquals("BindingPhoneFragment", next(activity).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+        assertEquals(0, dao.findAccountView("ann@mail.test")!!.mailAccountEntity!!.safeSwitch)
+    }
+
+    @Test
+    fun aSwitchRefusedForAnotherReasonKeepsTheAccountAndTellsWhy() {
+        store(101, "ann@mail.test")
+        store(102, "ben@mail.test")
+        signIn("ann@mail.test")
+        val switcher = switcher(Intent(app, UserActivity::class.java), 2)
+        server.stop()
+        switcher.binding.selectButton.performClick()
+        awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals("ann@mail.test", AppConfig.currentAccountView.accountEntity.account)
+        assertEquals(false, switcher.isFinishing)
+        assertEquals(2, dao.getAccountViews().size)
+    }
+
+    @Test
+    fun theAccountDetailsEditTheNicknameAndAVipAccountsSignature() {
+        val token = store(101, "neo@mail.test")
+        dao.insert(dao.findAccountView("neo@mail.test")!!.mailAccountEntity!!.apply { isVip = true })
+        val activity = Robolectric.buildActivity(AccountDetailActivity::class.java,
+            Intent(app, AccountDetailActivity::class.java).putExtra(AccountDetailActivity.INTENT_KEY_ACCOUNT_ID, 101L)).setup().get()
+        awaitMain { activity.signatureEditable }
+        fun edit(row: View, text: String) {
+            row.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            editText(dialog.window!!.decorView)!!.setText(text)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            awaitMain { !dialog.isShowing }
+        }
+        edit(activity.binding.tvNickname, "Neo")
+        assertEquals("Neo", activity.binding.tvName.text.toString())
+        assertEquals("Neo", runBlocking { ConfigApi.accountInfo(token) }.data!!["nick_name"])
+        edit(activity.binding.tvSignature, "-- Neo")
+        assertEquals("-- Neo", dao.findAccountView("neo@mail.test")!!.accountEntity.sign)
+    }
+}

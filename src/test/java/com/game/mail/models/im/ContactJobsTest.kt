@@ -1,0 +1,145 @@
+package com.game.mail.models.im
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.config.AppConfig
+import app.config.waitFor
+import com.game.mail.models.contract.setting.ContractSettingActivity
+import com.game.mail.models.im.detail.ImDetailActivity
+import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.ContractEntity
+import com.game.mail.room.entity.MailContractEntity
+import com.game.mail.room.entity.MailEntity
+import com.game.mail.utils.PrefsHelper
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ContactJobsTest {
+    private val dao = MailDatabase.instance.accountDao()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Signs in an IMAP account whose mail server is not reachable: the jobs here work on the stored mails. */
+    @Before
+    fun signIn() {
+        MailDatabase.instance.clearAllTables()
+        AppConfig.reset()
+        MailDatabase.instance.openHelper.writableDatabase.execSQL(
+            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values ('ann@localhost','ann','secret','','IMAP','127.0.0.1',9,0,'127.0.0.1',9,0,'',0,0,0,1)")
+        PrefsHelper.putString("REAL_ACCOUNT_KEY", "ann@localhost", true)
+        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
+        AppConfig.accountView
+    }
+
+    @After
+    fun stop() = AppConfig.reset()
+
+    /** An inbox mail from [from], [age] minutes old; gives the sender's contact id. */
+    private fun receive(subject: String, from: String, age: Int = 0, read: Boolean = false): Long {
+        val time = System.currentTimeMillis() - age * 60_000L
+        val id = dao.insertMail(MailEntity(account = "ann", folderName = "INBOX", subject = subject, content = subject,
+            sentDate = time, receivedDate = time, isReaded = read))
+        val contract = dao.findContract(from)?.contractId ?: dao.insertContract(ContractEntity(mailAddress = from, nickName = from.substringBefore('@')))
+        dao.insertMailContract(MailContractEntity(mailId = id, contractId = contract, type = 1))
+        return contract
+    }
+
+    private fun chat(contractId: Long): ImDetailActivity = Robolectric.buildActivity(ImDetailActivity::class.java,
+        Intent(app, ImDetailActivity::class.java).putExtra("INTENT_KEY_CONTRACT_ID", contractId)).setup().get()
+
+    /** The pull layout's listener gets a pull from the top edge, as a drag past the newest loaded message gives it. */
+    private fun pullFromTop(activity: ImDetailActivity) {
+        val build = QMUIPullLayout.PullActionBuilder::class.java.getDeclaredMethod("build").apply { isAccessible = true }
+        val action = build.invoke(QMUIPullLayout.PullActionBuilder(View(activity), QMUIPullLayout.PULL_EDGE_TOP)) as QMUIPullLayout.PullAction
+        val listener = QMUIPullLayout::class.java.getDeclaredField("mActionListener").apply { isAccessible = true }
+        (listener.get(activity.binding.pullLayout) as QMUIPullLayout.ActionListener).onActionTriggered(action)
+    }
+
+    private fun layout(activity: Activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun theChatLoadsTheNewestPageThenOlderOnesAndBadgesOtherUnreadMails() {
+        val bob = (1..21).map { receive("m$it", "bob@localhost", age = it) }.first()
+        receive("hello", "cat@localhost")
+        val activity = chat(bob)
+        waitFor { activity.adapter.itemCount == 20 && activity.binding.tvUnread.text.toString() == "2" } // m21 and hello
+        assertEquals("bob", activity.binding.tvNickName.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.tvUnread.visibility)
+
+        pullFromTop(activity)
+        waitFor { activity.adapter.itemCount == 21 && activity.binding.tvUnread.text.toString() == "1" }
+        assertEquals("m21", activity.adapter.currentList.first().mailEntity.subject)
+    }
+
+    @Test
+    fun aTypedMessageWithAnAttachedFileGoesToTheContact() {
+        val bob = receive("hi", "bob@localhost")
+        val activity = chat(bob)
+        waitFor { activity.adapter.itemCount == 1 }
+        val file = File(app.cacheDir, "notes.txt").apply { writeText("notes") }
+        activity.binding.btnAttach.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { activity.attachments.size == 1 }
+        layout(activity)
+        assertEquals("1", activity.binding.tvAttachmentCount.text.toString())
+        assertEquals(1, activity.binding.rvAttachments.childCount)
+
+        activity.binding.etContent.setText("see you")
+        assertTrue(activity.binding.btnSend.isEnabled)
+        activity.binding.btnSend.performClick()
+        waitFor { dao.getContractMails("ann", bob, 10, 0).any { it.mailEntity.content == "see you" } }
+        val sent = dao.getContractMails("ann", bob, 10, 0).first() // linked to bob, the newest
+        assertEquals("see you", sent.mailEntity.content)
+        assertEquals(1, sent.attachments.size)
+        assertEquals("", activity.binding.etContent.text.toString())
+        assertEquals(0, activity.attachments.size)
+    }
+
+    @Test
+    fun theContactSettingsKeepNotificationsStarAndPin() {
+        val bob = receive("hi", "bob@localhost")
+        val chat = chat(bob)
+        chat.binding.btnSettings.performClick()
+        val intent = shadowOf(chat).nextStartedActivity
+        val activity = Robolectric.buildActivity(ContractSettingActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.tvMailAddress.text.toString() == "bob@localhost" }
+        activity.binding.sbStar.isChecked = true
+        waitFor { dao.getContract(bob)!!.isStar }
+        activity.binding.sbTop.isChecked = true
+        waitFor { dao.getContract(bob)!!.isTop }
+        activity.binding.sbNotification.isChecked = false
+        waitFor { dao.getContract(bob)!!.imIsNotification }
+        assertEquals(View.VISIBLE, activity.binding.ivStar.visibility)
+    }
+
+    @Test
+    fun theSettingsCountTheCorrespondenceAndClearTheConversation() {
+        val bob = receive("first", "bob@localhost", age = 60)
+        receive("second", "bob@localhost")
+        val activity = Robolectric.buildActivity(ContractSettingActivity::class.java,
+            Intent(app, ContractSettingActivity::class.java).putExtra("INTENT_KEY_CONTRACT_ID", bob)).setup().get()
+        waitFor { activity.binding.tvCorrespondenceMail.text.contains("2") }
+
+        activity.binding.itemMore.performClick()
+        waitFor { dao.getContractMails("ann", bob, 10, 0).isEmpty() }
+        assertEquals(2, dao.getLocalMails("INBOX", "ann").size)
+    }
+}
