@@ -117,9 +117,8 @@ class DialogClickListener(private val target: Any, private val index: Int) : Vie
                 val fragment = target as WalletDetailFragment
                 val exportFragment = KeystoreExportFragment()
                 exportFragment.arguments = Bundle().apply {
-                    // This flag is what sets this export apart from the plain ExportFragment path
-                    // in ClickDispatcher.
-                    putBoolean("BUNDLE_IS_KEYSTORE", true)
+                    // tvExportPrivateKey's export: the private key, so the keystore flag is off.
+                    putBoolean("BUNDLE_IS_KEYSTORE", false)
                 }
                 fragment.showPasswordDialog(exportFragment)
             }

@@ -194,9 +194,9 @@ class DispatchingClickListener2(private val target: Any, private val kind: Int) 
             11 -> {
                 with(target as WalletDetailFragment) {
                     val exportFragment = KeystoreExportFragment()
-                    // Export is not opened directly. The password dialog receives it with the
-                    // keystore flag off.
-                    exportFragment.arguments = Bundle().apply { putBoolean("BUNDLE_IS_KEYSTORE", false) }
+                    // tvExportKeystore's export, opened after the password dialog with the
+                    // keystore flag on.
+                    exportFragment.arguments = Bundle().apply { putBoolean("BUNDLE_IS_KEYSTORE", true) }
                     showPasswordDialog(exportFragment)
                 }
 

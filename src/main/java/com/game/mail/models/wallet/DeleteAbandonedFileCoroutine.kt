@@ -12,7 +12,7 @@ suspend fun WalletViewModel.deleteAbandonedFile() {
     }
 
     files?.forEach {
-        // Files are only marked here and are removed when the JVM exits normally.
-        it.deleteOnExit()
+        // Removed now: on Android the VM never exits normally, so deleteOnExit would keep them.
+        it.delete()
     }
 }

@@ -19,6 +19,8 @@ import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityWalletBinding
 import com.game.mail.extension.fitStatusBarHeight
+import com.game.mail.models.account.detail.DetailClickListener
+import com.game.mail.models.mail.list.ResultCallbackListener
 import com.game.mail.models.wallet.home.WalletHomeFragment
 import com.game.mail.models.wallet.transfer.TransferFragment
 import com.game.mail.utils.KeyboardUtils
@@ -84,6 +86,10 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
                 showOperationDialog()
             }
         }
+
+    /** The scan row's camera permission: granted opens WalletScanFragment (ResultCallbackListener's else-branch). */
+    val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallbackListener(this, 9)::onActivityResult)
 
     val callbackLazy = lazy { WalletIconUpdater(this) }
 
@@ -262,6 +268,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>() {
 
                 dialog.findViewById<TextView?>(R.id.waScanTv)
                     ?.text = AppGlobals.language.getWalletScanStr()
+                dialog.findViewById<View?>(R.id.waScanTv)?.setOnClickListener(DetailClickListener(9, this))
                 dialog.findViewById<View?>(R.id.waCloseTv)?.apply {
                     (this as TextView).text = AppGlobals.language.getCancelStr()
                     setOnClickListener {

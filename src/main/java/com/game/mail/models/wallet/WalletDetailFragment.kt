@@ -96,7 +96,7 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
                                     .let {
                                         it.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                         val fragment = WalletEntranceFragment()
-                                        it.add(R.id.flContainer, fragment, "WalletEntranceFragment")
+                                        it.add(R.id.fsContainer, fragment, "WalletEntranceFragment")
                                         .addToBackStack("WalletFragment")
                                     }.commit()
                         }

@@ -195,7 +195,7 @@ class DetailClickListener(
                 // dismissed either way.
                 val fragment = activity.supportFragmentManager.fragments.lastOrNull()
                 if (fragment?.tag != "WalletScanFragment") {
-                    activity.binding.ivMore.performClick() // its click asks for the camera permission
+                    activity.cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
                 }
                 return
             }

@@ -15,7 +15,7 @@ internal class ChainSwitchScriptAction(
     override fun invoke() {
         walletView.chainEntity.let {
             WalletWeb3BrowserFragment.buildProviderScript(
-                it.chainId.toString(),
+                it.node.toString(),
                 it.urlStr
             )
         }.let { view.evaluateJavascript(it, null) }
