@@ -227,6 +227,9 @@ public final class BackendServer {
         return Map.of("packageData", Map.of("android", Map.of("model_switch", false)), "payment", payment);
     }
 
+    /** The chain's logo (a white 1×1 PNG as a data URL), which the receive page draws into the address QR. */
+    static final String CHAIN_ICON = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
+
     private Object walletConfig(String base) {
         Map<String, Object> coin = new LinkedHashMap<>();
         coin.put("address", ""); coin.put("name", "Ether"); coin.put("symbol", "ETH"); coin.put("decimals", 18);
@@ -244,6 +247,7 @@ public final class BackendServer {
         chain.put("urlStr", System.getProperty("backend.rpc", "http://127.0.0.1:8545"));
         chain.put("node", Long.getLong("backend.chainId", 1337L)); chain.put("chainUrlId", 1L); chain.put("name", "Local"); chain.put("symbol", "ETH");
         chain.put("sign", "LOCAL"); chain.put("mainChain", 1); chain.put("transferHistoryUrl", "");
+        chain.put("iconNormal", CHAIN_ICON); chain.put("iconSelected", CHAIN_ICON);
         chain.put("transferSign", "gameappwalletaddress"); chain.put("contracts", contracts);
         return Map.of("chain", List.of(chain),
                 "recommend_list", List.of(Map.of("iconUrl", "", "name", "Local DApp", "chain", "LOCAL", "url", base + "dapp/")));

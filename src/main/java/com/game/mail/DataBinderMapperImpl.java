@@ -215,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutResToLocalId.put(R.layout.fragment_wallet_transfer, 85);
         layoutResToLocalId.put(R.layout.fragment_wallet_web_3_browser, 86);
         layoutResToLocalId.put(R.layout.fragment_wallet_web_3_browser_search, 87);
+        // the browser pages inflate these two, tagged as the web_3 files
+        layoutResToLocalId.put(R.layout.fragment_wallet_web3_browser, 86);
+        layoutResToLocalId.put(R.layout.fragment_wallet_web3_browser_search, 87);
         layoutResToLocalId.put(R.layout.fragment_welcome_back, 88);
         layoutResToLocalId.put(R.layout.item_voice, 89);
         layoutResToLocalId.put(R.layout.layout_activity_main_head, 90);

@@ -136,6 +136,8 @@ class WalletJobsTest {
 
         form.binding.etConfirmPassword.setText(PASSWORD)
         form.binding.d.performClick()
+        until { activity.walletViewModel.walletDao.getAllWalletViews().isNotEmpty() }
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, activity.walletViewModel.walletDao.getAllWalletViews().size)
         activity.shown<WalletHomeFragment>()
         val wallet = runBlocking { activity.walletViewModel.fetchWalletView() }!!.walletEntity
         assertEquals("mine", wallet.name)
@@ -506,7 +508,10 @@ class WalletJobsTest {
 
         inline fun <reified T : Fragment> WalletActivity.shown(): T {
             until { supportFragmentManager.fragments.any { it is T && it.isResumed } }
-            return supportFragmentManager.fragments.filterIsInstance<T>().last { it.isResumed }
+            return supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
+                ?: throw AssertionError("${T::class.java.simpleName} not shown: " +
+                    supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" } +
+                    " toast: " + ShadowToast.getTextOfLatestToast())
         }
 
         /** The home page's wallet card, tapped: the wallet's detail page. */
@@ -560,6 +565,7 @@ class WalletJobsTest {
 
         /** The row at [position], laid out first. */
         fun RecyclerView.row(position: Int): View {
+            forceLayout()
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 4000)
             return findViewHolderForAdapterPosition(position)!!.itemView

@@ -187,11 +187,11 @@ interface WalletDao {
         val balanceMap = HashMap<Long, ContractBalanceEntity?>()
         contracts.forEach {
             var contractBalance = getContractBalance(walletId, it.contractId)
-            // A contract with no stored balance gets a row with an empty tokenBalance, so later
+            // A contract with no stored balance gets a row with a zero tokenBalance, so later
             // balance updates have a row to hit. IGNORE drops the insert if a row already exists.
             if (contractBalance == null) {
                 val contractBalanceEntity = ContractBalanceEntity(
-                    walletId = walletId, contractId = it.contractId, tokenBalance = ""
+                    walletId = walletId, contractId = it.contractId, tokenBalance = "0"
                 )
                 val insertContractBalance = insertContractBalance(contractBalanceEntity)
                 println("insertContractBalance : $insertContractBalance")
@@ -200,11 +200,11 @@ interface WalletDao {
             balanceMap[it.contractId] = contractBalance
         }
         // Every listed contract yields a view. A missing balance falls back to a fresh entity with
-        // an empty tokenBalance.
+        // a zero tokenBalance.
         val contractViews = contracts.map {
             WalletContractView(
                 balanceMap[it.contractId] ?: ContractBalanceEntity(
-                    walletId = walletId, contractId = it.contractId, tokenBalance = ""
+                    walletId = walletId, contractId = it.contractId, tokenBalance = "0"
                 ), it
             )
         }.filter { it.contractBalanceEntity.show }
