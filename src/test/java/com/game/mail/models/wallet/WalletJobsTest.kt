@@ -219,18 +219,21 @@ class WalletJobsTest {
 
     @Test
     fun thePickerSwitchesTheCurrentWallet() {
-        val vm = importedWallet()
-        assertTrue(await(vm.importWallet(ImportType.Mnemonics, "second", PASSWORD, VECTOR, 0)))
+        val vm = importedWallet(VECTOR, ImportType.Mnemonics)
+        assertTrue(await(vm.importWallet(ImportType.PrivateKey, "second", PASSWORD, KEY, 0)))
         val activity = launch()
-        activity.shown<WalletHomeFragment>()
-        until { activity.walletViewModel.currentWallet.value?.walletEntity?.address == VECTOR_ADDRESS }
+        val list = activity.shown<WalletFragment>().binding.recyclerView
+        until { list.adapter?.itemCount == 2 && list.row(0).findViewById<TextView>(R.id.tvCoinCount).text.toString() == "2 ETH" }
+        settle()
+        assertEquals(ME, activity.walletViewModel.currentWallet.value!!.walletEntity.address)
         activity.binding.ivMore.performClick()
         val wallets = awaitDialogView<RecyclerView>(R.id.rv_chain_wallets)
         until { wallets.adapter!!.itemCount == 2 }
-        val mine = (wallets.adapter as WalletHomeAdapter).items.indexOfFirst { it.walletEntity.address == ME }
-        wallets.row(mine).performClick()
-        until { activity.walletViewModel.currentWallet.value?.walletEntity?.address == ME }
-        assertEquals(ME, activity.walletViewModel.currentWallet.value!!.walletEntity.address)
+        val other = (wallets.adapter as WalletHomeAdapter).items.indexOfFirst { it.walletEntity.address == VECTOR_ADDRESS }
+        wallets.row(other).performClick()
+        until { activity.walletViewModel.currentWallet.value?.walletEntity?.address == VECTOR_ADDRESS }
+        settle()
+        assertEquals(VECTOR_ADDRESS, activity.walletViewModel.currentWallet.value!!.walletEntity.address)
     }
 
     @Test
@@ -502,8 +505,10 @@ class WalletJobsTest {
 
         fun launch(): WalletActivity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
 
+        /** The entrance once the config sync is done; with no wallet it ends in loadingState, which puts the entrance up afresh. */
         fun synced(): WalletActivity = launch().also { activity ->
-            until { activity.walletViewModel.walletDao.getChainBySign("LOCAL") != null }
+            until { activity.walletViewModel.walletDao.getChainBySign("LOCAL") != null && activity.walletViewModel.loadingState.value == true }
+            settle()
         }
 
         inline fun <reified T : Fragment> WalletActivity.shown(): T {
@@ -543,6 +548,9 @@ class WalletJobsTest {
             until { ShadowToast.showedToast(text) }
             assertTrue("toast $text", ShadowToast.showedToast(text))
         }
+
+        /** Lets the page's pending loads (home's delayed wallet and balance fetches) finish. */
+        fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
 
         /** Runs the main looper, its delayed tasks too, until [done] (at most 10 s). */
         fun until(done: () -> Boolean) {
