@@ -1,5 +1,6 @@
 package com.game.mail
 
+import app.config.resetFileProviderPaths
 import android.app.Activity
 import android.app.DownloadManager
 import android.app.NotificationManager
@@ -57,6 +58,7 @@ class StartJobsTest {
     @Before
     fun startServer() {
         startBackend(server)
+        resetFileProviderPaths()
         AppConfig.loadingPayments = false
         UpgradeDialog.isDialogShown = false
     }

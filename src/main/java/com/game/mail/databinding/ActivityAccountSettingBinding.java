@@ -35,12 +35,15 @@ public abstract class ActivityAccountSettingBinding extends StaticLayoutBinding 
     public final View itemLogout;
 
     @NonNull
+    public final View itemPullMail;
+
+    @NonNull
     public final SwitchButton switchSafe;
 
     @NonNull
     public final ToolbarWithStatus titleBar;
 
-    protected ActivityAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPhone, TextView tvBindPhone, View itemPhone, View itemChangePassword, View itemSwitchAccount, View itemDeleteAccount, View itemLogout, SwitchButton switchSafe, ToolbarWithStatus titleBar) {
+    protected ActivityAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPhone, TextView tvBindPhone, View itemPhone, View itemChangePassword, View itemSwitchAccount, View itemDeleteAccount, View itemLogout, SwitchButton switchSafe, ToolbarWithStatus titleBar, View itemPullMail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvPhone = tvPhone;
         this.tvBindPhone = tvBindPhone;
@@ -51,6 +54,7 @@ public abstract class ActivityAccountSettingBinding extends StaticLayoutBinding 
         this.itemLogout = itemLogout;
         this.switchSafe = switchSafe;
         this.titleBar = titleBar;
+        this.itemPullMail = itemPullMail;
     }
 
     @NonNull

@@ -27,14 +27,15 @@ public class ActivityAccountSettingBindingImpl extends ActivityAccountSettingBin
         sViewsWithIds.put(R.id.itemLogout, 7);
         sViewsWithIds.put(R.id.switchSafe, 8);
         sViewsWithIds.put(R.id.titleBar, 9);
+        sViewsWithIds.put(R.id.itemPullMail, 10);
     }
 
     public ActivityAccountSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityAccountSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (com.game.mail.widget.SwitchButton) bindings[8], (com.game.mail.widget.ToolbarWithStatus) bindings[9]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (com.game.mail.widget.SwitchButton) bindings[8], (com.game.mail.widget.ToolbarWithStatus) bindings[9], (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,7 @@ import app.config.AppGlobals
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAccountSettingBinding
 import com.game.mail.dialogfragment.ActionClickListener
+import com.game.mail.dialogfragment.ClickListener
 import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.dialogfragment.ViewClickDispatcher
 import com.game.mail.models.account.AccountViewModel
@@ -61,7 +62,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
     override fun initViews(savedInstanceState: Bundle?) {
         binding.titleBar.setOnBackClickListener(MultiActionClickListener(this, 0))
         // Each row gets the handler of its own job: bind or change the phone, change the password,
-        // open the switcher, delete the account, log out (remove it from this device).
+        // fetch older mails, open the switcher, delete the account, log out (remove it from this device).
         binding.itemPhone
             .setOnClickListener(
                 ViewClickDispatcher(
@@ -83,6 +84,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                 else SafeSwitchRevertCallback(this, isChecked)(false)
             }
         }
+        binding.itemPullMail.setOnClickListener(ClickListener(this, 1))
         binding.itemSwitchAccount
             .setOnClickListener { launchActivity(UserActivity::class); finish() }
         binding.itemDeleteAccount.setOnClickListener(
