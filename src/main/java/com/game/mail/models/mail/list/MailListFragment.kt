@@ -139,6 +139,8 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         mailViewModel.pageResult.observe(viewLifecycleOwner, Observer(PageLoadedHandler(this)))
         mailViewModel.loadState.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this)))
         mailViewModel.mailList.observe(viewLifecycleOwner, Observer(MailListLoadedHandler(this)))
+        mailViewModel.filterReadMailsLiveData.observe(viewLifecycleOwner, Observer(MailListLoadedHandler(this)))
+        mailViewModel.mailsEmptyLiveData.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this)))
         mailViewModel.stateChange.observe(viewLifecycleOwner, Observer(StateChangeHandler(this)))
         mailViewModel.getToBeSentMailData().observe(viewLifecycleOwner, Observer(SelectBarVisibilityHandler(this)))
         mailViewModel.getAccountEntity(AppConfig.accountKey).observe(viewLifecycleOwner, Observer(AccountEntityHandler(this)))
