@@ -31,6 +31,8 @@ object MailDetailLoader {
         val from = addresses(message.from)
         val body = StringBuilder()
         val files = ArrayList<Part>()
+        // reading the body must not mark the mail read on the server
+        (message as? com.sun.mail.imap.IMAPMessage)?.peek = true
         collect(message, body, files)
         val text = body.toString()
         val mail = MailEntity(
