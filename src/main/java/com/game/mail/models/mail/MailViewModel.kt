@@ -98,11 +98,10 @@ open class MailViewModel : ConfigViewModel() {
         emptyList()
     }
 
-    /** Shows the folder's stored mails, the new ones among them. */
+    /** Adds the new mails [data] to the folder's stored mails on screen. */
     fun onMoreMailsLoaded(data: List<MailDetailInfo>) {
         val mails = accountDao.getLocalMails(folderName, accountKey)
-        pageResult.postValue(mails)
-        mailList.postValue(mails)
+        pageResult.postValue(data)
         loadState.postValue(Pair(mails.isEmpty(), false))
     }
 
