@@ -64,7 +64,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private val accountUid = AppConfig.currentAccountView.mailAccountEntity?.uid ?: 0L
     private var pendingTask = 0
     override fun initViews(savedInstanceState: Bundle?) {
-        onBackPressedDispatcher.addCallback(this, onBackCallback)
+        // registered at once, so the back callbacks of the screens it shows, added later, come first
+        onBackPressedDispatcher.addCallback(onBackCallback)
         AppConfig.currentAccountView.mailAccountEntity?.let { mailInfo ->
             val nanoTime = System.nanoTime()
             accountViewModel.loaderAccountInfo(mailInfo.token).observe(this, MailListLoadedHandler(nanoTime, this))
