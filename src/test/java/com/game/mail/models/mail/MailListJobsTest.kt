@@ -1,0 +1,375 @@
+package com.game.mail.models.mail
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppConfig
+import app.config.MailSessionManager
+import app.config.TestMailServer
+import app.config.waitFor
+import com.game.mail.R
+import com.game.mail.models.mail.list.MailListFragment
+import com.game.mail.room.MailDatabase
+import com.game.mail.utils.PrefsHelper
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.Message
+import javax.mail.internet.InternetAddress
+import javax.mail.internet.MimeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/** The mail list (MainActivity's MailListFragment) against GreenMail: each test puts its own mails on the server. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
+class MailListJobsTest {
+    private val server = TestMailServer()
+    private val dao = MailDatabase.instance.accountDao()
+
+    @Before
+    fun signIn() {
+        MailDatabase.instance.clearAllTables()
+        AppConfig.reset()
+        val a = server.account("ann@localhost", "secret")
+        MailDatabase.instance.openHelper.writableDatabase.execSQL(
+            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
+            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
+        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
+        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
+        AppConfig.accountView
+    }
+
+    @After
+    fun stop() {
+        AppConfig.reset()
+        server.close()
+    }
+
+    /** Puts a mail from [from] into the server folder [folder], received [daysAgo] days ago. */
+    private fun deliver(subject: String, from: String = "bob@localhost", daysAgo: Long = 0, folder: String = "INBOX", seen: Boolean = false) {
+        val store = MailSessionManager.getConnectedStore()!!
+        val target = store.getFolder(folder).apply { if (!exists()) create(Folder.HOLDS_MESSAGES) }
+        val mail = MimeMessage(MailSessionManager.createSession(AppConfig.accountView.accountEntity)).apply {
+            setFrom(InternetAddress(from))
+            setRecipient(Message.RecipientType.TO, InternetAddress("ann@localhost"))
+            this.subject = subject
+            setText("about $subject")
+            sentDate = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo))
+            if (seen) setFlag(Flags.Flag.SEEN, true)
+        }
+        target.appendMessages(arrayOf(mail))
+    }
+
+    private fun openList(): MailListFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
+    }
+
+    private fun MailListFragment.subjects() = adapter.groups.flatMap { it.items }.map { it.mailEntity.subject }
+
+    /** The row of [subject] laid out in the list. */
+    private fun MailListFragment.row(subject: String): View {
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.tv_subject)?.text == subject }
+    }
+
+    @Test
+    fun theInboxShowsTheServersMailsGroupedByDayNewestFirst() {
+        deliver("Old", daysAgo = 1)
+        deliver("New")
+        val list = openList()
+        waitFor { list.subjects().size == 2 }
+        assertEquals(listOf(listOf("New"), listOf("Old")), list.adapter.groups.map { g -> g.items.map { it.mailEntity.subject } })
+        assertEquals(View.GONE, list.binding.blankLayout.visibility)
+    }
+
+    /** The listener the list set on its refresh layout (a pull or a scroll to the end calls it). */
+    private fun <T> MailListFragment.refreshListener(field: String): T =
+        com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(field).apply { isAccessible = true }.get(binding.refreshLayout) as T
+
+    @Test
+    fun pullToRefreshAndLoadMoreBringTheServersNewMails() {
+        deliver("First")
+        val list = openList()
+        waitFor { list.subjects() == listOf("First") }
+        deliver("Second")
+        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnRefreshListener>("mRefreshListener").onRefresh(list.binding.refreshLayout)
+        waitFor { "Second" in list.subjects() }
+        deliver("Third")
+        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>("mLoadMoreListener").onLoadMore(list.binding.refreshLayout)
+        waitFor { "Third" in list.subjects() }
+    }
+
+    @Test
+    fun theFolderMenuShowsEachFolder() {
+        deliver("Hi")
+        deliver("Report", folder = "Sent")
+        deliver("Spam", folder = "Junk")
+        val list = openList()
+        waitFor { list.subjects() == listOf("Hi") }
+        list.binding.folderMenu.sentItem.performClick()
+        waitFor { list.subjects() == listOf("Report") }
+        list.binding.folderMenu.junkItem.performClick()
+        waitFor { list.subjects() == listOf("Spam") }
+        list.binding.folderMenu.deletedItem.performClick()
+        waitFor { list.subjects().isEmpty() && list.binding.tipText.text.toString() == list.getLanguageViewModel().languageStr.value?.noDeleteMailStr }
+        list.binding.folderMenu.inboxItem.performClick()
+        waitFor { list.subjects() == listOf("Hi") }
+    }
+
+    @Test
+    fun theUnreadFilterShowsOnlyUnreadMails() {
+        deliver("Seen", seen = true)
+        deliver("Unseen")
+        val list = openList()
+        Thread.sleep(3000) // the stored (empty) list and the server's mails are posted before the screen takes either
+        waitFor { list.subjects().size == 2 }
+        list.binding.layoutHead.unreadLayout.performClick()
+        waitFor { list.subjects() == listOf("Unseen") }
+        list.binding.layoutHead.unreadLayout.performClick()
+        waitFor { list.subjects().size == 2 }
+    }
+
+    private fun serverSubjects(folder: String) = MailSessionManager.getConnectedStore()!!.getFolder(folder)
+        .apply { if (!isOpen) open(Folder.READ_ONLY) }.messages.filter { !it.isSet(Flags.Flag.DELETED) }.map { it.subject }
+
+    @Test
+    fun aStarTappedInTheListReachesTheServerAndTheStarredFolder() {
+        deliver("Keep")
+        deliver("Other")
+        val list = openList()
+        waitFor { list.subjects().size == 2 }
+        list.row("Keep").findViewById<View>(R.id.star_icon).performClick()
+        waitFor { MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { if (!isOpen) open(Folder.READ_ONLY) }
+            .messages.single { it.subject == "Keep" }.isSet(Flags.Flag.FLAGGED) }
+        list.binding.folderMenu.starItem.performClick()
+        waitFor { list.subjects() == listOf("Keep") }
+    }
+
+    @Test
+    fun tappingASenderShowsOnlyTheirMails() {
+        deliver("From Bob")
+        deliver("From Cat", from = "cat@localhost")
+        deliver("Bob again")
+        val list = openList()
+        waitFor { list.subjects().size == 3 }
+        list.row("From Cat").findViewById<View>(R.id.from).performClick()
+        waitFor { list.subjects() == listOf("From Cat") }
+        assertEquals("ann-cat@localhost", list.currentFilter)
+    }
+
+    @Test
+    fun selectedMailsAreMarkedReadOnTheServerAndInRoom() {
+        deliver("One")
+        deliver("Two")
+        val list = openList()
+        waitFor { list.subjects().size == 2 }
+        list.row("One").findViewById<View>(R.id.content_root).performLongClick()
+        assertEquals(View.VISIBLE, list.binding.editModeLayout.visibility)
+        list.row("Two").findViewById<View>(R.id.checked).performClick()
+        assertEquals(String.format(list.getLanguageViewModel().languageStr.value!!.selectedStr, 2), list.binding.selectedCountText.text.toString())
+        list.binding.checkAllRead.performClick()
+        waitFor { dao.queryMailsByReadState("INBOX", "ann", false).isEmpty() }
+        waitFor { MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { if (!isOpen) open(Folder.READ_ONLY) }
+            .messages.all { it.isSet(Flags.Flag.SEEN) } }
+        assertEquals(View.GONE, list.binding.editModeLayout.visibility)
+    }
+
+    @Test
+    fun selectedMailsMoveToAPickedFolderOrAreDeleted() {
+        deliver("Spammy")
+        deliver("Gone")
+        deliver("Stays")
+        MailSessionManager.getConnectedStore()!!.getFolder("Junk").create(Folder.HOLDS_MESSAGES)
+        val list = openList()
+        waitFor { list.subjects().size == 3 }
+        fun pick(subject: String): com.game.mail.dialogfragment.FolderPickerDialogFragment {
+            list.row(subject).findViewById<View>(R.id.content_root).performLongClick()
+            list.binding.moveFolder.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return list.childFragmentManager.findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment
+        }
+        pick("Spammy").dataBinding.trashItem.performClick()
+        waitFor { serverSubjects("Junk") == listOf("Spammy") }
+        assertEquals(listOf("Spammy"), dao.getLocalMails("Junk", "ann").map { it.mailEntity.subject })
+        shadowOf(Looper.getMainLooper()).idle()
+        pick("Gone").dataBinding.secondaryButton.performClick()
+        waitFor { serverSubjects("INBOX") == listOf("Stays") }
+        assertEquals(listOf("Stays"), list.subjects())
+    }
+
+    @Test
+    fun swipingLeftDeletesAMailAndRightOpensTheSendersAvatar() {
+        deliver("Swiped")
+        deliver("Kept", from = "cat@localhost")
+        MailSessionManager.getConnectedStore()!!.getFolder("Deleted").create(Folder.HOLDS_MESSAGES)
+        val list = openList()
+        waitFor { list.subjects().size == 2 }
+        val swipe = com.game.mail.models.mail.list.MailSwipeCallback(list)
+        list.row("Swiped")
+        val rv = list.binding.recyclerView
+        fun holder(subject: String) = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .first { it.itemView.findViewById<android.widget.TextView>(R.id.tv_subject)?.text == subject }
+        swipe.onSwiped(holder("Swiped"), androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        assertEquals(listOf("Kept"), list.subjects())
+        waitFor { serverSubjects("Deleted") == listOf("Swiped") }
+
+        list.row("Kept")
+        swipe.onSwiped(holder("Kept"), androidx.recyclerview.widget.ItemTouchHelper.RIGHT)
+        val avatar = shadowOf(list.requireActivity()).nextStartedActivity
+        assertEquals(com.game.mail.models.avatar.AvatarActivity::class.java.name, avatar.component!!.className)
+        assertEquals("cat@localhost", avatar.extras!!.keySet().map { avatar.extras!!.get(it) }.first { it == "cat@localhost" })
+    }
+
+    @Test
+    fun theTrashAndTheJunkFolderAreEmptied() {
+        deliver("Old news", folder = "Deleted")
+        deliver("Offer", folder = "Junk")
+        val list = openList()
+        list.binding.folderMenu.deletedItem.performClick()
+        waitFor { list.subjects() == listOf("Old news") }
+        list.binding.loadingView.performClick()
+        waitFor { serverSubjects("Deleted").isEmpty() && dao.getLocalMails("Deleted", "ann").isEmpty() }
+        assertEquals(app.config.AppGlobals.language.clearedStr, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        list.binding.folderMenu.junkItem.performClick()
+        waitFor { list.subjects() == listOf("Offer") }
+        list.binding.allSelectIcon.performClick()
+        waitFor { serverSubjects("Junk").isEmpty() && dao.getLocalMails("Junk", "ann").isEmpty() }
+    }
+
+    @Test
+    fun aFailedSendShowsInTheSendBar() {
+        val port = java.net.ServerSocket(0).use { it.localPort } // no SMTP server there
+        MailDatabase.instance.openHelper.writableDatabase.execSQL("update AccountEntity set smtpPort = ?", arrayOf(port))
+        AppConfig.reset()
+        AppConfig.accountView
+        val list = openList()
+        val main = list.requireActivity() as MainActivity
+        main.mailViewModel.sendMail(com.game.mail.room.entity.MailDetailInfo().apply {
+            mailEntity = com.game.mail.room.entity.MailEntity(subject = "Lunch", content = "at noon")
+            contracts = mutableListOf(com.game.mail.room.entity.ContractEntity(mailAddress = "bob@localhost"))
+        })
+        waitFor { main.binding.tvCheck.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, main.binding.ivSendState.visibility)
+    }
+
+    @Test
+    fun mailsWaitingToBeSentShowTheSendingBar() {
+        dao.insertMail(com.game.mail.room.entity.MailEntity(account = "ann", folderName = "FOLDER_SENDING", subject = "Queued",
+            sentDate = System.currentTimeMillis(), json = "{\"state\":0}"))
+        val list = openList()
+        waitFor { list.binding.sendingLayout.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theWelcomeMailShowsUntilItIsSwipedAway() {
+        MailDatabase.instance.openHelper.writableDatabase.execSQL("update AccountEntity set gameUID = 7")
+        dao.insert(com.game.mail.room.entity.MailAccountEntity(uid = 7))
+        AppConfig.reset()
+        AppConfig.accountView
+        deliver("Hi")
+        val list = openList()
+        waitFor { list.subjects() == listOf("Hi") }
+        list.row("Hi").findViewById<View>(R.id.content_root).performLongClick()
+        list.binding.cancelButton.performClick()
+        val welcome = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.welcome_mail_subject)
+        assertEquals(setOf("Hi", welcome), list.subjects().toSet())
+        list.row(welcome)
+        val rv = list.binding.recyclerView
+        val holder = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .first { it.itemView.findViewById<android.widget.TextView>(R.id.tv_subject)?.text == welcome }
+        com.game.mail.models.mail.list.MailSwipeCallback(list).onSwiped(holder, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        waitFor { MailDatabase.instance.accountDao().findAccountView("ann@localhost")!!.mailAccountEntity!!.readWelcomeMail }
+        assertEquals(listOf("Hi"), list.subjects())
+    }
+
+    @Test
+    fun backLeavesSelectModeThenNeedsTwoPressesToQuit() {
+        deliver("Hi")
+        val list = openList()
+        val main = list.requireActivity()
+        waitFor { list.subjects() == listOf("Hi") }
+        list.row("Hi").findViewById<View>(R.id.content_root).performLongClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, list.binding.editModeLayout.visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(app.config.AppGlobals.language.doubleClickToQuit, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(true, main.isFinishing)
+    }
+
+    @Test
+    fun theImButtonSwitchesToTheConversationListAndTheChoiceIsKept() {
+        val list = openList()
+        val main = list.requireActivity()
+        list.binding.layoutHead.ivImModel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.game.mail.models.im.list.ConversationListFragment::class.java,
+            main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG))
+        assertEquals(true, again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG) != null)
+    }
+
+    @Test
+    fun logicalFoldersMapToTheLastMatchingServerFolderElseTheInbox() {
+        val store = MailSessionManager.getConnectedStore()!!
+        listOf("Sent Items", "Sent", "Trash", "Deleted").forEach { store.getFolder(it).create(Folder.HOLDS_MESSAGES) }
+        app.config.FolderNames.serverFolders.addAll(listOf("INBOX", "Sent Items", "Sent", "Trash"))
+        try {
+            assertEquals("Sent", MailSessionManager.getFolder(Folder.READ_ONLY, "Sent")!!.fullName)
+            assertEquals("Trash", MailSessionManager.getFolder(Folder.READ_ONLY, "Junk")!!.fullName)
+            assertEquals("INBOX", MailSessionManager.getFolder(Folder.READ_ONLY, "Deleted")!!.fullName)
+        } finally {
+            app.config.FolderNames.serverFolders.clear()
+        }
+        MailSessionManager.folderCache.clear()
+        // with no server listing the logical name is the server's
+        assertEquals("Deleted", MailSessionManager.getFolder(Folder.READ_ONLY, "Deleted")!!.fullName)
+    }
+
+    @Test
+    fun mailsOfOneDayShareAGroupAndLaterPagesJoinIt() {
+        val list = openList()
+        waitFor { list.mailViewModel.loadState.value?.second == false }
+        fun mail(subject: String, day: Int, hour: Int, minute: Int) = com.game.mail.room.entity.MailDetailInfo().apply {
+            mailEntity = com.game.mail.room.entity.MailEntity(subject = subject, receivedDate =
+                java.util.Calendar.getInstance().apply { set(2026, 0, day, hour, minute, 0) }.timeInMillis)
+        }
+        com.game.mail.models.mail.list.MailListLoadedHandler(list)(listOf(mail("Morning", 5, 9, 15), mail("Night", 5, 21, 40), mail("Before", 4, 23, 59)))
+        assertEquals(listOf(listOf("Morning", "Night"), listOf("Before")), list.adapter.groups.map { g -> g.items.map { it.mailEntity.subject } })
+        list.adapter.setData(listOf(mail("Noon", 5, 12, 0)))
+        assertEquals(listOf(listOf("Night", "Noon", "Morning"), listOf("Before")), list.adapter.groups.map { g -> g.items.map { it.mailEntity.subject } })
+    }
+
+    @Test
+    fun readAndStarFlagsSetOnTheServerAreTakenIntoRoom() {
+        deliver("Flagged")
+        val vm = MailViewModel()
+        vm.getAllMail()
+        waitFor { dao.getLocalMails("INBOX", "ann").size == 1 }
+        val inbox = MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { open(Folder.READ_WRITE) }
+        val message = inbox.messages.single().apply { setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, true) }
+        vm.refreshMailItem(message, "INBOX")
+        val stored = dao.getLocalMails("INBOX", "ann").single().mailEntity
+        assertEquals(listOf(true, true), listOf(stored.isReaded, stored.isFavorite))
+        // the stored mail is found by folder and UID: the same UID in another folder is not this mail
+        message.setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, false)
+        vm.refreshMailItem(message, "Sent")
+        assertEquals(true, dao.getLocalMails("INBOX", "ann").single().mailEntity.isReaded)
+    }
+}
