@@ -148,7 +148,7 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
             val prefix = if (forward) "Fwd: " else if (isReply || replyAll) "Re: " else ""
             val subject = if (mail.subject.isEmpty() || mail.subject.startsWith(prefix)) mail.subject else prefix + mail.subject
             val quote = if (mail.content.isNullOrEmpty()) "" else "<br><br><blockquote>${mail.content}</blockquote>"
-            val files = if (withAttachments || forward) info.attachments.map { it.filePath }.filter { it.isNotEmpty() } else emptyList()
+            val files = if (withAttachments) info.attachments.map { it.filePath }.filter { it.isNotEmpty() } else emptyList()
             return buildWithRecipients(context, to)
                 .putExtra(KEY_SUBJECT, subject)
                 .putExtra(KEY_CONTENT, quote)
