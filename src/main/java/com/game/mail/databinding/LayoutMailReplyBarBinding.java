@@ -18,6 +18,8 @@ public final class LayoutMailReplyBarBinding implements ViewBinding {
     @NonNull
     public final Button btnReply;
     @NonNull
+    public final Button btnReplyAll;
+    @NonNull
     public final Button btnStar;
     @NonNull
     public final Button btnDelete;
@@ -31,6 +33,7 @@ public final class LayoutMailReplyBarBinding implements ViewBinding {
         etReply = rootView.findViewById(R.id.etReply);
         btnSend = rootView.findViewById(R.id.btnSend);
         btnReply = rootView.findViewById(R.id.btnReply);
+        btnReplyAll = rootView.findViewById(R.id.btnReplyAll);
         btnStar = rootView.findViewById(R.id.btnStar);
         btnDelete = rootView.findViewById(R.id.btnDelete);
         btnZoom = rootView.findViewById(R.id.btnZoom);

@@ -1,7 +1,6 @@
 package com.game.mail.models.mail.detail
 
-import android.content.Intent
-import android.net.Uri
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +8,13 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.model.TextItem
+import com.game.mail.R
 import com.game.mail.base.BaseViewBindingFragment
 import com.game.mail.databinding.FragmentMailDetailBinding
 import com.game.mail.models.mail.MailViewModel
@@ -21,6 +25,7 @@ import app.config.AppGlobals
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.dialog.ActionClickListener3
 import com.game.mail.dialog.DialogActionClickListener
+import com.game.mail.dialog.ItemListDialogFactory
 import com.game.mail.dialogfragment.ActionClickListener
 import com.game.mail.dialogfragment.ClickListener
 import com.game.mail.dialogfragment.DispatchingClickListener
@@ -74,6 +79,7 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
         binding.replyBar.btnDelete.setOnClickListener(ClickListener(this, 3))
         binding.replyBar.btnZoom.setOnClickListener(ActionClickListener(this, 4))
         binding.replyBar.btnMore.setOnClickListener(ViewClickDispatcher(this, 3))
+        binding.recyclerView.setListener(AttachmentPreviewHandler(this))
         showLoading(true)
         mailViewModel.getMailDetail(requireArguments().getLong("mailId"))
             .observe(viewLifecycleOwner, MailDetailObserver(MailDetailLoaded(this)))
@@ -84,6 +90,9 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
         val mail = detail.mailEntity
         binding.cardInfo.tvSubject.text = mail.subject
         binding.cardInfo.tvFrom.text = detail.fromAddress.mapNotNull { it.contractEntity?.mailAddress }.joinToString()
+        val sender = detail.fromAddress.firstOrNull()?.contractEntity
+        binding.cardInfo.tvFrom.setOnClickListener(ContractOpenListener(this, sender?.nickName.orEmpty(), sender))
+        binding.replyBar.btnReplyAll.setOnClickListener(app.ui.list.MultiClickListener(3, this, mail))
         binding.cardInfo.tvTo.text = detail.contracts.joinToString { it.mailAddress }
         binding.cardInfo.tvDate.text = ClipboardUtils.formatTime(if (mail.receivedDate > 0) mail.receivedDate else mail.sentDate)
         binding.recyclerView.visibility = if (detail.attachments.isEmpty()) View.GONE else View.VISIBLE
@@ -112,7 +121,7 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
     /** A mail address opens the composer for it; a web link opens in the browser. */
     fun handleLink(link: String, isEmail: Boolean) {
         if (isEmail) {
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$link")))
+            startActivity(PosterActivity.PosterIntentBuilder.buildWithRecipients(requireContext(), arrayListOf(link)))
         } else {
             ClipboardUtils.openUrl(requireContext(), link)
         }
@@ -120,14 +129,24 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
 
     companion object {
         /**
-         * Opens the composer on the mail on screen: a forward, a reply to all or a reply. The bits of [defaults]
+         * Opens the composer on the mail on screen: a forward, a reply to all or a reply; a mail with attachments
+         * first asks whether they go along (AttachmentChoiceHandler). The bits of [defaults]
          * (1 forward, 2 replyAll, 4 isReply) leave that flag at its default, false.
          */
         @JvmStatic
         fun toReply(fragment: MailDetailFragment, forward: Boolean, replyAll: Boolean, isReply: Boolean, defaults: Int) {
-            fragment.startActivity(PosterActivity.PosterIntentBuilder.createIntent(fragment.requireContext(),
-                forward && defaults and 1 == 0, false, replyAll && defaults and 2 == 0, isReply && defaults and 4 == 0,
-                fragment.detailInfo))
+            val choice = AttachmentChoiceHandler(fragment, forward && defaults and 1 == 0, replyAll && defaults and 2 == 0,
+                isReply && defaults and 4 == 0)
+            val dialog = AlertDialog.Builder(fragment.requireContext()).create()
+            // nothing to ask: composes without attachments at once
+            if (fragment.detailInfo.attachments.isEmpty()) return choice(1, TextItem("", 0), dialog)
+            val items = listOf(R.string.detail_with_attachments, R.string.detail_without_attachments)
+                .map { TextItem(fragment.getString(it), Color.BLACK) }
+            dialog.setView(RecyclerView(fragment.requireContext()).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = ItemListDialogFactory(items, choice)(dialog)
+            })
+            dialog.show()
         }
     }
 
