@@ -1,0 +1,155 @@
+package com.game.mail.models.attachment
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.config.AppConfig
+import app.config.MailSessionManager
+import app.config.TestMailServer
+import app.config.waitFor
+import com.game.mail.R
+import com.game.mail.models.attachment.list.mail.AttachmentListFragment
+import com.game.mail.models.attachment.preview.AttachmentPreviewActivity
+import com.game.mail.models.empty.EmptyFragmentActivity
+import com.game.mail.models.mail.detail.MailDetailFragment
+import com.game.mail.models.mail.detail.clickRow
+import com.game.mail.models.mail.detail.receiveReport
+import com.game.mail.models.mail.detail.signIn
+import com.game.mail.models.poster.PosterActivity
+import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.AttachmentEntity
+import java.io.File
+import javax.mail.Flags
+import javax.mail.Folder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
+class AttachmentJobsTest {
+    private val server = TestMailServer()
+    private val dao = MailDatabase.instance.accountDao()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        AppConfig.reset()
+        server.close()
+    }
+
+    /** The stored attachment of the received "Report" mail. */
+    private fun report(): AttachmentEntity {
+        server.signIn()
+        return dao.getMail(server.receiveReport())!!.attachments.single()
+    }
+
+    private fun preview(vararg attachments: AttachmentEntity) = Robolectric.buildActivity(AttachmentPreviewActivity::class.java,
+        AttachmentPreviewActivity.IntentBuilder.createIntent(app, arrayListOf(*attachments))).setup().get()
+
+    /** Opens the save icon's action sheet and taps its action [index]. */
+    private fun act(activity: AttachmentPreviewActivity, index: Int) {
+        activity.binding.ivSave.performClick()
+        val sheet = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<FrameLayout>(R.id.custom)!!.getChildAt(0) as LinearLayout
+        sheet.getChildAt(index).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private val downloads get() = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS)
+
+    @Test
+    fun previewShowsTheAttachmentAndGoesToItsMail() {
+        val attachment = report()
+        val activity = preview(attachment)
+        waitFor { activity.binding.i.text.isNotEmpty() }
+        assertEquals(listOf("report.txt", "bob@localhost", "Report"), listOf(activity.binding.i, activity.binding.a, activity.binding.h).map { it.text.toString() })
+        activity.binding.goDetail.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(EmptyFragmentActivity::class.java.name, mail.component?.className)
+        assertEquals("MailDetailFragment", mail.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+        assertEquals(attachment.mailId, mail.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getLong("mailId"))
+    }
+
+    @Test
+    fun theActionSheetForwardsSavesOpensAndSharesTheAttachment() {
+        val attachment = report()
+        val activity = preview(attachment)
+        val started = shadowOf(activity)
+        act(activity, 0)
+        assertEquals(arrayListOf(attachment.filePath), started.nextStartedActivity.getStringArrayListExtra(PosterActivity.KEY_ATTACHMENTS))
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        act(activity, 1)
+        val saved = File(downloads, "GameMail/report.txt")
+        waitFor { saved.exists() && saved.readText() == "figures" }
+
+        act(activity, 2)
+        val open = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        act(activity, 3)
+        val share = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to open.data, share.action to share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun aNameLeavingTheFolderIsNotSavedAndAFileNotDownloadedIsNotForwarded() {
+        val file = File.createTempFile("escape", ".txt").apply { writeText("x") }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = preview(AttachmentEntity().apply { fileName = "../escape.txt"; filePath = file.path },
+            AttachmentEntity().apply { fileName = "later.pdf" })
+        act(activity, 1)
+        assertTrue(!File(downloads, "escape.txt").exists())
+
+        activity.binding.viewPager.currentItem = 1
+        act(activity, 0)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aReplyWithAttachmentsDownloadsTheOneNotYetOnTheDevice() {
+        val attachment = report()
+        dao.updateAttachmentPath(attachment.attachmentId, "")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MailDetailFragment().apply { arguments = Bundle().apply { putLong("mailId", attachment.mailId) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        waitFor { fragment.detailInfo.attachments.isNotEmpty() }
+        fragment.binding.replyBar.btnReply.performClick()
+        clickRow((ShadowDialog.getLatestDialog() as AlertDialog).findViewById<FrameLayout>(R.id.custom)!!.getChildAt(0) as androidx.recyclerview.widget.RecyclerView, 0)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val path = shadowOf(activity).nextStartedActivity.getStringArrayListExtra(PosterActivity.KEY_ATTACHMENTS)!!.single()
+        assertEquals("figures", File(path).readText())
+        assertEquals(path, dao.getAttachment(attachment.attachmentId)!!.filePath)
+    }
+
+    @Test
+    fun mailsWithAttachmentsAreListedByMonthStarredAndOpened() {
+        report()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = AttachmentListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.binding.recyclerView.adapter?.itemCount == 2 } // the month's title and the mail
+        val list = fragment.binding.recyclerView
+        clickRow(list, 1)
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals("MailDetailFragment", mail.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
+
+        clickRow(list, 1, R.id.iv_favorite)
+        waitFor { dao.getStarredMails("ann", true).size == 1 }
+        waitFor { MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { open(Folder.READ_ONLY) }.messages.single().isSet(Flags.Flag.FLAGGED) }
+    }
+}
