@@ -78,7 +78,7 @@ fun TestMailServer.receiveReport(): Long {
 fun clickRow(list: RecyclerView, index: Int, id: Int = View.NO_ID) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
     list.layout(0, 0, 1000, list.measuredHeight)
-    list.getChildAt(index).let { if (id == View.NO_ID) it else it.findViewById(id) }.performClick()
+    list.findViewHolderForAdapterPosition(index)!!.itemView.let { if (id == View.NO_ID) it else it.findViewById(id) }.performClick()
 }
 
 @RunWith(RobolectricTestRunner::class)
