@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.AppConfig
 import app.config.MailSessionManager
 import app.config.TestMailServer
+import app.config.resetFileProviderPaths
 import app.config.waitFor
 import com.game.mail.R
 import com.game.mail.models.attachment.list.mail.AttachmentListFragment
@@ -63,6 +64,7 @@ class AttachmentJobsTest {
 
     /** Opens the save icon's action sheet and taps its action [index]. */
     private fun act(activity: AttachmentPreviewActivity, index: Int) {
+        resetFileProviderPaths()
         activity.binding.ivSave.performClick()
         val sheet = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<FrameLayout>(R.id.custom)!!.getChildAt(0) as LinearLayout
         sheet.getChildAt(index).performClick()

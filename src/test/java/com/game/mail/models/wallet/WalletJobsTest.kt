@@ -260,7 +260,7 @@ class WalletJobsTest {
 
         transfer.binding.etAmount.setText("0.5")
         transfer.binding.btnTransfer.performClick()
-        latestDialog().findViewById<View>(R.id.tv_confirm_payment)!!.performClick()
+        awaitDialogView<View>(R.id.tv_confirm_payment).performClick()
         enterPassword("wrong-pass")
         assertToast(AppGlobals.language.PASSWORD_ERROR_TIP_STR)
         enterPassword(PASSWORD)
