@@ -69,8 +69,8 @@ class DialogClickListener(private val target: Any, private val index: Int) : Vie
                 DialogHelper.showConfirmDialog(
                     fragment.requireContext(), AppGlobals.language.skipBindPhoneStr,
                     AppGlobals.language.skipBindPhoneDesStr, AppGlobals.language.continueBindPhoneStr,
-                    AppGlobals.language.skipTipStr, com.game.mail.models.register.fragment.BindPhoneSkipCallback()
-                )
+                    AppGlobals.language.skipTipStr
+                ) { com.game.mail.models.register.fragment.BindPhoneSkipCallback()(!it) } // it takes whether the dialog was cancelled
             }
             8 -> {
                 val fragment = target as ResetPasswordFragment2

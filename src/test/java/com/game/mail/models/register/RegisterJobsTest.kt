@@ -275,6 +275,12 @@ class RegisterJobsTest {
         val host = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val bind = host.supportFragmentManager.findFragmentByTag("BindingPhoneFragment") as com.game.mail.models.register.fragment.BindPhoneFragment2
+        // back asks whether to skip: "continue binding" keeps the flow
+        host.onBackPressedDispatcher.onBackPressed()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(host.isFinishing)
         bind.binding.tvCountryCode.text = "+1"
         bind.binding.etPhoneNumber.setText("5550107")
         val sms = phoneCode { bind.binding.btnGetCode.performClick() }

@@ -68,8 +68,8 @@ class BindPhoneFragment2 : BaseRegisterFragment<FragmentBindingPhoneBinding>() {
             AppGlobals.language.continueBindPhoneStr,
             AppGlobals.language.skipTipStr
         ) {
-            // Only a true result closes the whole host activity, ending the flow without binding.
-            if (it) {
+            // Only the skip button (the dialog's cancel) closes the whole host activity, ending the flow without binding.
+            if (!it) {
                 requireActivity().finish()
             }
         }
