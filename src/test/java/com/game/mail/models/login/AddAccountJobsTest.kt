@@ -1,0 +1,131 @@
+package com.game.mail.models.login
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppConfig
+import app.config.AppGlobals
+import app.config.TestMailServer
+import app.config.waitFor
+import com.game.mail.core.MailType
+import com.game.mail.models.empty.EmptyFragmentActivity
+import com.game.mail.room.MailDatabase
+import com.icegreen.greenmail.util.GreenMailUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+
+/** Adding a mail account from the provider grid (AddAccountFragment) through the manual setup, against GreenMail. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
+class AddAccountJobsTest {
+    private val server = TestMailServer()
+    private val dao = MailDatabase.instance.accountDao()
+
+    @Before
+    fun clear() {
+        MailDatabase.instance.clearAllTables()
+        AppConfig.reset()
+    }
+
+    @After
+    fun stop() {
+        AppConfig.reset()
+        server.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openGrid(): EmptyFragmentActivity {
+        val activity = Robolectric.buildActivity(EmptyFragmentActivity::class.java,
+            EmptyFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "AddAccountFragment", null)).setup().visible().get()
+        idle()
+        return activity
+    }
+
+    /** Taps row [position] of the list [list]. */
+    private fun tap(list: RecyclerView, position: Int) {
+        idle()
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** From the grid's "other mail" through the manual IMAP setup to the server page, filled in for GreenMail. */
+    private fun manualImapPage(activity: EmptyFragmentActivity, address: String, password: String): ConfigFragment {
+        val grid = activity.findViewById<View>(com.game.mail.R.id.container).findViewById<RecyclerView>(com.game.mail.R.id.recyclerView)
+        tap(grid, 6)
+        val login = activity.supportFragmentManager.findFragmentByTag("LoginMailFragment") as LoginMailFragment
+        login.binding.etAccount.setText(address)
+        login.binding.etPassword.setText(password)
+        login.binding.btnLogin.performClick()
+        idle()
+        val types = activity.supportFragmentManager.findFragmentByTag("AccountTypeFragment")!!
+        tap(types.requireView().findViewById(com.game.mail.R.id.recyclerView), 0)
+        val config = activity.supportFragmentManager.fragments.filterIsInstance<AccountConfigFragment>().single()
+        waitFor { config.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        return (config.childFragmentManager.findFragmentByTag("f0") as ConfigFragment).apply {
+            binding.tivReceiveServer.input = "127.0.0.1"
+            binding.tivReceivePort.input = server.greenMail.imaps.port.toString()
+            binding.tivSendServer.input = "127.0.0.1"
+            binding.tivSendPort.input = server.greenMail.smtp.port.toString()
+            binding.tvLoginSpecify.setChecked(false)
+        }
+    }
+
+    @Test
+    fun everyProviderOfTheGridOpensItsSignIn() {
+        val activity = openGrid()
+        val grid = activity.findViewById<View>(com.game.mail.R.id.container).findViewById<RecyclerView>(com.game.mail.R.id.recyclerView)
+        val types = (0 until grid.adapter!!.itemCount).map { position ->
+            tap(grid, position)
+            val login = activity.supportFragmentManager.findFragmentByTag("LoginMailFragment")!!
+            activity.supportFragmentManager.popBackStackImmediate()
+            login.requireArguments().getSerializable("type")
+        }
+        assertEquals(listOf(MailType.GMAIL, MailType.SINA_163, MailType.OUTLOOK, MailType.QQ, MailType.QQ_EXMAIL, MailType.YAHOO, MailType.NONE), types)
+    }
+
+    @Test
+    fun aManualImapAccountIsAddedAndItsMailsLoad() {
+        server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
+        GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Welcome aboard", "hello", server.greenMail.smtp.serverSetup)
+        val activity = openGrid()
+        val page = manualImapPage(activity, "ann@localhost", "secret")
+        page.binding.tvLogin.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
+        val stored = dao.findAccountView("ann@localhost")!!.accountEntity
+        assertEquals(listOf("IMAP", "127.0.0.1", server.greenMail.imaps.port), listOf(stored.protocolType, stored.host, stored.port))
+
+        // the app starts again on the new account, whose inbox comes from the server
+        AppConfig.reset()
+        AppConfig.accountView
+        val main = Robolectric.buildActivity(com.game.mail.models.mail.MainActivity::class.java).setup().visible().get()
+        val list = main.supportFragmentManager.findFragmentByTag(com.game.mail.models.mail.MainActivity.MAIL_TAG)
+            as com.game.mail.models.mail.list.MailListFragment
+        waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf("Welcome aboard") }
+    }
+
+    @Test
+    fun aWrongPasswordAddsNoAccount() {
+        server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
+        val activity = openGrid()
+        val page = manualImapPage(activity, "ann@localhost", "wrong")
+        page.binding.tvLogin.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(AppGlobals.language.loginFailStr) == true }
+        assertNull(dao.findAccountView("ann@localhost"))
+        assertEquals(false, activity.isFinishing)
+    }
+}
