@@ -10,7 +10,9 @@ import app.config.waitFor
 import com.game.mail.core.MailType
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.room.MailDatabase
+import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,8 +64,9 @@ class AddAccountJobsTest {
         idle()
     }
 
-    /** From the grid's "other mail" through the manual IMAP setup to the server page, filled in for GreenMail. */
-    private fun manualImapPage(activity: EmptyFragmentActivity, address: String, password: String): ConfigFragment {
+    /** From the grid's "other mail" through the manual IMAP setup (POP when [popPort] is given) to the server page, filled in for GreenMail. */
+    private fun manualPage(activity: EmptyFragmentActivity, address: String, password: String, popPort: Int? = null): ConfigFragment {
+        val page = if (popPort == null) 0 else 1
         val grid = activity.findViewById<View>(com.game.mail.R.id.container).findViewById<RecyclerView>(com.game.mail.R.id.recyclerView)
         tap(grid, 6)
         val login = activity.supportFragmentManager.findFragmentByTag("LoginMailFragment") as LoginMailFragment
@@ -72,12 +75,13 @@ class AddAccountJobsTest {
         login.binding.btnLogin.performClick()
         idle()
         val types = activity.supportFragmentManager.findFragmentByTag("AccountTypeFragment")!!
-        tap(types.requireView().findViewById(com.game.mail.R.id.recyclerView), 0)
+        tap(types.requireView().findViewById(com.game.mail.R.id.recyclerView), page)
         val config = activity.supportFragmentManager.fragments.filterIsInstance<AccountConfigFragment>().single()
-        waitFor { config.childFragmentManager.findFragmentByTag("f0")?.view != null }
-        return (config.childFragmentManager.findFragmentByTag("f0") as ConfigFragment).apply {
+        config.binding.viewPager.currentItem = page
+        waitFor { config.childFragmentManager.findFragmentByTag("f$page")?.view != null }
+        return (config.childFragmentManager.findFragmentByTag("f$page") as ConfigFragment).apply {
             binding.tivReceiveServer.input = "127.0.0.1"
-            binding.tivReceivePort.input = server.greenMail.imaps.port.toString()
+            binding.tivReceivePort.input = (popPort ?: server.greenMail.imaps.port).toString()
             binding.tivSendServer.input = "127.0.0.1"
             binding.tivSendPort.input = server.greenMail.smtp.port.toString()
             binding.tvLoginSpecify.setChecked(false)
@@ -102,27 +106,47 @@ class AddAccountJobsTest {
         server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
         GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Welcome aboard", "hello", server.greenMail.smtp.serverSetup)
         val activity = openGrid()
-        val page = manualImapPage(activity, "ann@localhost", "secret")
+        val page = manualPage(activity, "ann@localhost", "secret")
         page.binding.tvLogin.performClick()
         waitFor { activity.isFinishing }
         assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
         val stored = dao.findAccountView("ann@localhost")!!.accountEntity
         assertEquals(listOf("IMAP", "127.0.0.1", server.greenMail.imaps.port), listOf(stored.protocolType, stored.host, stored.port))
 
-        // the app starts again on the new account, whose inbox comes from the server
+        assertInboxShows("Welcome aboard")
+    }
+
+    /** The app starts again on the new account, whose inbox comes from the server. */
+    private fun assertInboxShows(subject: String) {
         AppConfig.reset()
         AppConfig.accountView
         val main = Robolectric.buildActivity(com.game.mail.models.mail.MainActivity::class.java).setup().visible().get()
         val list = main.supportFragmentManager.findFragmentByTag(com.game.mail.models.mail.MainActivity.MAIL_TAG)
             as com.game.mail.models.mail.list.MailListFragment
-        waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf("Welcome aboard") }
+        waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf(subject) }
+    }
+
+    /** POP signs in and is stored; its mails are not loaded, since the list reads only UID (IMAP) folders and POP3 is local mode. */
+    @Test
+    fun aManualPopAccountIsAdded() {
+        val pop = GreenMail(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_POP3S).dynamicPort()).apply { start() }
+        try {
+            pop.setUser("cat@localhost", "cat@localhost", "secret")
+            val activity = openGrid()
+            manualPage(activity, "cat@localhost", "secret", pop.pop3s.port).binding.tvLogin.performClick()
+            waitFor { activity.isFinishing }
+            val stored = dao.findAccountView("cat@localhost")!!.accountEntity
+            assertEquals(listOf("POP3", "127.0.0.1", pop.pop3s.port), listOf(stored.protocolType, stored.host, stored.port))
+        } finally {
+            pop.stop()
+        }
     }
 
     @Test
     fun aWrongPasswordAddsNoAccount() {
         server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
         val activity = openGrid()
-        val page = manualImapPage(activity, "ann@localhost", "wrong")
+        val page = manualPage(activity, "ann@localhost", "wrong")
         page.binding.tvLogin.performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(AppGlobals.language.loginFailStr) == true }
         assertNull(dao.findAccountView("ann@localhost"))
