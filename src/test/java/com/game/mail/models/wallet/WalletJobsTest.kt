@@ -242,7 +242,8 @@ class WalletJobsTest {
         PrefsHelper.putBoolean("WALLET_TRANSFER_SAFE_TIP_SHOW", false)
         val activity = launch()
         val home = activity.shown<WalletHomeFragment>()
-        until { activity.walletViewModel.currentWallet.value != null }
+        // the transfer page keeps the balance it opens with: wait for the node's
+        until { activity.walletViewModel.currentWallet.value?.contractView?.any { it.contractBalanceEntity.tokenBalance.toBigDecimalOrNull()?.signum() == 1 } == true }
         home.binding.dialogButton.performClick()
         latestDialog().findViewById<View>(R.id.ll_transfer)!!.performClick()
         val transfer = activity.shown<TransferFragment>()
