@@ -1,6 +1,8 @@
 package app.config
 
+import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountEntity
+import com.game.mail.utils.PrefsHelper
 import com.icegreen.greenmail.util.DummySSLSocketFactory
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
@@ -23,6 +25,20 @@ class TestMailServer : AutoCloseable {
         }
         // setImapHost fixes IMAP to 993 with SSL; the test server listens on a free port instead.
         return draft.toAccountEntity().apply { port = greenMail.imaps.port }
+    }
+
+    /** Stores ann@localhost of this server (after [change]) as the only and current account, as a sign-in leaves it. */
+    fun signIn(change: AccountEntity.() -> Unit = {}): AccountEntity {
+        MailDatabase.instance.clearAllTables()
+        AppConfig.reset()
+        val a = account("ann@localhost", "secret").apply(change)
+        MailDatabase.instance.openHelper.writableDatabase.execSQL(
+            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
+            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
+        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
+        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
+        AppConfig.accountView
+        return a
     }
 
     override fun close() = greenMail.stop()

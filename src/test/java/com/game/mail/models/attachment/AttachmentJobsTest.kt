@@ -20,7 +20,6 @@ import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.mail.detail.clickRow
 import com.game.mail.models.mail.detail.receiveReport
-import com.game.mail.models.mail.detail.signIn
 import com.game.mail.models.poster.PosterActivity
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AttachmentEntity

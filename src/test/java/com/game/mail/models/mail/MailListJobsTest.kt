@@ -10,7 +10,6 @@ import app.config.waitFor
 import com.game.mail.R
 import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.room.MailDatabase
-import com.game.mail.utils.PrefsHelper
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.mail.Flags
@@ -37,15 +36,7 @@ class MailListJobsTest {
 
     @Before
     fun signIn() {
-        MailDatabase.instance.clearAllTables()
-        AppConfig.reset()
-        val a = server.account("ann@localhost", "secret")
-        MailDatabase.instance.openHelper.writableDatabase.execSQL(
-            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
-            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
-        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
-        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        AppConfig.accountView
+        server.signIn()
     }
 
     @After

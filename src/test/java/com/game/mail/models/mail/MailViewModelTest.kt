@@ -6,11 +6,9 @@ import app.config.AppConfig
 import app.config.MailSessionManager
 import app.config.TestMailServer
 import com.game.mail.room.MailDatabase
-import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.room.entity.MailEntity
-import com.game.mail.utils.PrefsHelper
 import com.game.mail.viewmodel.SendFailedState
 import com.game.mail.viewmodel.SendSuccessState
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -39,19 +37,6 @@ class MailViewModelTest {
         server.close()
     }
 
-    private fun signIn(change: AccountEntity.() -> Unit = {}): AccountEntity {
-        MailDatabase.instance.clearAllTables()
-        AppConfig.reset()
-        val a = server.account("ann@localhost", "secret").apply(change)
-        MailDatabase.instance.openHelper.writableDatabase.execSQL(
-            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
-            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
-        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
-        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        AppConfig.accountView
-        return a
-    }
-
     private fun serverFolder(name: String) = MailSessionManager.getConnectedStore()!!.getFolder(name).apply { if (!isOpen) open(Folder.READ_ONLY) }
 
     private fun mailTo(address: String) = MailDetailInfo().apply {
@@ -61,7 +46,7 @@ class MailViewModelTest {
 
     @Test
     fun loadsTheInboxThenStarsMovesAndDeletesOnTheServerAndInRoom() {
-        signIn()
+        server.signIn()
         GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "One", "first", server.greenMail.smtp.serverSetup)
         GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Two", "second", server.greenMail.smtp.serverSetup)
         MailSessionManager.getConnectedStore()!!.getFolder("Deleted").create(Folder.HOLDS_MESSAGES)
@@ -90,7 +75,7 @@ class MailViewModelTest {
 
     @Test
     fun sendsThroughSmtp() {
-        signIn()
+        server.signIn()
         val vm = MailViewModel()
         vm.sendMail(mailTo("bob@localhost"))
         waitFor { vm.sendState.value == SendSuccessState }
@@ -101,7 +86,7 @@ class MailViewModelTest {
 
     @Test
     fun aFailedSendIsReportedAndKeptAsFailed() {
-        signIn { smtpPort = ServerSocket(0).use { it.localPort } } // no SMTP server there
+        server.signIn { smtpPort = ServerSocket(0).use { it.localPort } } // no SMTP server there
         val vm = MailViewModel()
         vm.sendMail(mailTo("bob@localhost"))
         waitFor { vm.sendState.value is SendFailedState }

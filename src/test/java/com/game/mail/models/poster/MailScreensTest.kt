@@ -5,7 +5,6 @@ import android.os.Looper
 import app.config.AppConfig
 import app.config.TestMailServer
 import com.game.mail.room.MailDatabase
-import com.game.mail.utils.PrefsHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,15 +24,7 @@ class MailScreensTest {
 
     @Before
     fun signIn() {
-        MailDatabase.instance.clearAllTables()
-        AppConfig.reset()
-        val a = server.account("ann@localhost", "secret")
-        MailDatabase.instance.openHelper.writableDatabase.execSQL(
-            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
-            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
-        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
-        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        AppConfig.accountView
+        server.signIn()
     }
 
     @After

@@ -9,7 +9,6 @@ import app.config.waitFor
 import com.game.mail.R
 import com.game.mail.models.contract.detail.ContractDetailActivity
 import com.game.mail.models.mail.detail.clickRow
-import com.game.mail.models.mail.detail.signIn
 import com.game.mail.room.MailDatabase
 import com.icegreen.greenmail.util.GreenMailUtil
 import javax.mail.Flags

@@ -41,15 +41,7 @@ class MailDetailFragmentTest {
 
     /** Signs ann in on GreenMail, puts one mail from bob in her inbox and opens it in the detail screen. */
     private fun openMail(): Pair<AppCompatActivity, MailDetailFragment> {
-        MailDatabase.instance.clearAllTables()
-        AppConfig.reset()
-        val a = server.account("ann@localhost", "secret")
-        MailDatabase.instance.openHelper.writableDatabase.execSQL(
-            "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
-            arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
-        PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
-        PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        AppConfig.accountView
+        server.signIn()
         GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Lunch", "at noon", server.greenMail.smtp.serverSetup)
         MailViewModel().getAllMail()
         waitFor { dao.getLocalMails("INBOX", "ann").size == 1 }

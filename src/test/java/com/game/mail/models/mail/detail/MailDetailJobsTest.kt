@@ -21,7 +21,6 @@ import com.game.mail.models.mail.MailViewModel
 import com.game.mail.models.poster.PosterActivity
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AttachmentEntity
-import com.game.mail.utils.PrefsHelper
 import com.game.mail.widget.ASeekBar
 import com.icegreen.greenmail.util.GreenMailUtil
 import javax.mail.Flags
@@ -44,18 +43,6 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Signs ann@localhost in on the test server, as the other GreenMail tests do. */
-fun TestMailServer.signIn() {
-    MailDatabase.instance.clearAllTables()
-    AppConfig.reset()
-    val a = account("ann@localhost", "secret")
-    MailDatabase.instance.openHelper.writableDatabase.execSQL(
-        "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?,'ann',?,'',?,?,?,1,?,?,0,'',0,0,0,1)",
-        arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
-    PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
-    PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-    AppConfig.accountView
-}
-
 /** Mails "Report" from bob to ann and carol with report.txt attached, and loads ann's inbox; gives its mail id. */
 fun TestMailServer.receiveReport(): Long {
     val message = MimeMessage(GreenMailUtil.getSession(greenMail.smtp.serverSetup)).apply {
