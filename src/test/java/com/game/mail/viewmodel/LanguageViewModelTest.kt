@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,20 @@ class LanguageViewModelTest {
         fun startBackend(server: BackendServer): String {
             val port = System.getProperty(ClientConfig.BASE_URL_KEY)?.let { URI(it).port } ?: 0
             return server.start(port).also { System.setProperty(ClientConfig.BASE_URL_KEY, it) }
+        }
+
+        /** The phone code that the backend sends while [send] runs (it prints it, as the SMS would show it). */
+        fun phoneCode(send: () -> Unit): String {
+            val out = ByteArrayOutputStream()
+            val console = System.out
+            System.setOut(PrintStream(out, true))
+            try {
+                send()
+                awaitMain { out.toString().contains("phone code for") }
+            } finally {
+                System.setOut(console)
+            }
+            return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
         }
 
         fun awaitMain(done: () -> Boolean) {

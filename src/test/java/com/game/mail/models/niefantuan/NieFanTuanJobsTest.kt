@@ -62,8 +62,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class NieFanTuanJobsTest {
@@ -82,17 +80,7 @@ class NieFanTuanJobsTest {
     }
 
     /** The phone code that the backend sends (it prints it, as the SMS would show it). */
-    private fun <T> phoneCode(send: suspend () -> T): String {
-        val out = ByteArrayOutputStream()
-        val console = System.out
-        System.setOut(PrintStream(out, true))
-        try {
-            runBlocking { send() }
-        } finally {
-            System.setOut(console)
-        }
-        return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
-    }
+    private fun <T> phoneCode(send: suspend () -> T): String = LanguageViewModelTest.phoneCode { runBlocking { send() } }
 
     /** A captcha ticket and randstr, as the captcha hands them on when passed. */
     private fun captcha(): Pair<String, String> {

@@ -20,6 +20,7 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.phoneCode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
@@ -106,20 +105,6 @@ class LoginJobsTest {
         awaitMain { ShadowToast.getTextOfLatestToast() == "wrong password" }
         assertEquals("wrong password", ShadowToast.getTextOfLatestToast())
         assertFalse(entry.isFinishing)
-    }
-
-    /** The phone code that the backend sends while [send] runs (it prints it, as the SMS would show it). */
-    private fun phoneCode(send: () -> Unit): String {
-        val out = ByteArrayOutputStream()
-        val console = System.out
-        System.setOut(PrintStream(out, true))
-        try {
-            send()
-            awaitMain { out.toString().contains("phone code for") }
-        } finally {
-            System.setOut(console)
-        }
-        return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
     }
 
     /** Registers [address] with the phone +1 [mobile], as a registration with a phone does. */

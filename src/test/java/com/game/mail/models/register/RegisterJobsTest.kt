@@ -23,6 +23,7 @@ import com.game.mail.room.entity.AccountView
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.phoneCode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest {
@@ -242,20 +241,6 @@ class RegisterJobsTest {
         receive.binding.f.performClick()
         awaitMain { vip.parentFragmentManager.fragments.count { it is RegisterVipAccountFragment } == 2 }
         assertEquals(fresh, vip.parentFragmentManager.fragments.filterIsInstance<RegisterVipAccountFragment>().last().inviteCode)
-    }
-
-    /** The phone code that the backend sends while [send] runs (it prints it, as the SMS would show it). */
-    private fun phoneCode(send: () -> Unit): String {
-        val out = ByteArrayOutputStream()
-        val console = System.out
-        System.setOut(PrintStream(out, true))
-        try {
-            send()
-            awaitMain { out.toString().contains("phone code for") }
-        } finally {
-            System.setOut(console)
-        }
-        return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
     }
 
     @Test
