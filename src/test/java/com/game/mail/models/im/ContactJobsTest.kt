@@ -1,10 +1,14 @@
 package com.game.mail.models.im
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import app.config.AppConfig
+import app.config.AppGlobals
+import app.config.resetFileProviderPaths
 import app.config.waitFor
 import com.game.mail.models.contract.setting.ContractSettingActivity
 import com.game.mail.models.im.detail.ImDetailActivity
@@ -16,6 +20,7 @@ import com.game.mail.utils.PrefsHelper
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +117,33 @@ class ContactJobsTest {
         assertEquals(1, sent.attachments.size)
         assertEquals("", activity.binding.etContent.text.toString())
         assertEquals(0, activity.attachments.size)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsAttached() {
+        resetFileProviderPaths()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = chat(receive("hi", "bob@localhost"))
+        activity.binding.btnCamera.performClick() // asks for the camera, which picks the file the photo goes to
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shot = shadowOf(activity).nextStartedActivityForResult.intent
+        File(app.filesDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeText("photo")
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null)
+        waitFor { activity.attachments.size == 1 }
+        assertEquals("photo", File(activity.attachments[0].filePath).readText())
+    }
+
+    /** Nothing in the app asks for a block: the settings' handler of a block's answer is handed a success. */
+    @Test
+    fun aBlockedContactCanNoLongerBeWrittenTo() {
+        val chat = chat(receive("hi", "bob@localhost"))
+        chat.binding.btnSettings.performClick()
+        val settings = Robolectric.buildActivity(ContractSettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        ContractSettingActivity.BlockResultHandler(settings).invoke(true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(AppGlobals.language.shieldingSuccessStr, ShadowToast.getTextOfLatestToast())
+        assertTrue(settings.isFinishing)
+        assertFalse(chat.binding.etContent.isEnabled)
     }
 
     @Test

@@ -111,7 +111,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         binding.btnCamera.setOnClickListener {
             captureUri?.let {
                 takePictureLauncher.launch(it)
-            }
+            } ?: com.game.mail.dialogfragment.DialogActionClickListener(this@ImDetailActivity, 2).onClick(it)
         }
 
         binding.rvAttachments.setAdapter(ImDetailAdapter(attachments, AttachmentRemoveListener(this@ImDetailActivity), AttachmentClickListener(this@ImDetailActivity)))
@@ -130,7 +130,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
 
         //黑名单状态变更
         com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("BlackContractEvent").observe(this@ImDetailActivity) {
-            val contractId = (it as? Long)?:0L
+            val contractId = (it as? j1.BlockContractEvent)?.contractId ?: 0L
             if (contractId == this@ImDetailActivity.contractId && binding.etContent.isEnabled){
                 binding.etContent.isEnabled = false
             }
