@@ -392,7 +392,8 @@ public final class BackendServer {
             sb.setLength(0);
             for (int k = 0; k < 6; k++) sb.append(chars.charAt(random.nextInt(chars.length())));
         } while (invites.containsKey(sb.toString()));
-        i.code = sb.toString(); i.leftCount = uses;
+        // Each code holds a VIP plan of the mail config (its first, id 1), whose payment dialog the app shows for it.
+        i.code = sb.toString(); i.leftCount = uses; i.vipId = 1;
         invites.put(i.code, i);
         return i;
     }

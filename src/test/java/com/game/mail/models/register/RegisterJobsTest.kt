@@ -2,6 +2,7 @@ package com.game.mail.models.register
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import api.ConfigApi
 import app.config.AppConfig
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -217,7 +219,7 @@ class RegisterJobsTest {
     }
 
     @Test
-    fun aReceiveCodeOnTheVipPageLeadsToItsAddressAndAUsedUpOneIsRefused() {
+    fun aReceiveCodeOnTheVipPageLeadsToItsAddressAndItsPlansPaymentDialogAndAUsedUpOneIsRefused() {
         val (used, fresh) = runBlocking {
             listOf("link", "niobe").map {
                 ConfigApi.register("$it@mail.example", "secret12", null, null, null, null)
@@ -240,7 +242,24 @@ class RegisterJobsTest {
         receive.binding.a.setText(fresh)
         receive.binding.f.performClick()
         awaitMain { vip.parentFragmentManager.fragments.count { it is RegisterVipAccountFragment } == 2 }
-        assertEquals(fresh, vip.parentFragmentManager.fragments.filterIsInstance<RegisterVipAccountFragment>().last().inviteCode)
+        val coded = vip.parentFragmentManager.fragments.filterIsInstance<RegisterVipAccountFragment>().last()
+        assertEquals(fresh, coded.inviteCode)
+
+        // a free address opens the payment dialog of the code's plan: paying later stays, confirming registers with the code
+        coded.binding.etUserName.setText("Neo.Code")
+        fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(android.R.id.message)?.text
+        fun dialog(): AlertDialog {
+            coded.binding.btnNext.performClick()
+            awaitMain { !message().isNullOrEmpty() } // past the loading dialog
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+        dialog().also { assertTrue(message()!!.endsWith("4.99 1m")) }.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, entry.supportFragmentManager.findFragmentByTag("RegisterPasswordFragment"))
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        setPassword(entry.step("RegisterPasswordFragment"), "secret12")
+        awaitMain { taken("neo.code@mail.example") }
+        assertEquals(4, runBlocking { ConfigApi.inviteCodeCheck(fresh) }.data!!.left_count)
     }
 
     @Test
