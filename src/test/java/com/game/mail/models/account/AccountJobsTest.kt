@@ -133,18 +133,23 @@ class AccountJobsTest {
     }
 
     @Test
-    fun thePhoneRowBindsAPhoneOrChangesTheBoundOne() {
+    fun thePhoneRowReloadsTheAccountAndItsLabelBindsAPhoneOrChangesTheBoundOne() {
         store(101, "ann@mail.test")
         signIn("ann@mail.test")
         val activity = settings()
-        activity.binding.itemPhone.performClick()
+        activity.binding.tvBindPhone.performClick()
         assertEquals("BindingPhoneFragment", next(activity).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
 
         AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
-        activity.binding.itemPhone.performClick()
+        activity.binding.tvBindPhone.performClick()
         val change = next(activity)
         assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         assertTrue(change.getBooleanExtra("changePassword", false))
+
+        // the row reloads the account from the backend, which has no phone for it
+        activity.binding.itemPhone.performClick()
+        awaitMain { AppConfig.currentAccountView.mailAccountEntity!!.mobile.isEmpty() }
+        assertEquals("", AppConfig.currentAccountView.mailAccountEntity!!.mobile)
     }
 
     @Test

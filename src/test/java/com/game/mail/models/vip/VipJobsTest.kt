@@ -80,7 +80,7 @@ class VipJobsTest {
     }
 
     @Test
-    fun myVipPageShowsTierExpiryAndPriceAndAnUpgradeStaysUnpaid() {
+    fun myVipPageShowsTierExpiryAndPriceAndAnUpgradeOrRenewalStaysUnpaid() {
         signIn("gold@mail.test", vipId = 1, expireAt = 1_800_000_000_000L)
         val user = Robolectric.buildActivity(UserActivity::class.java).setup().get()
         user.binding.vipText.performClick()
@@ -93,8 +93,11 @@ class VipJobsTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE),
             listOf(activity.binding.tvUpgrade, activity.binding.tvRenewal, activity.binding.tvCallSupport).map { it.visibility })
 
+        activity.binding.tvRenewal.performClick() // the pay page as a renewal (type 5)
+        assertEquals(5, shadowOf(activity).nextStartedActivityForResult.intent.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getInt(PayFragment.KEY_TYPE))
         activity.binding.tvUpgrade.performClick()
         val pay = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(4, pay.intent.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getInt(PayFragment.KEY_TYPE))
         assertEquals(101, pay.requestCode)
         assertEquals("MailPayFragment", pay.intent.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         val host = Robolectric.buildActivity(EmptyFragmentActivity::class.java, pay.intent).setup().get()

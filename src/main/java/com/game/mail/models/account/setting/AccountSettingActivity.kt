@@ -61,14 +61,16 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.titleBar.setOnBackClickListener(MultiActionClickListener(this, 0))
-        // Each row gets the handler of its own job: bind or change the phone, change the password,
-        // fetch older mails, open the switcher, delete the account, log out (remove it from this device).
+        // Each row gets the handler of its own job: the phone row reloads the account (its bind/change
+        // label binds or changes the phone), change the password, fetch older mails, open the
+        // switcher, delete the account, log out (remove it from this device).
         binding.itemPhone
             .setOnClickListener(
-                ViewClickDispatcher(
-                    this, 1
+                SecondaryClickListener(
+                    this, 0
                 )
             )
+        binding.tvBindPhone.setOnClickListener(ViewClickDispatcher(this, 1))
         binding.itemChangePassword
             .setOnClickListener(
                 ActionClickListener(
