@@ -25,13 +25,21 @@ public abstract class ActivityContractDetailBinding extends StaticLayoutBinding 
     @NonNull
     public final android.widget.TextView tvSendMail;
 
-    protected ActivityContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBack, android.widget.TextView tvAvatar, android.widget.TextView tvNickName, android.widget.TextView tvMailAddress, android.widget.TextView tvSendMail) {
+    @NonNull
+    public final net.lucode.hackware.magicindicator.MagicIndicator attachmentIndicator;
+
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    protected ActivityContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBack, android.widget.TextView tvAvatar, android.widget.TextView tvNickName, android.widget.TextView tvMailAddress, android.widget.TextView tvSendMail, net.lucode.hackware.magicindicator.MagicIndicator attachmentIndicator, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvBack = tvBack;
         this.tvAvatar = tvAvatar;
         this.tvNickName = tvNickName;
         this.tvMailAddress = tvMailAddress;
         this.tvSendMail = tvSendMail;
+        this.attachmentIndicator = attachmentIndicator;
+        this.viewPager = viewPager;
     }
 
     @NonNull

@@ -160,9 +160,9 @@ interface AccountDao {
     @Insert
     fun insertAttachment(attachment: AttachmentEntity): Long
 
-    /** the account's attachments that have a file on this device, newest first */
-    @Query("select * from AttachmentEntity where account = :key and filePath != '' order by receivedDate desc")
-    fun getAttachmentFiles(key: String): List<AttachmentEntity>
+    /** the account's attachments that have a file on this device (of one contact's mails, or of all with contractId 0), newest first */
+    @Query("select * from AttachmentEntity where account = :key and filePath != '' and (:contractId = 0 or mailId in (select mailId from MailContractEntity where contractId = :contractId)) order by receivedDate desc")
+    fun getAttachmentFiles(key: String, contractId: Long): List<AttachmentEntity>
 
     @Query("select * from AttachmentEntity where attachmentId = :attachmentId")
     fun getAttachment(attachmentId: Long): AttachmentEntity?

@@ -4,11 +4,15 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.config.AppConfig
+import app.config.AppGlobals
 import app.config.MailSessionManager
 import app.config.TestMailServer
 import app.config.resetFileProviderPaths
@@ -16,6 +20,7 @@ import app.config.waitFor
 import com.game.mail.R
 import com.game.mail.models.attachment.list.mail.AttachmentListFragment
 import com.game.mail.models.attachment.preview.AttachmentPreviewActivity
+import com.game.mail.models.contract.detail.ContractDetailActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.mail.detail.clickRow
@@ -135,6 +140,22 @@ class AttachmentJobsTest {
         val path = shadowOf(activity).nextStartedActivity.getStringArrayListExtra(PosterActivity.KEY_ATTACHMENTS)!!.single()
         assertEquals("figures", File(path).readText())
         assertEquals(path, dao.getAttachment(attachment.attachmentId)!!.filePath)
+    }
+
+    @Test
+    fun aContactsPageShowsItsAttachmentsAndMailsInTabs() {
+        val attachment = report()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val detail = MailDetailFragment().apply { arguments = Bundle().apply { putLong("mailId", attachment.mailId) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()
+        waitFor { detail.detailInfo.attachments.isNotEmpty() }
+        detail.binding.cardInfo.tvFrom.performClick() // bob's page
+        val contact = Robolectric.buildActivity(ContractDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val pages = contact.supportFragmentManager
+        waitFor { (pages.findFragmentByTag("f0") as? com.game.mail.models.attachment.list.AttachmentListFragment)?.adapter?.data?.size == 2 } // the month and report.txt
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        contact.binding.attachmentIndicator.all().first { (it as? TextView)?.text == AppGlobals.language.allMailStr }.performClick()
+        waitFor { (pages.findFragmentByTag("f3") as? AttachmentListFragment)?.binding?.recyclerView?.adapter?.itemCount == 2 } // the month and the mail
     }
 
     @Test

@@ -9,9 +9,9 @@ import com.game.mail.room.entity.AttachmentEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 
-/** The current account's attachments that have a file on this device, newest first. */
-fun AttachmentViewModel.loadAttachmentFiles(): LiveData<List<AttachmentEntity>> = liveData(Dispatchers.IO) {
-    emit(accountDao.getAttachmentFiles(AppConfig.accountKey))
+/** The current account's attachments that have a file on this device (of the contact [contractId]'s mails, 0: all), newest first. */
+fun AttachmentViewModel.loadAttachmentFiles(contractId: Long = 0L): LiveData<List<AttachmentEntity>> = liveData(Dispatchers.IO) {
+    emit(accountDao.getAttachmentFiles(AppConfig.accountKey, contractId))
 }
 
 /**

@@ -16,7 +16,7 @@ import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.DateFormatter
 
 /**
- * The attachment files of the current account, under a title per month. A long press starts editing, where
+ * The attachment files of the current account (of one contact's mails with a "contractId" argument), under a title per month. A long press starts editing, where
  * the selection icon of a row deletes that file (AttachmentSelectLambda).
  */
 class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
@@ -55,7 +55,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
 
     /** Reloads the files from Room. */
     fun refreshList() {
-        attachmentViewModel.loadAttachmentFiles().observe(viewLifecycleOwner, FunctionObserver<List<AttachmentEntity>> { files ->
+        attachmentViewModel.loadAttachmentFiles(arguments?.getLong("contractId") ?: 0L).observe(viewLifecycleOwner, FunctionObserver<List<AttachmentEntity>> { files ->
             val rows = ArrayList<AttachmentModel>()
             files.groupBy { DateFormatter.format(it.receivedDate, "yyyy-MM") }.forEach { (month, inMonth) ->
                 rows.add(AttachmentModel(1, AttachmentEntity(), month))

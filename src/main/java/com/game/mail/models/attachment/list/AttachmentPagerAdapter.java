@@ -36,10 +36,10 @@ public final class AttachmentPagerAdapter extends FragmentStateAdapter {
         } else if (position == 1) {
             int mediaFlag = MediaListFragment.DEFAULT_FLAG;
             // Positions 1 and 2 differ only in the first argument, 0 versus 1.
-            fragment = MediaListFragment.Companion.create(0, false);
+            fragment = MediaListFragment.Companion.create(0, activityRef.getContractId(), false);
         } else if (position == 2) {
             int mediaFlag = MediaListFragment.DEFAULT_FLAG;
-            fragment = MediaListFragment.Companion.create(1, false);
+            fragment = MediaListFragment.Companion.create(1, activityRef.getContractId(), false);
         } else if (position == 3) {
             int listFlag = AttachmentListFragment.DEFAULT_TYPE;
             long contractId = activityRef.getContractId();

@@ -7,9 +7,16 @@ import android.os.Bundle
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityContractDetailBinding
+import com.game.mail.models.attachment.list.AttachmentPagerAdapter
 import com.game.mail.models.poster.PosterActivity
+import app.config.AppGlobals
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import pager.IndicatorPageChangeCallback
 
-/** A contact's page: avatar, nickname and address, and a mail to it. */
+/** A contact's page: avatar, nickname and address, a mail to it, and the tabs of what was exchanged with it. */
 class ContractDetailActivity : BaseBindingActivity<ActivityContractDetailBinding>() {
     val contractId get() = intent.getLongExtra(KEY_CONTRACT_ID, 0L)
 
@@ -27,6 +34,21 @@ class ContractDetailActivity : BaseBindingActivity<ActivityContractDetailBinding
         binding.tvSendMail.setOnClickListener {
             startActivity(PosterActivity.PosterIntentBuilder.buildWithRecipients(this, arrayListOf(address)))
         }
+        val language = AppGlobals.language
+        val titles = listOf(language.attachmentStr, language.imageStr, language.videoStr, language.allMailStr)
+        binding.viewPager.adapter = AttachmentPagerAdapter(this, titles)
+        binding.attachmentIndicator.navigator = CommonNavigator(this).apply {
+            isAdjustMode = true
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount() = titles.size
+                override fun getIndicator(context: Context) = WrapPagerIndicator(context)
+                override fun getTitleView(context: Context, index: Int) = SimplePagerTitleView(context).apply {
+                    text = titles[index]
+                    setOnClickListener { binding.viewPager.currentItem = index }
+                }
+            }
+        }
+        binding.viewPager.registerOnPageChangeCallback(IndicatorPageChangeCallback(binding.attachmentIndicator))
     }
 
     companion object {

@@ -104,6 +104,6 @@ class MailDetailFragmentTest {
         fragment.adapter.onItemAction(1, row)
         waitFor { fragment.adapter.data.isEmpty() }
         assertTrue(!file.exists())
-        assertTrue(dao.getAttachmentFiles("ann").isEmpty())
+        assertTrue(dao.getAttachmentFiles("ann", 0).isEmpty())
     }
 }

@@ -17,13 +17,13 @@ import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.FileTypes
 import model.MediaItem
 
-/** The account's downloaded images (type 0) or videos (type 1) in a grid, to pick from. */
+/** The account's downloaded images (type 0) or videos (type 1) in a grid (of one contact's mails with a "contractId"), to pick from. */
 class MediaListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        fun create(type: Int, showAll: Boolean) =
-            MediaListFragment().apply { arguments = bundleOf("type" to type, "showAll" to showAll) }
+        fun create(type: Int, contractId: Long = 0L, showAll: Boolean) =
+            MediaListFragment().apply { arguments = bundleOf("type" to type, "contractId" to contractId, "showAll" to showAll) }
     }
 
     private val attachmentViewModel by viewModels<AttachmentViewModel>()
@@ -40,7 +40,7 @@ class MediaListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>() {
         val types = if (arguments?.getInt("type") == 1) FileTypes.videoTypes else FileTypes.imageTypes
         binding.list.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.list.adapter = adapter
-        attachmentViewModel.loadAttachmentFiles().observe(viewLifecycleOwner, AttachmentListFragment.FunctionObserver<List<AttachmentEntity>> { files ->
+        attachmentViewModel.loadAttachmentFiles(arguments?.getLong("contractId") ?: 0L).observe(viewLifecycleOwner, AttachmentListFragment.FunctionObserver<List<AttachmentEntity>> { files ->
             adapter.items.clear()
             files.filter { ClipboardUtils.getFileExtension(it.fileName).lowercase() in types }.forEach { adapter.items.add(MediaItem(it)) }
             adapter.notifyDataSetChanged()
