@@ -12,6 +12,7 @@ import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
 import com.game.mail.databinding.FragmentImListBinding
 import com.game.mail.extension.setVisibleOrGone
+import com.game.mail.models.account.setting.MultiActionClickListener
 import com.game.mail.models.im.Conversation
 import com.game.mail.models.im.ImContractViewModel
 import com.game.mail.room.entity.ContractEntity
@@ -27,6 +28,8 @@ class ConversationListFragment : BaseBindingFragment<FragmentImListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvConversations.layoutManager = LinearLayoutManager(requireContext())
         binding.rvConversations.adapter = adapter
+        // the title bar leads back to the mail list
+        binding.tvTitle.setOnClickListener(MultiActionClickListener(this, 2))
         viewModel.languageStr.observe(viewLifecycleOwner) {
             binding.tvTitle.text = it?.iMCorrespondenceMailTipStr
             binding.tvEmpty.text = it?.noDataStr
