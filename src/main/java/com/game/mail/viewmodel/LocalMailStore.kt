@@ -7,12 +7,16 @@ import javax.mail.Folder
 import javax.mail.Message
 import javax.mail.UIDFolder
 
-/** Reads the messages of the current account's server folders by the UIDs that the local mails keep. */
+/**
+ * Reads the messages of the current account's server folders by the UIDs that the local mails keep. A POP3
+ * folder has no UIDs (local mode): its message numbers stand in for them.
+ */
 class LocalMailStore {
 
     /** All UIDs of [folderName] on the server, oldest first; empty when the folder can't be opened. */
     fun loadLocalMails(folderName: String): List<Long> {
-        val folder = uidFolder(folderName) ?: return emptyList()
+        val folder = uidFolder(folderName)
+            ?: return (1..(MailSessionManager.getFolder(Folder.READ_WRITE, folderName)?.messageCount ?: 0)).map { it.toLong() }
         return (folder as Folder).messages.map { folder.getUID(it) }
     }
 
@@ -21,7 +25,8 @@ class LocalMailStore {
 
     /** The server's messages of [uids] in [folderName], in the same order. */
     fun saveUids(folderName: String, uids: List<Long>): List<Message> {
-        val folder = uidFolder(folderName) ?: return emptyList()
+        val folder = uidFolder(folderName)
+            ?: return MailSessionManager.getFolder(Folder.READ_WRITE, folderName)?.getMessages(uids.map { it.toInt() }.toIntArray())?.toList().orEmpty()
         return folder.getMessagesByUID(uids.toLongArray()).filterNotNull()
     }
 

@@ -126,17 +126,19 @@ class AddAccountJobsTest {
         waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf(subject) }
     }
 
-    /** POP signs in and is stored; its mails are not loaded, since the list reads only UID (IMAP) folders and POP3 is local mode. */
+    /** POP signs in and is stored, and its inbox loads (local mode: message numbers stand in for UIDs). */
     @Test
-    fun aManualPopAccountIsAdded() {
+    fun aManualPopAccountIsAddedAndItsMailsLoad() {
         val pop = GreenMail(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_POP3S).dynamicPort()).apply { start() }
         try {
             pop.setUser("cat@localhost", "cat@localhost", "secret")
+                .deliver(GreenMailUtil.createTextEmail("cat@localhost", "bob@localhost", "Hello POP", "hi", pop.pop3s.serverSetup))
             val activity = openGrid()
             manualPage(activity, "cat@localhost", "secret", pop.pop3s.port).binding.tvLogin.performClick()
             waitFor { activity.isFinishing }
             val stored = dao.findAccountView("cat@localhost")!!.accountEntity
             assertEquals(listOf("POP3", "127.0.0.1", pop.pop3s.port), listOf(stored.protocolType, stored.host, stored.port))
+            assertInboxShows("Hello POP")
         } finally {
             pop.stop()
         }
