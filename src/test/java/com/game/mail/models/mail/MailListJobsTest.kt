@@ -253,8 +253,14 @@ class MailListJobsTest {
             mailEntity = com.game.mail.room.entity.MailEntity(subject = "Lunch", content = "at noon")
             contracts = mutableListOf(com.game.mail.room.entity.ContractEntity(mailAddress = "bob@localhost"))
         })
-        waitFor { main.binding.tvCheck.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, main.binding.ivSendState.visibility)
+        waitFor { main.binding.tvCheck.isShown } // the failed state shows the link (the other states hide it)
+        main.binding.tvCheck.performClick()
+        val failed = Robolectric.buildActivity(MailSendFailedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = failed.findViewById<RecyclerView>(R.id.rvMails)
+        waitFor { rows.adapter!!.itemCount == 1 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1000, 5000)
+        assertEquals("Lunch", (rows.getChildAt(0) as android.widget.TextView).text.lines().first())
     }
 
     @Test
@@ -313,7 +319,11 @@ class MailListJobsTest {
             main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG))
-        assertEquals(true, again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG) != null)
+        val im = again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG) as com.game.mail.models.im.list.ConversationListFragment
+        im.binding.tvTitle.performClick() // the way back
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MailListFragment::class.java, again.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG))
     }
 
     @Test
