@@ -1,6 +1,10 @@
 package com.game.mail.models.wallet
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -51,6 +55,10 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import com.game.mail.models.wallet.browser.BrowserHistoryAdapter
+import com.game.mail.models.wallet.assets.WalletAssetsFragment
+import com.game.mail.models.wallet.assets.WalletContractAdapter
+import com.game.mail.models.wallet.coin.WalletAddCoinFragment
+import com.game.mail.models.wallet.coin.WalletCoinAdapter
 import com.game.mail.models.wallet.browser.BrowserSearchFragment
 import com.game.mail.models.wallet.browser.WalletJsBridge
 import com.game.mail.models.wallet.browser.WalletWeb3BrowserFragment
@@ -237,6 +245,32 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theTokenManagerHidesATokenForGood() {
+        importedWallet()
+        val activity = launch()
+        until { activity.walletViewModel.currentWallet.value != null }
+        activity.shown<WalletHomeFragment>().binding.entryButton.performClick()
+        val add = activity.shown<WalletAddCoinFragment>()
+        add.binding.btnManage.performClick()
+        val manager = activity.shown<WalletAssetsFragment>().binding.recyclerView
+        fun managed() = (manager.adapter as? WalletContractAdapter)?.contracts?.map { it.contractEntity.symbol }
+        until { managed() == listOf("ETH", "TKN") }
+        manager.row(1).findViewById<View>(R.id.ivRemove).performClick()
+        until { managed() == listOf("ETH") }
+        assertEquals(listOf("ETH"), managed())
+        // back on the add-token page the token is unticked
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun ticked() = (add.binding.recyclerView.adapter as WalletCoinAdapter).items.filter { it.checked }.map { it.value.symbol }
+        until { ticked() == listOf("ETH") }
+        assertEquals(listOf("ETH"), ticked())
+
+        val list = launch().shown<WalletFragment>().binding.recyclerView
+        until { list.adapter?.itemCount == 1 }
+        settle()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun sendGoesThroughConfirmAndPasswordToTheNodeAndShowsInRecentTransfers() {
         importedWallet()
         PrefsHelper.putBoolean("WALLET_TRANSFER_SAFE_TIP_SHOW", false)
@@ -292,6 +326,24 @@ class WalletJobsTest {
         receive.binding.tvCopy.performClick()
         assertToast(AppGlobals.language.copySuccessStr)
         assertEquals(ME, clipboard())
+
+        // save puts the picture into the gallery's Pictures/Wallet; share sends the next one through a chooser
+        val media = shadowOf(RuntimeEnvironment.getApplication().contentResolver).apply { setNextDatabaseIdForInserts(0) }
+        val pictures = (1..2).map { Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it") }
+            .associateWith { ByteArrayOutputStream().also { out -> media.registerOutputStream(it, out) } }
+        receive.binding.tvSave.performClick()
+        latestDialog().findViewById<View>(R.id.saveTxt)!!.performClick()
+        assertToast(AppGlobals.language.saveSuccessTipStr)
+        assertEquals("Pictures/Wallet", media.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        receive.binding.tvSave.performClick()
+        latestDialog().findViewById<View>(R.id.shareTxt)!!.performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(pictures.keys.last(), send.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertTrue(pictures.values.all { it.size() > 0 })
     }
 
     @Test

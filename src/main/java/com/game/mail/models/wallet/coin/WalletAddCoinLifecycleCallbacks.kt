@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 internal class WalletAddCoinLifecycleCallbacks(private val fragment: WalletAddCoinFragment) : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
         // 资产管理页关闭后刷新币种列表
-        if (f.tag == "WalletAssetsManagerFragment") {
+        if (f.tag == "WalletAssetsFragment") {
             fragment.observeCoins()
         }
     }
