@@ -39,7 +39,11 @@ public abstract class FragmentWalletDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvAddress;
 
-    protected FragmentWalletDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvWalletName, TextView tvExportMnemonics, TextView tvResetPassword, TextView tvEditWalletName, TextView tvExportPrivateKey, TextView tvExportKeystore, TextView tvDeleteWallet, ImageView ivChainIcon, TextView tvAddress) {
+    /** The change-password row (WalletChangePasswordFragment). */
+    @NonNull
+    public final TextView tvChangePassword;
+
+    protected FragmentWalletDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvWalletName, TextView tvExportMnemonics, TextView tvResetPassword, TextView tvEditWalletName, TextView tvExportPrivateKey, TextView tvExportKeystore, TextView tvDeleteWallet, ImageView ivChainIcon, TextView tvAddress, TextView tvChangePassword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvWalletName = tvWalletName;
         this.tvExportMnemonics = tvExportMnemonics;
@@ -50,6 +54,7 @@ public abstract class FragmentWalletDetailBinding extends StaticLayoutBinding {
         this.tvDeleteWallet = tvDeleteWallet;
         this.ivChainIcon = ivChainIcon;
         this.tvAddress = tvAddress;
+        this.tvChangePassword = tvChangePassword;
     }
 
     @NonNull

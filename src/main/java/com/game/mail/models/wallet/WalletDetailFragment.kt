@@ -39,6 +39,7 @@ class WalletDetailFragment : WalletBaseFragment<FragmentWalletDetailBinding>() {
         binding.tvExportPrivateKey.setOnClickListener(DialogClickListener(this, 11))
         binding.tvExportKeystore.setOnClickListener(DispatchingClickListener2(this, 11))
         binding.tvDeleteWallet.setOnClickListener(ActionClickListener4(this, 11))
+        binding.tvChangePassword.setOnClickListener { showFragment(WalletChangePasswordFragment()) }
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed. A
         // null wallet leaves the views unchanged.
         walletViewModel.currentWallet.observe(getViewLifecycleOwner()

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.game.mail.R
 import com.game.mail.databinding.FragmentWalletResetPasswordBinding
+import com.game.mail.dialogfragment.DialogActionClickListener
 import com.game.mail.models.wallet.transfer.ObserverAdapter
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.mail.utils.ClipboardUtils
@@ -80,6 +81,8 @@ class WalletResetPasswordFragment :
         })
 
         binding.tvConfirm.setOnClickListener {
+            // With the mnemonic typed in, the password is reset by it instead of the old one.
+            if (binding.etMnemonics.text.isNotBlank()) return@setOnClickListener DialogActionClickListener(this, 12).onClick(it)
             // All three fields are trimmed, so surrounding spaces never count toward the password
             // or the equality checks.
             val oldPassword = binding.etOldPassword.text.toString().trim()

@@ -18,7 +18,6 @@ import app.config.AppGlobals
 import backend.BackendServer
 import chain.ChainServer
 import com.game.mail.R
-import com.game.mail.dialogfragment.DialogActionClickListener
 import com.game.mail.models.wallet.db.entity.WalletEntity
 import com.game.mail.models.wallet.export.ExportFragment
 import com.game.mail.models.wallet.export.KeystoreExportFragment
@@ -445,6 +444,25 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theChangePageChangesThePasswordAndTheOldOneIsRefusedAfter() {
+        importedWallet()
+        val activity = launch()
+        val detail = openDetail(activity)
+        detail.binding.tvChangePassword.performClick()
+        val page = activity.shown<WalletChangePasswordFragment>()
+        page.binding.oldPasswordEt.setText(PASSWORD)
+        page.binding.etPassword.setText("password2")
+        page.binding.confirmPasswordEt.setText("password2")
+        page.binding.btnConfirm.performClick()
+        assertToast(AppGlobals.language.modifySuccessStr)
+        activity.shown<WalletDetailFragment>().binding.tvExportPrivateKey.performClick()
+        enterPassword(PASSWORD)
+        assertToast(AppGlobals.language.PASSWORD_ERROR_TIP_STR)
+        enterPassword("password2")
+        activity.shown<KeystoreExportFragment>()
+    }
+
+    @Test
     fun theMnemonicResetsAForgottenPassword() {
         importedWallet(VECTOR, ImportType.Mnemonics)
         val activity = launch()
@@ -453,12 +471,12 @@ class WalletJobsTest {
         page.binding.etPassword.setText("password3")
         page.binding.etConfirmPassword.setText("password3")
         page.binding.etMnemonics.setText(VECTOR.replace("about", "abandon"))
-        DialogActionClickListener(page, 12).onClick(page.binding.tvConfirm)
+        page.binding.tvConfirm.performClick()
         assertToast(AppGlobals.language.mnemonicsTipStr)
         assertEquals(PASSWORD, runBlocking { activity.walletViewModel.fetchWalletView() }!!.walletEntity.dPassword)
 
         page.binding.etMnemonics.setText(VECTOR)
-        DialogActionClickListener(page, 12).onClick(page.binding.tvConfirm)
+        page.binding.tvConfirm.performClick()
         assertToast(AppGlobals.language.modifySuccessStr)
         assertEquals("password3", runBlocking { activity.walletViewModel.fetchWalletView() }!!.walletEntity.dPassword)
     }
