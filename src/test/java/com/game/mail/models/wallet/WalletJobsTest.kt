@@ -1,6 +1,10 @@
 package com.game.mail.models.wallet
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -14,7 +18,6 @@ import app.config.AppGlobals
 import backend.BackendServer
 import chain.ChainServer
 import com.game.mail.R
-import com.game.mail.dialogfragment.DialogActionClickListener
 import com.game.mail.models.wallet.db.entity.WalletEntity
 import com.game.mail.models.wallet.export.ExportFragment
 import com.game.mail.models.wallet.export.KeystoreExportFragment
@@ -51,6 +54,10 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import com.game.mail.models.wallet.browser.BrowserHistoryAdapter
+import com.game.mail.models.wallet.assets.WalletAssetsFragment
+import com.game.mail.models.wallet.assets.WalletContractAdapter
+import com.game.mail.models.wallet.coin.WalletAddCoinFragment
+import com.game.mail.models.wallet.coin.WalletCoinAdapter
 import com.game.mail.models.wallet.browser.BrowserSearchFragment
 import com.game.mail.models.wallet.browser.WalletJsBridge
 import com.game.mail.models.wallet.browser.WalletWeb3BrowserFragment
@@ -237,6 +244,32 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theTokenManagerHidesATokenForGood() {
+        importedWallet()
+        val activity = launch()
+        until { activity.walletViewModel.currentWallet.value != null }
+        activity.shown<WalletHomeFragment>().binding.entryButton.performClick()
+        val add = activity.shown<WalletAddCoinFragment>()
+        add.binding.btnManage.performClick()
+        val manager = activity.shown<WalletAssetsFragment>().binding.recyclerView
+        fun managed() = (manager.adapter as? WalletContractAdapter)?.contracts?.map { it.contractEntity.symbol }
+        until { managed() == listOf("ETH", "TKN") }
+        manager.row(1).findViewById<View>(R.id.ivRemove).performClick()
+        until { managed() == listOf("ETH") }
+        assertEquals(listOf("ETH"), managed())
+        // back on the add-token page the token is unticked
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun ticked() = (add.binding.recyclerView.adapter as WalletCoinAdapter).items.filter { it.checked }.map { it.value.symbol }
+        until { ticked() == listOf("ETH") }
+        assertEquals(listOf("ETH"), ticked())
+
+        val list = launch().shown<WalletFragment>().binding.recyclerView
+        until { list.adapter?.itemCount == 1 }
+        settle()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun sendGoesThroughConfirmAndPasswordToTheNodeAndShowsInRecentTransfers() {
         importedWallet()
         PrefsHelper.putBoolean("WALLET_TRANSFER_SAFE_TIP_SHOW", false)
@@ -292,6 +325,24 @@ class WalletJobsTest {
         receive.binding.tvCopy.performClick()
         assertToast(AppGlobals.language.copySuccessStr)
         assertEquals(ME, clipboard())
+
+        // save puts the picture into the gallery's Pictures/Wallet; share sends the next one through a chooser
+        val media = shadowOf(RuntimeEnvironment.getApplication().contentResolver).apply { setNextDatabaseIdForInserts(0) }
+        val pictures = (1..2).map { Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it") }
+            .associateWith { ByteArrayOutputStream().also { out -> media.registerOutputStream(it, out) } }
+        receive.binding.tvSave.performClick()
+        latestDialog().findViewById<View>(R.id.saveTxt)!!.performClick()
+        assertToast(AppGlobals.language.saveSuccessTipStr)
+        assertEquals("Pictures/Wallet", media.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        receive.binding.tvSave.performClick()
+        latestDialog().findViewById<View>(R.id.shareTxt)!!.performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(pictures.keys.last(), send.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertTrue(pictures.values.all { it.size() > 0 })
     }
 
     @Test
@@ -393,6 +444,25 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theChangePageChangesThePasswordAndTheOldOneIsRefusedAfter() {
+        importedWallet()
+        val activity = launch()
+        val detail = openDetail(activity)
+        detail.binding.tvChangePassword.performClick()
+        val page = activity.shown<WalletChangePasswordFragment>()
+        page.binding.oldPasswordEt.setText(PASSWORD)
+        page.binding.etPassword.setText("password2")
+        page.binding.confirmPasswordEt.setText("password2")
+        page.binding.btnConfirm.performClick()
+        assertToast(AppGlobals.language.modifySuccessStr)
+        activity.shown<WalletDetailFragment>().binding.tvExportPrivateKey.performClick()
+        enterPassword(PASSWORD)
+        assertToast(AppGlobals.language.PASSWORD_ERROR_TIP_STR)
+        enterPassword("password2")
+        activity.shown<KeystoreExportFragment>()
+    }
+
+    @Test
     fun theMnemonicResetsAForgottenPassword() {
         importedWallet(VECTOR, ImportType.Mnemonics)
         val activity = launch()
@@ -401,12 +471,12 @@ class WalletJobsTest {
         page.binding.etPassword.setText("password3")
         page.binding.etConfirmPassword.setText("password3")
         page.binding.etMnemonics.setText(VECTOR.replace("about", "abandon"))
-        DialogActionClickListener(page, 12).onClick(page.binding.tvConfirm)
+        page.binding.tvConfirm.performClick()
         assertToast(AppGlobals.language.mnemonicsTipStr)
         assertEquals(PASSWORD, runBlocking { activity.walletViewModel.fetchWalletView() }!!.walletEntity.dPassword)
 
         page.binding.etMnemonics.setText(VECTOR)
-        DialogActionClickListener(page, 12).onClick(page.binding.tvConfirm)
+        page.binding.tvConfirm.performClick()
         assertToast(AppGlobals.language.modifySuccessStr)
         assertEquals("password3", runBlocking { activity.walletViewModel.fetchWalletView() }!!.walletEntity.dPassword)
     }
