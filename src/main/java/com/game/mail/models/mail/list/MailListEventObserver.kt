@@ -18,6 +18,8 @@ class MailListEventObserver(val listFragment: MailListFragment) : Observer<Any?>
                                 for (i in 0 until this.size) {
                                     if (this[i].mailEntity.mailId == mailInfo.mailEntity.mailId) {
                                         this[i] = mailInfo
+                                        // the drawn row shows the replaced mail (its star, its read state)
+                                        listFragment.getAdapter().notifyDataChanged()
                                         // Stops at the first id match. If nothing matches, the
                                         // list is left as it is.
                                         return@onChanged
