@@ -68,6 +68,7 @@ open class MailViewModel : ConfigViewModel() {
             mailList.postValue(stored)
             loadState.postValue(Pair(stored.isEmpty(), true))
             getMoreMails(this)
+            refreshLocalMailStatus(this, folderName)
         }
     }
 
@@ -114,12 +115,16 @@ open class MailViewModel : ConfigViewModel() {
 
     fun refreshMails(read: Boolean, vararg mails: MailEntity) = setReadState(read, *mails)
 
-    /** Takes the read and star flags of the server's [message] into its stored mail. */
+    /** Takes the read and star flags of the server's [message] into its stored mail, and the list when they changed. */
     fun refreshMailItem(message: Message, folder: String) {
         val uid = (message.folder as? UIDFolder)?.getUID(message) ?: return
         val mail = accountDao.getMailByUid(folder, accountKey, uid)?.mailEntity ?: return
-        accountDao.setRead(listOf(mail.mailId), message.isSet(Flags.Flag.SEEN))
-        accountDao.setStarred(listOf(mail.mailId), message.isSet(Flags.Flag.FLAGGED))
+        val read = message.isSet(Flags.Flag.SEEN)
+        val starred = message.isSet(Flags.Flag.FLAGGED)
+        if (read == mail.isReaded && starred == mail.isFavorite) return
+        accountDao.setRead(listOf(mail.mailId), read)
+        accountDao.setStarred(listOf(mail.mailId), starred)
+        mailUpdate.postValue(Pair(mail.apply { isReaded = read; isFavorite = starred }, null))
     }
 
     fun setReadState(read: Boolean, vararg mails: MailEntity) {
