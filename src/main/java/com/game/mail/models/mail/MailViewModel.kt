@@ -233,7 +233,10 @@ open class MailViewModel : ConfigViewModel() {
             try {
                 val message = if (info.attachments.isEmpty()) mailRepository.createPlainDraft(info, true)
                 else mailRepository.createDraftWithAttachments(info, true)
-                MailSessionManager.getFolder(Folder.READ_WRITE, drafts)?.appendMessages(arrayOf(message))
+                // the stored draft keeps the UID the server gives its copy, so loading the folder does not add it again
+                val folder = MailSessionManager.getFolder(Folder.READ_WRITE, drafts)
+                if (folder is IMAPFolder) folder.appendUIDMessages(arrayOf(message)).firstOrNull()?.let { accountDao.updateUid(info.mailEntity.mailId, it.uid) }
+                else folder?.appendMessages(arrayOf(message))
             } catch (e: Exception) {
                 UiUtils.log("saveDraft: $e")
             }
