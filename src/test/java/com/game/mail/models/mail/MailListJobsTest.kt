@@ -348,19 +348,66 @@ class MailListJobsTest {
     }
 
     @Test
-    fun readAndStarFlagsSetOnTheServerAreTakenIntoRoom() {
+    fun readAndStarFlagsSetOnTheServerReachRoomAndTheListOnRefresh() {
         deliver("Flagged")
-        val vm = MailViewModel()
-        vm.getAllMail()
-        waitFor { dao.getLocalMails("INBOX", "ann").size == 1 }
+        deliver("Gone")
+        val list = openList()
+        waitFor { list.subjects().size == 2 }
         val inbox = MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { open(Folder.READ_WRITE) }
+        inbox.messages.single { it.subject == "Gone" }.setFlag(Flags.Flag.DELETED, true)
+        inbox.expunge() // a mail gone from the server is passed over
         val message = inbox.messages.single().apply { setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, true) }
-        vm.refreshMailItem(message, "INBOX")
-        val stored = dao.getLocalMails("INBOX", "ann").single().mailEntity
+        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnRefreshListener>("mRefreshListener").onRefresh(list.binding.refreshLayout)
+        waitFor { list.adapter.groups[0].items.single { it.mailEntity.subject == "Flagged" }.mailEntity.run { isReaded && isFavorite } }
+        val stored = dao.getLocalMails("INBOX", "ann").single { it.mailEntity.subject == "Flagged" }.mailEntity
         assertEquals(listOf(true, true), listOf(stored.isReaded, stored.isFavorite))
         // the stored mail is found by folder and UID: the same UID in another folder is not this mail
         message.setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, false)
-        vm.refreshMailItem(message, "Sent")
-        assertEquals(true, dao.getLocalMails("INBOX", "ann").single().mailEntity.isReaded)
+        list.mailViewModel.refreshMailItem(message, "Sent")
+        assertEquals(true, dao.getLocalMails("INBOX", "ann").single { it.mailEntity.subject == "Flagged" }.mailEntity.isReaded)
+    }
+
+    @Test
+    fun aMailStarredOrDeletedInTheDetailAndADraftSavedInTheComposerShowInTheList() {
+        deliver("Keep")
+        deliver("Drop")
+        listOf("Deleted", "Drafts").forEach { MailSessionManager.getConnectedStore()!!.getFolder(it).create(Folder.HOLDS_MESSAGES) }
+        val list = openList()
+        waitFor { list.subjects().size == 2 }
+        fun detail(subject: String): com.game.mail.models.mail.detail.MailDetailFragment {
+            list.row(subject).findViewById<View>(R.id.content_root).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            list.row(subject) // the row as drawn once the mail is opened
+            return (list.parentFragmentManager.findFragmentByTag("MailDetailFragment") as com.game.mail.models.mail.detail.MailDetailFragment)
+                .also { waitFor { it.detailInfo.mailEntity.subject == subject } }
+        }
+        detail("Keep").binding.replyBar.btnStar.performClick()
+        waitFor { list.adapter.groups[0].items.single { it.mailEntity.subject == "Keep" }.mailEntity.isFavorite }
+        list.parentFragmentManager.popBackStackImmediate()
+        assertEquals(R.drawable.ic_favorite_selected, shadowOf(list.row("Keep").findViewById<android.widget.ImageView>(R.id.star_icon).drawable).createdFromResId)
+        com.game.mail.models.mail.detail.RealDeleteFunction(detail("Drop")).invoke()
+        waitFor { list.subjects() == listOf("Keep") }
+
+        list.binding.folderMenu.draftItem.performClick()
+        list.binding.layoutHead.themeIcon.performClick()
+        val poster = Robolectric.buildActivity(com.game.mail.models.poster.PosterActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).setup().get()
+        poster.binding.contractView.setContract(listOf("bob@localhost"))
+        poster.binding.etSubject.setText("Plans")
+        poster.binding.tvSaveDraft.performClick()
+        waitFor { list.subjects() == listOf("Plans") && list.mailViewModel.loadState.value?.second == false }
+    }
+
+    @Test
+    fun switchingTheAccountShowsTheOtherAccountsMails() {
+        deliver("For ann")
+        val list = openList()
+        waitFor { list.subjects() == listOf("For ann") }
+        dao.insertAccount(server.account("cat@localhost", "secret").apply { parentAccount = "cat" })
+        com.icegreen.greenmail.util.GreenMailUtil.sendTextEmail("cat@localhost", "bob@localhost", "For cat", "hi", server.greenMail.smtp.serverSetup)
+        AppConfig.currentAccountView = dao.findAccountView("cat@localhost")!!
+        Robolectric.buildActivity(com.game.mail.models.user.UserActivity::class.java).setup().get()
+            .updateAccount(AppConfig.currentAccountView.accountEntity, com.game.mail.room.entity.MailAccountEntity(uid = 8))
+        waitFor { list.subjects() == listOf("For cat") }
+        assertEquals("cat@localhost", list.binding.layoutHead.avatarView.address)
     }
 }
