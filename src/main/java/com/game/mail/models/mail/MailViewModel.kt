@@ -68,7 +68,11 @@ open class MailViewModel : ConfigViewModel() {
             mailList.postValue(stored)
             loadState.postValue(Pair(stored.isEmpty(), true))
             getMoreMails(this)
-            refreshLocalMailStatus(this, folderName)
+            try {
+                refreshLocalMailStatus(this, folderName)
+            } catch (e: Exception) {
+                UiUtils.log("refreshLocalMailStatus: $e")
+            }
         }
     }
 

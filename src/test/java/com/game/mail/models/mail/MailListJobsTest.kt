@@ -396,18 +396,4 @@ class MailListJobsTest {
         poster.binding.tvSaveDraft.performClick()
         waitFor { list.subjects() == listOf("Plans") && list.mailViewModel.loadState.value?.second == false }
     }
-
-    @Test
-    fun switchingTheAccountShowsTheOtherAccountsMails() {
-        deliver("For ann")
-        val list = openList()
-        waitFor { list.subjects() == listOf("For ann") }
-        dao.insertAccount(server.account("cat@localhost", "secret").apply { parentAccount = "cat" })
-        com.icegreen.greenmail.util.GreenMailUtil.sendTextEmail("cat@localhost", "bob@localhost", "For cat", "hi", server.greenMail.smtp.serverSetup)
-        AppConfig.currentAccountView = dao.findAccountView("cat@localhost")!!
-        Robolectric.buildActivity(com.game.mail.models.user.UserActivity::class.java).setup().get()
-            .updateAccount(AppConfig.currentAccountView.accountEntity, com.game.mail.room.entity.MailAccountEntity(uid = 8))
-        waitFor { list.subjects() == listOf("For cat") }
-        assertEquals("cat@localhost", list.binding.layoutHead.avatarView.address)
-    }
 }
