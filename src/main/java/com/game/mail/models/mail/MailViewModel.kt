@@ -18,6 +18,7 @@ import com.sun.mail.imap.IMAPFolder
 import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Message
+import javax.mail.MessagingException
 import javax.mail.UIDFolder
 import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
@@ -121,10 +122,14 @@ open class MailViewModel : ConfigViewModel() {
 
     /** Takes the read and star flags of the server's [message] into its stored mail, and the list when they changed. */
     fun refreshMailItem(message: Message, folder: String) {
-        val uid = (message.folder as? UIDFolder)?.getUID(message) ?: return
+        val (uid, flags) = try {
+            ((message.folder as? UIDFolder)?.getUID(message) ?: return) to message.flags
+        } catch (e: MessagingException) {
+            return UiUtils.log("refreshMailItem: $e") // the mail was deleted on the server meanwhile
+        }
         val mail = accountDao.getMailByUid(folder, accountKey, uid)?.mailEntity ?: return
-        val read = message.isSet(Flags.Flag.SEEN)
-        val starred = message.isSet(Flags.Flag.FLAGGED)
+        val read = flags.contains(Flags.Flag.SEEN)
+        val starred = flags.contains(Flags.Flag.FLAGGED)
         if (read == mail.isReaded && starred == mail.isFavorite) return
         accountDao.setRead(listOf(mail.mailId), read)
         accountDao.setStarred(listOf(mail.mailId), starred)
