@@ -39,8 +39,12 @@ class MailListJobsTest {
         server.signIn()
     }
 
+    /** The main screens a test opened: destroyed after it, else their lists still follow "SwitchAccountEvent" and load too. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
         AppConfig.reset()
         server.close()
     }
@@ -61,7 +65,7 @@ class MailListJobsTest {
     }
 
     private fun openList(): MailListFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
     }
@@ -317,7 +321,7 @@ class MailListJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.game.mail.models.im.list.ConversationListFragment::class.java,
             main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG))
         val im = again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG) as com.game.mail.models.im.list.ConversationListFragment
         im.binding.tvTitle.performClick() // the way back
@@ -405,5 +409,19 @@ class MailListJobsTest {
         poster.binding.etSubject.setText("Plans")
         poster.binding.tvSaveDraft.performClick()
         waitFor { list.subjects() == listOf("Plans") && list.mailViewModel.loadState.value?.second == false }
+    }
+
+    @Test
+    fun switchingTheAccountShowsTheOtherAccountsMails() {
+        deliver("For ann")
+        val list = openList()
+        waitFor { list.subjects() == listOf("For ann") }
+        dao.insertAccount(server.account("cat@localhost", "secret").apply { parentAccount = "cat" })
+        com.icegreen.greenmail.util.GreenMailUtil.sendTextEmail("cat@localhost", "bob@localhost", "For cat", "hi", server.greenMail.smtp.serverSetup)
+        AppConfig.currentAccountView = dao.findAccountView("cat@localhost")!!
+        Robolectric.buildActivity(com.game.mail.models.user.UserActivity::class.java).setup().get()
+            .updateAccount(AppConfig.currentAccountView.accountEntity, com.game.mail.room.entity.MailAccountEntity(uid = 8))
+        waitFor { list.subjects() == listOf("For cat") }
+        assertEquals("cat@localhost", list.binding.layoutHead.avatarView.address)
     }
 }
