@@ -39,12 +39,8 @@ class MailListJobsTest {
         server.signIn()
     }
 
-    /** The main screens a test opened: destroyed after it, else their lists still follow "SwitchAccountEvent" and load too. */
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
-
     @After
     fun stop() {
-        opened.forEach { it.pause().stop().destroy() }
         AppConfig.reset()
         server.close()
     }
@@ -65,7 +61,7 @@ class MailListJobsTest {
     }
 
     private fun openList(): MailListFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
     }
@@ -321,7 +317,7 @@ class MailListJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.game.mail.models.im.list.ConversationListFragment::class.java,
             main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG))
         val im = again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG) as com.game.mail.models.im.list.ConversationListFragment
         im.binding.tvTitle.performClick() // the way back
@@ -413,6 +409,9 @@ class MailListJobsTest {
 
     @Test
     fun switchingTheAccountShowsTheOtherAccountsMails() {
+        // main screens left open by earlier tests (one JVM) would load the new inbox too and race this list for its new mail
+        (com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).remove("SwitchAccountEvent")
         deliver("For ann")
         val list = openList()
         waitFor { list.subjects() == listOf("For ann") }
