@@ -1,5 +1,6 @@
 package com.game.mail.models.account
 
+import app.config.layout
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -81,12 +82,6 @@ class AccountJobsTest {
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun layout(list: androidx.recyclerview.widget.RecyclerView) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
     }
 
     private fun editText(view: View): EditText? = view as? EditText

@@ -1,5 +1,6 @@
 package com.game.mail.models.im
 
+import app.config.layout
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -71,13 +72,6 @@ class ContactJobsTest {
         val action = build.invoke(QMUIPullLayout.PullActionBuilder(View(activity), QMUIPullLayout.PULL_EDGE_TOP)) as QMUIPullLayout.PullAction
         val listener = QMUIPullLayout::class.java.getDeclaredField("mActionListener").apply { isAccessible = true }
         (listener.get(activity.binding.pullLayout) as QMUIPullLayout.ActionListener).onActionTriggered(action)
-    }
-
-    private fun layout(activity: Activity) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.game.mail.models.vip
 
+import app.config.layout
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -70,13 +71,6 @@ class VipJobsTest {
                 it.vipExpireAt = expireAt
             }
         }
-    }
-
-    private fun layout(activity: Activity) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
     }
 
     @Test
