@@ -7,24 +7,30 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.config.TestMailServer
+import com.icegreen.greenmail.util.GreenMailUtil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start command (README): runs the app under Robolectric from the manifest's launcher. It resolves
- * MAIN/LAUNCHER with the PackageManager, launches it, follows the activities it starts, then prints the
- * activity on screen with its visible texts and saves a screenshot to target/start-screen.png.
+ * The start command (README): runs the app under Robolectric from the manifest's launcher. It starts GreenMail
+ * on 127.0.0.1 with the mailbox ann@localhost and one mail in it, stored as the app's account as a manual setup
+ * leaves it; resolves MAIN/LAUNCHER with the PackageManager, launches it, follows the activities it starts, waits
+ * for the mail to show, taps the use guide's button, then prints the activity on screen with its visible texts
+ * and saves a screenshot to target/start-screen.png.
  * Surefire leaves it out of the test run; `-Dtest=AppStart` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
 class AppStart {
 
     @Test
@@ -33,6 +39,11 @@ class AppStart {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
         println("launcher: $name")
+        val mail = TestMailServer()
+        val account = mail.signIn()
+        val subject = "Welcome"
+        GreenMailUtil.sendTextEmail(account.account, "welcome@localhost", subject, "Your mailbox on this machine", mail.greenMail.smtp.serverSetup)
+        println("mail server: ${account.account} (password ${account.password}) IMAPS 127.0.0.1:${account.port} SMTP 127.0.0.1:${account.smtpPort}")
         if (runCatching { Class.forName(name) }.isFailure) {
             println("$name is not in the build yet (compile-excludes.txt): nothing to show")
             return
@@ -47,6 +58,15 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup().get()
         }
+        val until = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < until && subject !in texts(activity.window.decorView)) {
+            Thread.sleep(100)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // runs the frames that lay out the list
+        }
+        activity.findViewById<View>(com.game.mail.R.id.tvGuide)?.takeIf { it.isShown }?.let {
+            println("use guide: tapped ${(it as TextView).text}")
+            it.performClick()
+        }
         println("on screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         texts(root).forEach { println("  text: $it") }
@@ -55,6 +75,7 @@ class AppStart {
         val png = File("target/start-screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
+        mail.close()
     }
 
     private fun texts(view: View): List<String> = when {
