@@ -2,11 +2,13 @@ package com.game.mail.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.config.AppConfig
+import app.config.FolderNames
 import app.config.MailSessionManager
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.utils.UiUtils
 import org.json.JSONObject
 import java.util.ArrayDeque
+import javax.mail.Flags
 
 /** The send state of the queue's head mail. */
 sealed class SendState
@@ -29,6 +31,8 @@ open class ConfigViewModel : BaseMailViewModel() {
         } finally {
             transport.close()
         }
+        // The SMTP server files no copy of what it relays: the mail is appended to the Sent folder, as a draft to Drafts.
+        runCatching { MailSessionManager.getFolder(1, FolderNames.names[1])?.appendMessages(arrayOf(message.apply { setFlag(Flags.Flag.SEEN, true) })) }
         true
     } catch (e: Exception) {
         UiUtils.log("sendSingleMail: $e")

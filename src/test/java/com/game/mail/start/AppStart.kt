@@ -22,7 +22,7 @@ import java.io.FileOutputStream
 
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher. It starts GreenMail
- * on 127.0.0.1 with the mailbox ann@localhost and one mail in it, stored as the app's account as a manual setup
+ * on 127.0.0.1 with the mailbox ann@localhost (its Sent, Drafts, Deleted and Junk folders, one mail in the inbox), stored as the app's account as a manual setup
  * leaves it; resolves MAIN/LAUNCHER with the PackageManager, launches it, follows the activities it starts, waits
  * for the mail to show, taps the use guide's button, then prints the activity on screen with its visible texts
  * and saves a screenshot to target/start-screen.png.
@@ -41,6 +41,8 @@ class AppStart {
         println("launcher: $name")
         val mail = TestMailServer()
         val account = mail.signIn()
+        val user = mail.greenMail.userManager.getUserByEmail(account.account)
+        listOf("Sent", "Drafts", "Deleted", "Junk").forEach { mail.greenMail.managers.imapHostManager.createMailbox(user, it) }
         val subject = "Welcome"
         GreenMailUtil.sendTextEmail(account.account, "welcome@localhost", subject, "Your mailbox on this machine", mail.greenMail.smtp.serverSetup)
         println("mail server: ${account.account} (password ${account.password}) IMAPS 127.0.0.1:${account.port} SMTP 127.0.0.1:${account.smtpPort}")

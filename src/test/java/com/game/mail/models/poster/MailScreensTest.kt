@@ -42,15 +42,21 @@ class MailScreensTest {
 
     @Test
     fun sendsTheMailThroughSmtp() {
+        val sent = app.config.MailSessionManager.getConnectedStore()!!.getFolder("Sent").apply { create(javax.mail.Folder.HOLDS_MESSAGES) }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
         write(activity, "Lunch")
         activity.binding.tvSend.performClick()
 
-        waitFor { server.greenMail.receivedMessages.isNotEmpty() && activity.isFinishing }
-        val mail = server.greenMail.receivedMessages.single()
+        val bob = server.greenMail.userManager.let { it.getUserByEmail("bob@localhost") ?: it.createUser("bob@localhost", "bob", "bob") }
+        val inbox = server.greenMail.managers.imapHostManager.getInbox(bob)
+        waitFor { inbox.messages.isNotEmpty() && activity.isFinishing }
+        val mail = inbox.messages.single().mimeMessage
         assertEquals("Lunch", mail.subject)
         assertEquals("bob@localhost", mail.allRecipients.single().toString())
+        sent.open(javax.mail.Folder.READ_ONLY)
+        waitFor { sent.messageCount == 1 }
+        assertEquals("Lunch", sent.getMessage(1).subject) // filed in Sent, which the Sent list shows
     }
 
     @Test
