@@ -8,10 +8,11 @@ import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import java.security.Security
 
-/** GreenMail on 127.0.0.1 (SMTP and IMAPS on free ports) and an account typed into the manual setup. */
+/** GreenMail on 127.0.0.1 (SMTP, SMTPS and IMAPS on free ports) and an account typed into the manual setup. */
 class TestMailServer : AutoCloseable {
     val greenMail = GreenMail(arrayOf(
         ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
+        ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS).dynamicPort(),
         ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAPS).dynamicPort()
     )).apply { start() }
 

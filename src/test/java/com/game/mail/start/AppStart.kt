@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.config.TestMailServer
+import com.game.mail.models.login.LoginMailFragment
 import com.icegreen.greenmail.util.GreenMailUtil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +23,11 @@ import java.io.FileOutputStream
 
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher. It starts GreenMail
- * on 127.0.0.1 with the mailbox ann@localhost (its Sent, Drafts, Deleted and Junk folders, one mail in the inbox), stored as the app's account as a manual setup
- * leaves it; resolves MAIN/LAUNCHER with the PackageManager, launches it, follows the activities it starts, waits
- * for the mail to show, taps the use guide's button, then prints the activity on screen with its visible texts
- * and saves a screenshot to target/start-screen.png.
+ * on 127.0.0.1 with the mailbox ann@localhost (its Sent, Drafts, Deleted and Junk folders, one mail in the
+ * inbox), stored as the app's account as a manual setup leaves it, and points the named providers' sign-in at it
+ * (LoginMailFragment.SERVER_KEY); resolves MAIN/LAUNCHER with the PackageManager, launches it, follows the
+ * activities it starts, waits for the mail to show, taps the use guide's button, then prints the activity on
+ * screen with its visible texts and saves a screenshot to target/start-screen.png.
  * Surefire leaves it out of the test run; `-Dtest=AppStart` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +43,12 @@ class AppStart {
         println("launcher: $name")
         val mail = TestMailServer()
         val account = mail.signIn()
+        System.setProperty(LoginMailFragment.SERVER_KEY, "127.0.0.1:${mail.greenMail.imaps.port}:${mail.greenMail.smtps.port}")
         val user = mail.greenMail.userManager.getUserByEmail(account.account)
         listOf("Sent", "Drafts", "Deleted", "Junk").forEach { mail.greenMail.managers.imapHostManager.createMailbox(user, it) }
         val subject = "Welcome"
         GreenMailUtil.sendTextEmail(account.account, "welcome@localhost", subject, "Your mailbox on this machine", mail.greenMail.smtp.serverSetup)
-        println("mail server: ${account.account} (password ${account.password}) IMAPS 127.0.0.1:${account.port} SMTP 127.0.0.1:${account.smtpPort}")
+        println("mail server: ${account.account} (password ${account.password}) IMAPS 127.0.0.1:${account.port} SMTP 127.0.0.1:${account.smtpPort} SMTPS 127.0.0.1:${mail.greenMail.smtps.port}")
         if (runCatching { Class.forName(name) }.isFailure) {
             println("$name is not in the build yet (compile-excludes.txt): nothing to show")
             return

@@ -39,10 +39,13 @@ class LoginMailFragment : BaseRegisterFragment<FragmentLoginMailBinding>() {
         setAccount(binding.etAccount.text?.toString()?.trim().orEmpty())
         setPassword(binding.etPassword.text?.toString().orEmpty())
         SERVERS[type]?.let { (imap, smtp) ->
-            setImapHost(imap)
-            setSmtpConfig(465, smtp, true)
+            setImapHost(server?.get(0) ?: imap)
+            setSmtpConfig(server?.get(2)?.toInt() ?: 465, server?.get(0) ?: smtp, true)
         }
     }
+
+    /** The setting [SERVER_KEY] as host, IMAPS port and SMTPS port, or null. */
+    private val server get() = System.getProperty(SERVER_KEY)?.split(":")?.takeIf { it.size == 3 }
 
     private fun login() {
         val draft = draft()
@@ -52,7 +55,7 @@ class LoginMailFragment : BaseRegisterFragment<FragmentLoginMailBinding>() {
             return
         }
         showLoading(true)
-        accountViewModel.verifyAccount(draft.toAccountEntity()).observe(viewLifecycleOwner) {
+        accountViewModel.verifyAccount(draft.toAccountEntity().apply { server?.let { port = it[1].toInt() } }).observe(viewLifecycleOwner) {
             onAccountVerified(this, draft.account, it)
         }
     }
@@ -64,6 +67,9 @@ class LoginMailFragment : BaseRegisterFragment<FragmentLoginMailBinding>() {
     }
 
     companion object {
+        /** The system property "host:imapsPort:smtpsPort" that points every provider at one server (the start command's). */
+        const val SERVER_KEY = "mail.provider.server"
+
         /** IMAP and SMTP servers of the providers offered. */
         val SERVERS = mapOf(
             MailType.GMAIL to ("imap.gmail.com" to "smtp.gmail.com"),

@@ -102,6 +102,27 @@ class AddAccountJobsTest {
     }
 
     @Test
+    fun aProviderAccountSignsInToTheServerTheSettingNames() {
+        server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
+        GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "From Gmail", "hello", server.greenMail.smtp.serverSetup)
+        System.setProperty(LoginMailFragment.SERVER_KEY, "127.0.0.1:${server.greenMail.imaps.port}:${server.greenMail.smtps.port}")
+        try {
+            val activity = openGrid()
+            tap(activity.findViewById<View>(com.game.mail.R.id.container).findViewById(com.game.mail.R.id.recyclerView), 0)
+            val login = activity.supportFragmentManager.findFragmentByTag("LoginMailFragment") as LoginMailFragment
+            login.binding.etAccount.setText("ann@localhost")
+            login.binding.etPassword.setText("secret")
+            login.binding.btnLogin.performClick()
+            waitFor { activity.isFinishing }
+            val stored = dao.findAccountView("ann@localhost")!!.accountEntity
+            assertEquals(listOf("127.0.0.1", server.greenMail.imaps.port, server.greenMail.smtps.port, true), listOf(stored.host, stored.port, stored.smtpPort, stored.smtpIsSSL))
+            assertInboxShows("From Gmail")
+        } finally {
+            System.clearProperty(LoginMailFragment.SERVER_KEY)
+        }
+    }
+
+    @Test
     fun aManualImapAccountIsAddedAndItsMailsLoad() {
         server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
         GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Welcome aboard", "hello", server.greenMail.smtp.serverSetup)
