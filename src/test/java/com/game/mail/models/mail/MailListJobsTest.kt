@@ -394,7 +394,8 @@ class MailListJobsTest {
         detail("Keep").binding.replyBar.btnStar.performClick()
         waitFor { list.adapter.groups[0].items.single { it.mailEntity.subject == "Keep" }.mailEntity.isFavorite }
         list.parentFragmentManager.popBackStackImmediate()
-        assertEquals(R.drawable.ic_favorite_selected, shadowOf(list.row("Keep").findViewById<android.widget.ImageView>(R.id.star_icon).drawable).createdFromResId)
+        // the detail's event redraws the row (the entity it shares with the list may change first)
+        waitFor { shadowOf(list.row("Keep").findViewById<android.widget.ImageView>(R.id.star_icon).drawable).createdFromResId == R.drawable.ic_favorite_selected }
         com.game.mail.models.mail.detail.RealDeleteFunction(detail("Drop")).invoke()
         waitFor { list.subjects() == listOf("Keep") }
 
