@@ -73,6 +73,8 @@ class MailListJobsTest {
         val list = binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 5000)
+        // lets the item animator end: a changed row is drawn by a new holder while the old one animates out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.tv_subject)?.text == subject }
     }
@@ -392,10 +394,9 @@ class MailListJobsTest {
                 .also { waitFor { it.detailInfo.mailEntity.subject == subject } }
         }
         detail("Keep").binding.replyBar.btnStar.performClick()
-        waitFor { list.adapter.groups[0].items.single { it.mailEntity.subject == "Keep" }.mailEntity.isFavorite }
-        list.parentFragmentManager.popBackStackImmediate()
-        // the detail's event redraws the row (the entity it shares with the list may change first)
+        // the detail's update event redraws the row under it (the entity it shares with the list changes first)
         waitFor { shadowOf(list.row("Keep").findViewById<android.widget.ImageView>(R.id.star_icon).drawable).createdFromResId == R.drawable.ic_favorite_selected }
+        list.parentFragmentManager.popBackStackImmediate()
         com.game.mail.models.mail.detail.RealDeleteFunction(detail("Drop")).invoke()
         waitFor { list.subjects() == listOf("Keep") }
 
