@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.config.AppGlobals
 import app.config.TestMailServer
+import app.config.layout
 import app.config.waitFor
 import com.game.mail.core.MailType
 import com.game.mail.models.empty.EmptyFragmentActivity
@@ -58,8 +59,7 @@ class AddAccountJobsTest {
     private fun tap(list: RecyclerView, position: Int) {
         idle()
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 5000)
+        layout(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.config.MailSessionManager
 import app.config.TestMailServer
+import app.config.layout
 import app.config.waitFor
 import com.game.mail.R
 import com.game.mail.models.mail.list.MailListFragment
@@ -71,8 +72,7 @@ class MailListJobsTest {
     /** The row of [subject] laid out in the list. */
     private fun MailListFragment.row(subject: String): View {
         val list = binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 5000)
+        layout(list)
         // lets the item animator end: a changed row is drawn by a new holder while the old one animates out
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -260,8 +260,7 @@ class MailListJobsTest {
         val failed = Robolectric.buildActivity(MailSendFailedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rows = failed.findViewById<RecyclerView>(R.id.rvMails)
         waitFor { rows.adapter!!.itemCount == 1 }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1000, 5000)
+        layout(rows)
         assertEquals("Lunch", (rows.getChildAt(0) as android.widget.TextView).text.lines().first())
     }
 
