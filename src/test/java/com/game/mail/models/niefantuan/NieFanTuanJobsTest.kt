@@ -214,10 +214,8 @@ class NieFanTuanJobsTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, total).commitNow()
         val tabs = total.binding.a
         assertEquals(listOf(area.adapter.items.single().en.displayCountry, "Global"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
-        val decor = activity.window.decorView
         awaitMain {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            decor.layout(0, 0, 1080, 1920)
+            app.config.layout(activity)
             (total.childFragmentManager.fragments.firstOrNull() as? CountryCodeFragment)?.binding?.recyclerView?.adapter?.itemCount == 1
         }
         tabs.getChildAt(1).performClick()

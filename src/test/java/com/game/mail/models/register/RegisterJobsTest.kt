@@ -70,8 +70,7 @@ class RegisterJobsTest {
     private inline fun <reified T : Fragment> RegisterFragmentActivity.step(tag: String): T {
         awaitMain { supportFragmentManager.findFragmentByTag(tag) is T }
         // laid out, as on a screen: the VIP address field shrinks its text to its width
-        window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        window.decorView.layout(0, 0, 1080, 1920)
+        app.config.layout(this)
         return supportFragmentManager.findFragmentByTag(tag) as T
     }
 

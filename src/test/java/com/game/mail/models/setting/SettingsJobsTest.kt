@@ -68,10 +68,7 @@ class SettingsJobsTest {
     private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
     /** Lays the screen out at phone size, so its lists make their rows. */
-    private fun layOut(activity: Activity) = activity.window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    private fun layOut(activity: Activity) = app.config.layout(activity)
 
     private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 

@@ -590,10 +590,11 @@ class WalletJobsTest {
                     " toast: " + ShadowToast.getTextOfLatestToast())
         }
 
-        /** The home page's wallet card, tapped: the wallet's detail page. */
+        /** The home page's wallet card, tapped once home's loads are done (a late one would put back the wallet read before a change): the wallet's detail page. */
         fun openDetail(activity: WalletActivity): WalletDetailFragment {
             val pager = activity.shown<WalletHomeFragment>().binding.walletPager
             until { pager.childCount > 0 && activity.walletViewModel.currentWallet.value != null }
+            settle()
             pager.getChildAt(0).performClick()
             return activity.shown()
         }
@@ -645,8 +646,7 @@ class WalletJobsTest {
         /** The row at [position], laid out first. */
         fun RecyclerView.row(position: Int): View {
             forceLayout()
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
+            app.config.layout(this)
             return findViewHolderForAdapterPosition(position)!!.itemView
         }
     }

@@ -34,8 +34,7 @@ class WalletScreensTest {
     private fun list(adapter: RecyclerView.Adapter<*>) = RecyclerView(RuntimeEnvironment.getApplication()).apply {
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        app.config.layout(this)
     }
 
     @Test
