@@ -50,12 +50,12 @@ class TestMailServer : AutoCloseable {
     }
 }
 
-/** Runs the main looper until [what] holds (15 s at most, for the mail server's round trips), then asserts it. */
-fun waitFor(what: () -> Boolean) {
+/** Runs the main looper until [what] holds (15 s at most, for the mail server's round trips), then asserts it ([seen]: what a failure reports). */
+fun waitFor(seen: () -> String = { "" }, what: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15000
     while (!what() && System.currentTimeMillis() < deadline) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
-    org.junit.Assert.assertTrue(what())
+    org.junit.Assert.assertTrue(seen(), what())
 }

@@ -57,7 +57,8 @@ fun TestMailServer.receiveReport(): Long {
     GreenMailUtil.sendMimeMessage(message)
     val dao = MailDatabase.instance.accountDao()
     MailViewModel().getAllMail()
-    waitFor { dao.getLocalMails("INBOX", "ann").singleOrNull()?.attachments?.isNotEmpty() == true }
+    val stored = { dao.getLocalMails("INBOX", "ann") }
+    waitFor({ "stored: " + stored().map { "${it.mailEntity.subject} uid ${it.mailEntity.uid}, ${it.attachments.size} attachments" } }) { stored().singleOrNull()?.attachments?.isNotEmpty() == true }
     return dao.getLocalMails("INBOX", "ann").single().mailEntity.mailId
 }
 
