@@ -89,12 +89,14 @@ class LanguageViewModelTest {
             return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
         }
 
+        /** Runs the main looper until [done] holds (10 s at most), then asserts it. */
         fun awaitMain(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!done() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
+            org.junit.Assert.assertTrue("waited 10 s", done())
         }
     }
 }

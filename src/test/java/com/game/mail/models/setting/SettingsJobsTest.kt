@@ -152,7 +152,7 @@ class SettingsJobsTest {
     @Test
     fun theCountryCodePickerSearchesJumpsToALetterAndHandsBackTheCode() {
         val picker = open(LocalActivity::class.java)
-        awaitMain { picker.adapter.itemCount > 100 }
+        awaitMain { picker.adapter.itemCount > 0 }
         layOut(picker)
         val index = picker.binding.charIndexView
         val m = picker.adapter.items.indexOfFirst { it.en.group[0] == 'M' }
@@ -220,23 +220,23 @@ class SettingsJobsTest {
         db.clearAllTables()
         val id = db.accountDao().insertAccount(AccountEntity(account = "ann@mail.test", gameUID = 7, signOpen = true, sign = "Ann"))
         db.accountDao().insert(MailAccountEntity(uid = 7))
-        fun signRow(): ItemSignBinding {
-            val screen = open(SignManagerActivity::class.java)
-            awaitMain { screen.binding.a.adapter != null }
-            layOut(screen)
-            return (screen.binding.a.findViewHolderForAdapterPosition(0) as CoinViewHolder<*>).dataBinding as ItemSignBinding
+        fun screen() = open(SignManagerActivity::class.java).also { screen -> awaitMain { screen.binding.a.adapter != null } }
+        fun SignManagerActivity.signRow(): ItemSignBinding {
+            layOut(this)
+            return (binding.a.findViewHolderForAdapterPosition(0) as CoinViewHolder<*>).dataBinding as ItemSignBinding
         }
-        signRow().vClick.performClick()
+        screen().signRow().vClick.performClick()
         assertEquals(AppGlobals.language.signatureEditorTipStr, ShadowToast.getTextOfLatestToast())
 
         db.accountDao().insert(MailAccountEntity(uid = 7, isVip = true))
-        val row = signRow()
+        val screen = screen()
+        val row = screen.signRow()
         assertEquals(View.GONE, row.vClick.visibility)
         row.tvSign.performClick()
         val edit = ShadowDialog.getLatestDialog() as AlertDialog
         findEditText(edit).setText("Best, Ann")
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitMain { row.tvSign.text == "Best, Ann" }
+        awaitMain { screen.signRow().tvSign.text == "Best, Ann" } // the changed row is bound anew
         assertEquals("Best, Ann", db.accountDao().getAccountViewById(id)!!.accountEntity.sign)
         assertFalse(edit.isShowing)
     }
