@@ -38,6 +38,8 @@ import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.room.entity.MailAccountEntity
 import com.game.mail.utils.PrefsHelper
+import com.game.mail.viewmodel.LanguageViewModel
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.startBackend
 import com.weigan.loopview.LoopView
@@ -142,6 +144,10 @@ class SettingsJobsTest {
     @Test
     fun withNoLanguageChosenTheAppFollowsANewSystemLanguage() = withBackend {
         open(MainActivity::class.java)
+        // the pack is on the device already: the main screens that other tests left open follow the event too, and
+        // their downloads of the same file raced this one's read of it
+        await(LanguageViewModel().languageSwitch("zh"))
+        AppGlobals.language = LanguageStr()
         RuntimeEnvironment.setQualifiers("zh-rCN")
         (RuntimeEnvironment.getApplication() as App).onConfigurationChanged(RuntimeEnvironment.getApplication().resources.configuration)
         awaitMain { AppGlobals.language.cancelStr == "取消" }
