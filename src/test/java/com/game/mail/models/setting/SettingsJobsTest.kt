@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppGlobals
 import app.config.getSavedLanguage
+import app.config.layout
 import app.config.normalizeLanguage
 import backend.BackendServer
 import com.game.mail.App
@@ -68,9 +69,6 @@ class SettingsJobsTest {
         Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
-
-    /** Lays the screen out at phone size, so its lists make their rows. */
-    private fun layOut(activity: Activity) = app.config.layout(activity)
 
     private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -127,7 +125,7 @@ class SettingsJobsTest {
         val settings = open(SettingActivity::class.java)
         settings.binding.f.performClick()
         val screen = open(LanguageActivity::class.java, next(settings))
-        layOut(screen)
+        layout(screen)
         row(screen.binding.rvLanguage, 0).performClick()
         awaitMain { getSavedLanguage() == "zh" && screen.binding.layoutDefault.tvName.text == "跟随系统" }
         assertEquals("zh", getSavedLanguage())
@@ -159,18 +157,18 @@ class SettingsJobsTest {
     fun theCountryCodePickerSearchesJumpsToALetterAndHandsBackTheCode() {
         val picker = open(LocalActivity::class.java)
         awaitMain { picker.adapter.itemCount > 0 }
-        layOut(picker)
+        layout(picker)
         val index = picker.binding.charIndexView
         val m = picker.adapter.items.indexOfFirst { it.en.group[0] == 'M' }
         index.layout(0, 0, 40, 26 * 60)  // the letter column, 60 px a letter
         index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 12.5f * 60, 0))
-        layOut(picker)
+        layout(picker)
         assertEquals(m, (picker.binding.rvCountry.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
 
         picker.binding.etSearch.setText("china")
         awaitMain { picker.adapter.items.firstOrNull()?.compactCountry == "CN" }
         assertTrue(picker.adapter.items.all { it.en.displayCountry.uppercase().contains("CHINA") })
-        layOut(picker)
+        layout(picker)
         row(picker.binding.rvCountry, 0).findViewById<View>(R.id.view_click).performClick()
         assertTrue(picker.isFinishing)
         assertEquals(86, shadowOf(picker).resultIntent.getIntExtra("data", -1))
@@ -226,16 +224,16 @@ class SettingsJobsTest {
         db.clearAllTables()
         val id = db.accountDao().insertAccount(AccountEntity(account = "ann@mail.test", gameUID = 7, signOpen = true, sign = "Ann"))
         db.accountDao().insert(MailAccountEntity(uid = 7))
-        fun screen() = open(SignManagerActivity::class.java).also { screen -> awaitMain { screen.binding.a.adapter != null } }
+        fun openSigns() = open(SignManagerActivity::class.java).also { screen -> awaitMain { screen.binding.a.adapter != null } }
         fun SignManagerActivity.signRow(): ItemSignBinding {
-            layOut(this)
+            layout(this)
             return (binding.a.findViewHolderForAdapterPosition(0) as CoinViewHolder<*>).dataBinding as ItemSignBinding
         }
-        screen().signRow().vClick.performClick()
+        openSigns().signRow().vClick.performClick()
         assertEquals(AppGlobals.language.signatureEditorTipStr, ShadowToast.getTextOfLatestToast())
 
         db.accountDao().insert(MailAccountEntity(uid = 7, isVip = true))
-        val screen = screen()
+        val screen = openSigns()
         val row = screen.signRow()
         assertEquals(View.GONE, row.vClick.visibility)
         row.tvSign.performClick()

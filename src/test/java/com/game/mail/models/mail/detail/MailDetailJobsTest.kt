@@ -59,7 +59,7 @@ fun TestMailServer.receiveReport(): Long {
     MailViewModel().getAllMail()
     val stored = { dao.getLocalMails("INBOX", "ann") }
     waitFor({ "stored: " + stored().map { "${it.mailEntity.subject} uid ${it.mailEntity.uid}, ${it.attachments.size} attachments" } }) { stored().singleOrNull()?.attachments?.isNotEmpty() == true }
-    return dao.getLocalMails("INBOX", "ann").single().mailEntity.mailId
+    return stored().single().mailEntity.mailId
 }
 
 /** Lays [list] out so its rows are those of its data now, then taps row [index] (or its view [id]). */
