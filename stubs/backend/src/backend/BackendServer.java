@@ -108,7 +108,12 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public synchronized void stop() { if (server != null) server.stop(0); }
+    /** Not synchronized: stopping waits for the request in hand, whose handler takes this object's lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) { running = server; }
+        if (running != null) running.stop(0);
+    }
 
     /** The FCM token that push/token last stored for the account of [address]. */
     public synchronized String pushToken(String address) { return byAddress(address).pushToken; }
