@@ -108,7 +108,7 @@ class WalletJobsTest {
 
         val activity = launch()
         val dao = activity.walletViewModel.walletDao
-        until { dao.getChainBySign("LOCAL") != null && !orphan.exists() }
+        until { !orphan.exists() && dao.getRecommendedBrowserHistories(true).isNotEmpty() } // the sync's last step
         val chain = dao.getChainBySign("LOCAL")!!
         assertEquals(rpc, chain.urlStr)
         assertEquals(1337L, chain.node)
@@ -163,7 +163,7 @@ class WalletJobsTest {
 
         val activity = launch()
         val home = activity.shown<WalletHomeFragment>()
-        until { home.binding.tvGameChainTip.visibility == View.VISIBLE }
+        until { home.binding.tvGameChainTip.visibility == View.VISIBLE && activity.walletViewModel.currentWallet.value != null }
         home.binding.tvGameChainTip.performClick()
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val backup = activity.shown<MnemonicBackupFragment>()
