@@ -105,7 +105,7 @@ class ContactJobsTest {
         activity.binding.etContent.setText("see you")
         assertTrue(activity.binding.btnSend.isEnabled)
         activity.binding.btnSend.performClick()
-        waitFor { dao.getContractMails("ann", bob, 10, 0).any { it.mailEntity.content == "see you" } }
+        waitFor { dao.getContractMails("ann", bob, 10, 0).any { it.mailEntity.content == "see you" && it.attachments.isNotEmpty() } }
         val sent = dao.getContractMails("ann", bob, 10, 0).first() // linked to bob, the newest
         assertEquals("see you", sent.mailEntity.content)
         assertEquals(1, sent.attachments.size)

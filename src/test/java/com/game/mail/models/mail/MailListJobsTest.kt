@@ -84,9 +84,8 @@ class MailListJobsTest {
         deliver("Old", daysAgo = 1)
         deliver("New")
         val list = openList()
-        waitFor { list.subjects().size == 2 }
+        waitFor { list.subjects().size == 2 && list.binding.blankLayout.visibility == View.GONE } // the load state follows the page
         assertEquals(listOf(listOf("New"), listOf("Old")), list.adapter.groups.map { g -> g.items.map { it.mailEntity.subject } })
-        assertEquals(View.GONE, list.binding.blankLayout.visibility)
     }
 
     /** The listener the list set on its refresh layout (a pull or a scroll to the end calls it). */
@@ -147,7 +146,7 @@ class MailListJobsTest {
         waitFor { list.subjects().size == 2 }
         list.row("Keep").findViewById<View>(R.id.star_icon).performClick()
         waitFor { MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { if (!isOpen) open(Folder.READ_ONLY) }
-            .messages.single { it.subject == "Keep" }.isSet(Flags.Flag.FLAGGED) }
+            .messages.single { it.subject == "Keep" }.isSet(Flags.Flag.FLAGGED) && dao.getStarredMails("ann", true).isNotEmpty() }
         list.binding.folderMenu.starItem.performClick()
         waitFor { list.subjects() == listOf("Keep") }
     }
@@ -196,7 +195,7 @@ class MailListJobsTest {
             return list.childFragmentManager.findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment
         }
         pick("Spammy").dataBinding.trashItem.performClick()
-        waitFor { serverSubjects("Junk") == listOf("Spammy") }
+        waitFor { serverSubjects("Junk") == listOf("Spammy") && dao.getLocalMails("Junk", "ann").isNotEmpty() } // Room is moved after the server
         assertEquals(listOf("Spammy"), dao.getLocalMails("Junk", "ann").map { it.mailEntity.subject })
         shadowOf(Looper.getMainLooper()).idle()
         pick("Gone").dataBinding.secondaryButton.performClick()

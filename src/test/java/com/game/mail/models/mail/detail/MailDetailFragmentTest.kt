@@ -44,7 +44,7 @@ class MailDetailFragmentTest {
         server.signIn()
         GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Lunch", "at noon", server.greenMail.smtp.serverSetup)
         MailViewModel().getAllMail()
-        waitFor { dao.getLocalMails("INBOX", "ann").size == 1 }
+        waitFor { dao.getLocalMails("INBOX", "ann").singleOrNull()?.contracts?.isNotEmpty() == true } // recipients are linked last
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MailDetailFragment().apply {
             arguments = Bundle().apply { putLong("mailId", dao.getLocalMails("INBOX", "ann").single().mailEntity.mailId) }

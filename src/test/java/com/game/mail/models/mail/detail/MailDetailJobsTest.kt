@@ -122,7 +122,7 @@ class MailDetailJobsTest {
     fun starsZoomsExpandsAndMovesTheMailFromTheDetail() {
         val (_, fragment) = openReport()
         fragment.binding.replyBar.btnStar.performClick()
-        waitFor { serverFolder("INBOX").messages.single().isSet(Flags.Flag.FLAGGED) }
+        waitFor { serverFolder("INBOX").messages.single().isSet(Flags.Flag.FLAGGED) && dao.getStarredMails("ann", true).isNotEmpty() }
         assertEquals(listOf("Report"), dao.getStarredMails("ann", true).map { it.mailEntity.subject })
 
         fragment.binding.replyBar.btnZoom.performClick()
