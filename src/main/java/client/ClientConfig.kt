@@ -29,11 +29,20 @@ class ClientConfig private constructor(
     companion object {
         const val BASE_URL_KEY = "backend.url"
 
-        fun configuredBaseUrl(): String {
-            System.getProperty(BASE_URL_KEY)?.takeIf { it.isNotBlank() }?.let { return it }
+        /** The app's own mail server, "host:imapsPort:smtpsPort", where the backend's accounts sign in. */
+        const val MAIL_SERVER_KEY = "mail.server"
+
+        fun configuredBaseUrl(): String = setting(BASE_URL_KEY)
+
+        /** [MAIL_SERVER_KEY] as host, IMAPS port and SMTPS port. */
+        fun mailServer(): List<String> = setting(MAIL_SERVER_KEY).split(":")
+
+        /** The system property [key], else [key] in the resource backend.properties. */
+        private fun setting(key: String): String {
+            System.getProperty(key)?.takeIf { it.isNotBlank() }?.let { return it }
             val props = Properties()
             ClientConfig::class.java.classLoader?.getResourceAsStream("backend.properties")?.use { props.load(it) }
-            return props.getProperty(BASE_URL_KEY) ?: error("no $BASE_URL_KEY setting")
+            return props.getProperty(key) ?: error("no $key setting")
         }
     }
 }

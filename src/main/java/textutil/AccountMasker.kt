@@ -3,9 +3,9 @@ package textutil
 /** Text helpers for accounts, phones and mail previews. */
 object AccountMasker {
 
-    /** The account name without its mail domain. */
+    /** The account name without the app's own mail domain (the login page's "@mail.example"); other addresses stay whole. */
     @JvmStatic
-    fun mask(account: String): String = account.substringBefore('@')
+    fun mask(account: String): String = account.removeSuffix("@mail.example")
 
     /** Keeps the first three and last four digits of a phone number. */
     @JvmStatic

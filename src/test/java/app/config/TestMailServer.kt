@@ -1,6 +1,12 @@
 package app.config
 
+import client.ClientConfig
+import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.room.MailDatabase
+import com.icegreen.greenmail.configuration.GreenMailConfiguration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.utils.PrefsHelper
 import com.icegreen.greenmail.util.DummySSLSocketFactory
@@ -8,13 +14,24 @@ import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import java.security.Security
 
-/** GreenMail on 127.0.0.1 (SMTP, SMTPS and IMAPS on free ports) and an account typed into the manual setup. */
-class TestMailServer : AutoCloseable {
+/**
+ * GreenMail on 127.0.0.1 (SMTP, SMTPS and IMAPS on free ports) and an account typed into the manual setup.
+ * [openToAll]: any address signs in (the start command's server, where the backend's accounts have mailboxes).
+ */
+class TestMailServer(openToAll: Boolean = false) : AutoCloseable {
     val greenMail = GreenMail(arrayOf(
         ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
         ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS).dynamicPort(),
         ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAPS).dynamicPort()
-    )).apply { start() }
+    )).apply {
+        if (openToAll) withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication())
+        start()
+    }
+
+    /** Points the app's own mail server (the backend's accounts) at this one. */
+    fun serveAppAccounts() {
+        System.setProperty(ClientConfig.MAIL_SERVER_KEY, "127.0.0.1:${greenMail.imaps.port}:${greenMail.smtps.port}")
+    }
 
     fun account(address: String, password: String): AccountEntity {
         greenMail.setUser(address, address, password)
@@ -29,7 +46,7 @@ class TestMailServer : AutoCloseable {
     }
 
     /** Stores ann@localhost of this server (after [change]) as the only and current account, as a sign-in leaves it. */
-    fun signIn(change: AccountEntity.() -> Unit = {}): AccountEntity {
+    fun store(change: AccountEntity.() -> Unit = {}): AccountEntity {
         MailDatabase.instance.clearAllTables()
         AppConfig.reset()
         val a = account("ann@localhost", "secret").apply(change)
@@ -38,16 +55,27 @@ class TestMailServer : AutoCloseable {
             arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
         PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
         PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        AppConfig.accountView
         return a
     }
 
-    override fun close() = greenMail.stop()
+    /** [store], then the app starts from its launcher, which loads the stored account (the screen it opens is left to the test). */
+    fun signIn(change: AccountEntity.() -> Unit = {}): AccountEntity = store(change).also { Shadows.shadowOf(startApp()).clearNextStartedActivities() }
+
+    override fun close() {
+        greenMail.stop()
+        System.clearProperty(ClientConfig.MAIL_SERVER_KEY)
+    }
 
     companion object {
         // GreenMail's certificate is self-signed.
         init { Security.setProperty("ssl.SocketFactory.provider", DummySSLSocketFactory::class.java.name) }
     }
+}
+
+/** Starts the app from its launcher, as the system does; gives the launcher. */
+fun startApp(): TaskBottomActivity {
+    val app = RuntimeEnvironment.getApplication()
+    return Robolectric.buildActivity(TaskBottomActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 }
 
 /** Runs the main looper until [what] holds (15 s at most, for the mail server's round trips), then asserts it ([seen]: what a failure reports). */

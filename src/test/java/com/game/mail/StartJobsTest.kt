@@ -176,7 +176,10 @@ class StartJobsTest {
 
     @Test
     fun aPushShowsANotificationWhoseTapOpensTheScreenItNames() {
-        AppConfig.currentAccountView = AccountView().apply { mailAccountEntity = MailAccountEntity(uid = 10004, token = "") }
+        AppConfig.currentAccountView = AccountView().apply {
+            accountEntity.account = "push@mail.test"
+            mailAccountEntity = MailAccountEntity(uid = 10004, token = "")
+        }
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
             .addData("type", "nft").addData("uid", "10004").addData("title", "NieFanTuan").addData("text", "A friend joined").build())

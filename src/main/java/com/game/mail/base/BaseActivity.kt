@@ -43,6 +43,9 @@ open class BaseActivity : AppCompatActivity() {
     val appViewModel get() = viewModelLazy.value
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored current account (REAL_ACCOUNT_KEY) is loaded when none is in memory: the app's start from its
+        // launcher, or any screen that a new process opens first.
+        AppConfig.accountView
         // Runs after super.onCreate but before the immersion bar and the version observer are set
         // up. In binding subclasses it also runs before the content view exists.
         onPreCreate()

@@ -1686,4 +1686,7 @@ public class LanguageStr {
     public String getVipMailRegisterBtnTitleStr1() {
         return vipMailRegisterBtnTitleStr1;
     }
+
+    // The account manager page (models.account.AccountManagerActivity).
+    public String addAccountStr = "Add account";
 }

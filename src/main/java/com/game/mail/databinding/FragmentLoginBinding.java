@@ -50,10 +50,14 @@ public abstract class FragmentLoginBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvLogin;
 
+    /** The app's domain after the name; hidden while the name holds a whole address. */
+    @NonNull
+    public final TextView tvDomain;
+
     @NonNull
     public final TextView tvForgetPassword;
 
-    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAccount, EditText etAddress, EditText inputAddress, ImageView ivDeleteAddress, View lineAddress, TextView tvAddressError, EditText inputPassword, ImageView ivDeletePassword, CheckBox cbPasswordVisible, View linePassword, TextView tvPasswordError, TextView tvLogin, TextView tvForgetPassword) {
+    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAccount, EditText etAddress, EditText inputAddress, ImageView ivDeleteAddress, View lineAddress, TextView tvAddressError, EditText inputPassword, ImageView ivDeletePassword, CheckBox cbPasswordVisible, View linePassword, TextView tvPasswordError, TextView tvLogin, TextView tvForgetPassword, TextView tvDomain) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etAccount = etAccount;
         this.etAddress = etAddress;
@@ -67,6 +71,7 @@ public abstract class FragmentLoginBinding extends StaticLayoutBinding {
         this.linePassword = linePassword;
         this.tvPasswordError = tvPasswordError;
         this.tvLogin = tvLogin;
+        this.tvDomain = tvDomain;
         this.tvForgetPassword = tvForgetPassword;
     }
 

@@ -32,14 +32,15 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         sViewsWithIds.put(R.id.tvPasswordError, 9);
         sViewsWithIds.put(R.id.tvLogin, 10);
         sViewsWithIds.put(R.id.tvForgetPassword, 11);
+        sViewsWithIds.put(R.id.tvDomain, 12);
     }
 
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[1], (EditText) bindings[1], (ImageView) bindings[2], (View) bindings[3], (TextView) bindings[4], (EditText) bindings[5], (ImageView) bindings[6], (CheckBox) bindings[7], (View) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[1], (EditText) bindings[1], (ImageView) bindings[2], (View) bindings[3], (TextView) bindings[4], (EditText) bindings[5], (ImageView) bindings[6], (CheckBox) bindings[7], (View) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,8 +24,9 @@ import java.io.FileOutputStream
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher. It starts GreenMail
  * on 127.0.0.1 with the mailbox ann@localhost (its Sent, Drafts, Deleted and Junk folders, one mail in the
- * inbox), stored as the app's account as a manual setup leaves it, and points the named providers' sign-in at it
- * (LoginMailFragment.SERVER_KEY); resolves MAIN/LAUNCHER with the PackageManager, launches it, follows the
+ * inbox), stored as the app's account as a manual setup leaves it, and points the named providers' sign-in
+ * (LoginMailFragment.SERVER_KEY) and the app's own mail server (ClientConfig.MAIL_SERVER_KEY: any address signs in, so
+ * the backend's accounts have their mailboxes there) at it; resolves MAIN/LAUNCHER with the PackageManager, launches it, follows the
  * activities it starts, waits for the mail to show, taps the use guide's button, then prints the activity on
  * screen with its visible texts and saves a screenshot to target/start-screen.png.
  * Surefire leaves it out of the test run; `-Dtest=AppStart` runs it.
@@ -41,8 +42,9 @@ class AppStart {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
         println("launcher: $name")
-        val mail = TestMailServer()
-        val account = mail.signIn()
+        val mail = TestMailServer(openToAll = true)
+        val account = mail.store()
+        mail.serveAppAccounts()
         System.setProperty(LoginMailFragment.SERVER_KEY, "127.0.0.1:${mail.greenMail.imaps.port}:${mail.greenMail.smtps.port}")
         val user = mail.greenMail.userManager.getUserByEmail(account.account)
         listOf("Sent", "Drafts", "Deleted", "Junk").forEach { mail.greenMail.managers.imapHostManager.createMailbox(user, it) }

@@ -4,13 +4,23 @@ import android.os.Bundle
 import com.game.mail.R
 import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAccountManagerBinding
+import com.game.mail.dialogfragment.DialogClickListener
+import com.game.mail.models.empty.EmptyFragmentActivity
+import app.config.AppGlobals
 
-/** The account manager page that the settings page opens; its back is a dialog listener's branch. */
+/** The account manager page that the settings page opens: adds a mail account (AddAccountFragment); its back is a dialog listener's branch. */
 class AccountManagerActivity : BaseBindingActivity<ActivityAccountManagerBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_account_manager
 
     override fun initViews(savedInstanceState: Bundle?) {
-        title = viewModel.languageStr.value?.exchangeAccountStr
+        val language = viewModel.languageStr.value ?: AppGlobals.language
+        title = language.exchangeAccountStr
+        binding.titleBar.setTitle(language.exchangeAccountStr)
+        binding.titleBar.setOnBackClickListener(DialogClickListener(this, 1))
+        binding.tvAddAccount.text = language.addAccountStr
+        binding.tvAddAccount.setOnClickListener {
+            startActivity(EmptyFragmentActivity.createIntent(this, "AddAccountFragment", null))
+        }
     }
 }

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
@@ -48,9 +47,14 @@ class AddAccountJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Settings → Accounts (the mailbox manager) → add account: the provider grid. */
     private fun openGrid(): EmptyFragmentActivity {
-        val activity = Robolectric.buildActivity(EmptyFragmentActivity::class.java,
-            EmptyFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "AddAccountFragment", null)).setup().visible().get()
+        val settings = Robolectric.buildActivity(com.game.mail.models.setting.SettingActivity::class.java).setup().get()
+        settings.binding.c.performClick()
+        val manager = Robolectric.buildActivity(com.game.mail.models.account.AccountManagerActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertEquals(AppGlobals.language.addAccountStr, manager.binding.tvAddAccount.text.toString())
+        manager.binding.tvAddAccount.performClick()
+        val activity = Robolectric.buildActivity(EmptyFragmentActivity::class.java, shadowOf(manager).nextStartedActivity).setup().visible().get()
         idle()
         return activity
     }
@@ -137,11 +141,11 @@ class AddAccountJobsTest {
         assertInboxShows("Welcome aboard")
     }
 
-    /** The app starts again on the new account, whose inbox comes from the server. */
+    /** The app starts again from its launcher (a new process: nothing in memory) on the new account, whose inbox comes from the server. */
     private fun assertInboxShows(subject: String) {
         AppConfig.reset()
-        AppConfig.accountView
-        val main = Robolectric.buildActivity(com.game.mail.models.mail.MainActivity::class.java).setup().visible().get()
+        val launcher = app.config.startApp()
+        val main = Robolectric.buildActivity(com.game.mail.models.mail.MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().visible().get()
         val list = main.supportFragmentManager.findFragmentByTag(com.game.mail.models.mail.MainActivity.MAIL_TAG)
             as com.game.mail.models.mail.list.MailListFragment
         waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf(subject) }

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import api.ConfigApi
+import app.config.AppConfig
 import app.config.AppGlobals
+import app.config.TestMailServer
 import backend.BackendServer
 import captcha.CaptchaTickets
 import com.game.mail.models.empty.EmptyFragmentActivity
@@ -32,23 +34,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
 class LoginJobsTest {
 
     private val server = BackendServer()
+    private val mail = TestMailServer()
 
     @Before
     fun startServer() {
         LanguageViewModelTest.startBackend(server)
+        mail.serveAppAccounts()
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        mail.close()
+        AppConfig.reset()
+    }
 
     /** The login page as the registration entry opens it after a logout. */
     private fun openLogin(): Pair<RegisterFragmentActivity, LoginFragment> {
@@ -61,12 +71,14 @@ class LoginJobsTest {
         return entry to entry.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
     }
 
-    /** Drags the slider of the captcha on screen to its end. */
-    private fun passCaptcha() {
-        fun slider(view: View): SeekBar? = view as? SeekBar
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slider(group.getChildAt(it)) } }
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        slider(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 100
+    companion object {
+        /** Drags the slider of the captcha on screen to its end. */
+        fun passCaptcha() {
+            fun slider(view: View): SeekBar? = view as? SeekBar
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slider(group.getChildAt(it)) } }
+            awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+            slider(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 100
+        }
     }
 
     private fun LoginFragment.logIn(name: String, password: String) {
@@ -78,6 +90,7 @@ class LoginJobsTest {
     @Test
     fun anAccountLogsInPastTheCaptchaAndTheAppStartsAgainFromItsLauncher() {
         runBlocking { ConfigApi.register("neo@mail.example", "secret12", null, null, null, null) }
+        mail.greenMail.setUser("neo@mail.example", "neo@mail.example", "secret12")
         val (entry, login) = openLogin()
         login.logIn("neo", "secret12")
         passCaptcha()
@@ -87,6 +100,11 @@ class LoginJobsTest {
         assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
         val uid = (runBlocking { ConfigApi.login("neo@mail.example", "secret12") }.data!!["uid"] as Number).toLong()
         assertTrue(MailDatabase.instance.accountDao().getMailAccounts().any { it.uid == uid && it.token.isNotEmpty() })
+        // its mailbox on the app's mail server is the current account, linked to the server account
+        AppConfig.reset()
+        app.config.startApp()
+        assertEquals("neo@mail.example", AppConfig.currentAccountView.accountEntity.account)
+        assertEquals(uid, AppConfig.currentAccountView.mailAccountEntity?.uid)
     }
 
     @Test
@@ -155,6 +173,7 @@ class LoginJobsTest {
         assertEquals(AppGlobals.language.reSetPassWordSuccessStr, ShadowToast.getTextOfLatestToast())
 
         // back on the login page, the new password logs in
+        mail.greenMail.setUser("morpheus@mail.example", "morpheus@mail.example", "newpass99")
         val (entry, login) = openLogin()
         login.logIn("morpheus", "newpass99")
         passCaptcha()

@@ -36,12 +36,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import app.config.TestMailServer
+import app.config.waitFor
+import com.game.mail.models.mail.MainActivity
+import com.game.mail.models.mail.list.MailListFragment
+import com.icegreen.greenmail.util.GreenMailUtil
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
 class RegisterJobsTest {
 
     private val server = BackendServer()
@@ -158,9 +165,28 @@ class RegisterJobsTest {
         awaitMain { shadowOf(entry).peekNextStartedActivity() != null }
         val login = shadowOf(entry).nextStartedActivity
         assertEquals(EmptyFragmentActivity::class.java.name, login.component!!.className)
-        assertEquals("morpheus", login.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getString("account"))
+        assertEquals("morpheus@mailhost.example", login.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getString("account"))
         assertTrue(taken("morpheus@mailhost.example"))
-        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.login("morpheus@mailhost.example", "secret12") }.error_code)
+
+        // its mailbox on the app's mail server: logging in makes it the current account, and the main screen lists its mail
+        TestMailServer().use { mail ->
+            mail.serveAppAccounts()
+            mail.greenMail.setUser("morpheus@mailhost.example", "morpheus@mailhost.example", "secret12")
+            GreenMailUtil.sendTextEmail("morpheus@mailhost.example", "bob@localhost", "Hello Morpheus", "hi", mail.greenMail.smtp.serverSetup)
+            val loginPage = Robolectric.buildActivity(EmptyFragmentActivity::class.java, login).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = loginPage.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
+            assertEquals(View.GONE, page.binding.tvDomain.visibility) // the whole address, not the app's domain
+            page.binding.inputPassword.setText("secret12")
+            page.binding.tvLogin.performClick()
+            LoginJobsTest.passCaptcha()
+            awaitMain { loginPage.isFinishing }
+            val launcher = Robolectric.buildActivity(TaskBottomActivity::class.java, shadowOf(loginPage).nextStartedActivity).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            assertEquals("morpheus@mailhost.example", AppConfig.currentAccountView.accountEntity.account)
+            val list = main.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
+            waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf("Hello Morpheus") }
+        }
     }
 
     @Test
@@ -272,6 +298,7 @@ class RegisterJobsTest {
         AppConfig.currentAccountView = AccountView().apply {
             mailAccountEntity = MailDatabase.instance.accountDao().getMailAccounts().single { it.token == token }
             accountEntity.gameUID = mailAccountEntity!!.uid
+            accountEntity.account = "tank@mail.example"
         }
         val intent = EmptyFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "BindingPhoneFragment",
             com.game.mail.models.register.fragment.BindPhoneFragment2.Args.createArguments("tank@mail.example", true))

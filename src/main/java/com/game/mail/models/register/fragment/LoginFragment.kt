@@ -1,19 +1,22 @@
 package com.game.mail.models.register.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import api.ConfigApi
+import app.config.AccountDraft
 import app.config.AppGlobals
+import client.ClientConfig
 import com.game.mail.R
 import com.game.mail.databinding.FragmentLoginBinding
 import com.game.mail.dialog.ClickDispatcher
 import com.game.mail.dialogfragment.DispatchingClickListener
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
+import com.game.mail.models.login.onAccountVerified
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.KeyboardUtils
 import com.game.mail.utils.UiUtils
@@ -22,7 +25,7 @@ import kotlinx.coroutines.launch
 import textutil.AccountMasker
 
 /**
- * Logs in to a mailbox of the app (account name + "@mail.example" and password). Argument
+ * Logs in to a mailbox of the app (account name + "@mail.example", or a whole address, and password). Argument
  * "account": the account to log in again, masked or whole.
  */
 class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
@@ -41,6 +44,7 @@ class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
             binding.lineAddress.setBackgroundColor(hasFocus.focusColor(binding.tvAddressError.visibility == View.VISIBLE))
         }
         binding.ivDeleteAddress.setOnClickListener { binding.etAddress.text?.clear() }
+        binding.etAccount.doAfterTextChanged { binding.tvDomain.setVisibleOrGone('@' !in it.toString()) }
         binding.inputPassword.onFocusChangeListener = PasswordFocusListener2(this)
         binding.ivDeletePassword.setOnClickListener { binding.inputPassword.text?.clear() }
         binding.cbPasswordVisible.setOnCheckedChangeListener(PasswordVisibilityListener2(this))
@@ -83,10 +87,11 @@ class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
         binding.tvPasswordError.setVisibleOrGone(!passwordValid)
         binding.tvPasswordError.text = AppGlobals.language.mailSecretTipStr
         if (name.isEmpty() || !passwordValid) return
+        val address = if ('@' in name) name else "$name@mail.example"
         showLoading(true)
         viewLifecycleOwner.lifecycleScope.launch {
             val response = try {
-                ConfigApi.login("$name@mail.example", password)
+                ConfigApi.login(address, password)
             } catch (e: Exception) {
                 BaseResponse(-1, e.message, null)
             }
@@ -97,18 +102,28 @@ class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
                 return@launch
             }
             accountViewModel.loaderAccountInfo(token).observe(viewLifecycleOwner) {
-                hideLoading()
                 if (it.error_code != BaseResponse.CODE_SUCCESS) {
+                    hideLoading()
                     BaseResponse.handleError(it.error_code, it.msg)
                     return@observe
                 }
-                UiUtils.showToast(AppGlobals.language.loginSuccessTipStr)
-                // The launcher (TaskBottomActivity) alone in a new task routes to the main screen.
-                val context = requireContext()
-                context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
-                    startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                // The mailbox on the app's mail server, linked to the server account (gameUID), becomes the
+                // current account, and the app starts again from its launcher.
+                val (host, imapsPort, smtpsPort) = ClientConfig.mailServer()
+                val entity = AccountDraft().apply {
+                    setAccount(address)
+                    setPassword(password)
+                    setImapHost(host)
+                    setSmtpConfig(smtpsPort.toInt(), host, true)
+                }.toAccountEntity().apply {
+                    port = imapsPort.toInt()
+                    parentAccount = address
+                    nickname = it.data?.get("nick_name") as? String ?: ""
+                    gameUID = (it.data?.get("uid") as Number).toLong()
                 }
-                requireActivity().finish()
+                accountViewModel.verifyAccount(entity).observe(viewLifecycleOwner) { error ->
+                    onAccountVerified(this@LoginFragment, entity.account, error)
+                }
             }
         }
     }
