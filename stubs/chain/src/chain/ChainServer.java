@@ -131,7 +131,12 @@ public final class ChainServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public synchronized void stop() { if (server != null) server.stop(0); }
+    /** Not synchronized: stopping waits for the request in hand, whose handler takes this object's lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) { running = server; }
+        if (running != null) running.stop(0);
+    }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8545;
