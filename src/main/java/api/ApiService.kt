@@ -77,6 +77,11 @@ interface ApiService {
         @Field("password") password: String?
     ): BaseResponse<RegisterResponse>
 
+    /** Redeems an inviter's invite code (NieFanTuan's invite code page): the account joins the inviter. */
+    @FormUrlEncoded
+    @POST("invite/mail")
+    suspend fun inviteMail(@Field("token") token: String, @Field("code") code: String): BaseResponse<Any>
+
     // phone
 
     /** Sends a code to the phone; type 1 register, 2 bind or change, 3 reset password. */

@@ -156,6 +156,7 @@ public final class BackendServer {
             case "account/profile": return profile(byToken(p), p);
             case "invite/check": return inviteView(invite(req(p, "code")));
             case "invite/receive": return receive(p);
+            case "invite/mail": redeem(byToken(p), req(p, "code")); return null;
             case "sms/send": sendCode(p, SMS_REGISTER); return null;
             case "sms/check": checkCode(p, false); return null;
             case "push/token": byToken(p).pushToken = req(p, "push_token"); return null;
@@ -585,6 +586,14 @@ public final class BackendServer {
         verifyNftPhone(self, mobile, req(p, "key2"), req(p, "key3"));
         if (p.get("key4") == null) return;
         Account inviter = byAddress(p.get("key4"));
+        if (self == inviter || self.inviterUid != null) throw new ApiError(INVITE_USED, "already invited");
+        self.inviterUid = inviter.uid;
+    }
+
+    /** Redeems an inviter's code (the name of the address before '@', as NieFanTuan's invite code page shows it): the account joins the inviter. */
+    private void redeem(Account self, String code) {
+        Account inviter = accounts.values().stream().filter(x -> x.address.split("@")[0].equalsIgnoreCase(code)).findFirst()
+                .orElseThrow(() -> new ApiError(INVITE_INVALID, "invite code is invalid"));
         if (self == inviter || self.inviterUid != null) throw new ApiError(INVITE_USED, "already invited");
         self.inviterUid = inviter.uid;
     }

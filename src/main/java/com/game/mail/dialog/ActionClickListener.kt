@@ -76,7 +76,7 @@ class ActionClickListener(private val fragment: Any,private val type: Int) : Vie
                         showLoading(true)
                         val accountViewModel = accountViewModel
                         liveData(Dispatchers.IO) {
-                            emitSource(accountViewModel.inviteCodeCheckTask(deviceId))
+                            emitSource(accountViewModel.inviteMail(deviceId))
                         }.observe(
                             viewLifecycleOwner,
                             InviteCodeFragment.InviteCodeObserver(InviteCodeFragment.InviteCodeResultHandler(this))

@@ -145,6 +145,11 @@ open class AccountViewModel : ViewModel() {
         emit(request { ConfigApi.inviteCodeCheck(code) })
     }
 
+    /** Redeems [code], an inviter's invite code, for the current account (NieFanTuan's invite code page). */
+    fun inviteMail(code: String): LiveData<BaseResponse<Any>> = liveData(Dispatchers.IO) {
+        emit(request { ConfigApi.inviteMail(AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty(), code) })
+    }
+
     /** Claims the free mailbox that an invite code holds (ReceiveMailFragment). */
     fun accountReceiveTask(code: String): LiveData<BaseResponse<RegisterResponse>> = liveData(Dispatchers.IO) {
         emit(request { ConfigApi.accountReceive(code, null, null) })

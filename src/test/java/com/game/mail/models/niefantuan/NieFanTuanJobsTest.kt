@@ -381,12 +381,14 @@ class NieFanTuanJobsTest {
     }
 
     @Test
-    fun theInviteCodePageRefusesAnEmptyOrUnknownCodeAndAcceptsOneThenContinuesToNieFanTuan() {
-        val account = signIn("coded@mail.test")
-        val code = runBlocking { ConfigApi.accountInfo(account.mailAccountEntity!!.token) }.data!!["invite_code"] as String
+    fun theInviteCodePageRedeemsTheCodeAnInviterSharesSoTheInviteeJoinsHisFriendsThenContinuesToNieFanTuan() {
+        val inviter = signIn("inviter@mail.test")
         val intent = EmptyFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "NieFanTuanInviteCodeFragment", null)
         val activity = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteCodeFragment") as InviteCodeFragment
+        page.binding.tvAccount.performClick()
+        val code = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_invite_code_value).text.toString()
+        val invitee = signIn("coded@mail.test")
         page.binding.ivSubmit.performClick()
         assertEquals(AppGlobals.language.MAIL_INVITE_CODE_EMPTY, page.binding.tvError.text.toString())
 
@@ -401,6 +403,8 @@ class NieFanTuanJobsTest {
         (activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteSuccessFragment") as InviteSuccessFragment).binding.tvContinue.performClick()
         assertEquals(NieFanTuanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+        val friends = runBlocking { ConfigApi.getRecentFriends(inviter.mailAccountEntity!!.token) }.data!!
+        assertEquals(listOf(invitee.mailAccountEntity!!.uid), friends.map { it.uid })
     }
 
     @Test

@@ -104,12 +104,12 @@ class InviteCodeFragment : BaseRegisterFragment<FragmentNieFanTuanInviteCodeBind
         }
     }
 
-    /** Hands each answer of the code check to [handler]. */
+    /** Hands each answer of the code's redemption to [handler]. */
     class InviteCodeObserver(private val handler: (BaseResponse<*>) -> Unit) : Observer<BaseResponse<*>> {
         override fun onChanged(value: BaseResponse<*>) = handler(value)
     }
 
-    /** The fragment's handling of the code check's answer ([result]). */
+    /** The fragment's handling of the redemption's answer ([result]). */
     class InviteCodeResultHandler(private val fragment: InviteCodeFragment) : (BaseResponse<*>) -> Unit {
         override fun invoke(response: BaseResponse<*>) = fragment.result(response)
     }
