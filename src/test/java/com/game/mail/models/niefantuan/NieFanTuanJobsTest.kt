@@ -200,26 +200,28 @@ class NieFanTuanJobsTest {
     }
 
     @Test
-    fun theLeaderboardsRankTheAreasThenTheAccountsOfTheCountryAndTheWorld() {
+    fun theLeaderboardsOpenOnTheAccountsOfTheCountryAndTheWorldThenRankTheAreas() {
         val account = signIn("ranked@mail.test", "5550103")
         account.mailAccountEntity!!.countryCode = "+1"
         runBlocking { ConfigApi.startNieFanTuan(account.mailAccountEntity!!.token, null, null) }
+        AppConfig.cache.clear() // as after a start: no country read yet
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val area = CountryLeaderboardFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, area).commitNow()
-        awaitMain { area.adapter.itemCount == 1 }
-        assertEquals(1, area.adapter.items.single().code)
-
         val total = LeaderboardFragment2()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, total).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, total).commitNow()
         val tabs = total.binding.a
-        assertEquals(listOf(area.adapter.items.single().en.displayCountry, "Global"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        val titles = (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() }
         awaitMain {
             app.config.layout(activity)
             (total.childFragmentManager.fragments.firstOrNull() as? CountryCodeFragment)?.binding?.recyclerView?.adapter?.itemCount == 1
         }
         tabs.getChildAt(1).performClick()
         assertEquals(1, total.binding.b.currentItem)
+
+        val area = CountryLeaderboardFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, area).commitNow()
+        awaitMain { area.adapter.itemCount == 1 }
+        assertEquals(1, area.adapter.items.single().code)
+        assertEquals(listOf(area.adapter.items.single().en.displayCountry, "Global"), titles)
     }
 
     @Test
