@@ -132,6 +132,7 @@ public final class BackendServer {
         try {
             if (path.startsWith("lang/")) { sendLanguagePack(ex, path.substring(5)); return; }
             if (path.startsWith("dapp")) { send(ex, 200, "text/html", "<html><body><h1>Local DApp</h1></body></html>"); return; }
+            if (path.equals("mini/")) { send(ex, 200, "text/html", "<html><body><h1>Mini program</h1></body></html>"); return; }
             Object data;
             synchronized (this) { data = route(path, p, base); }
             reply(ex, OK, "", data);
@@ -160,7 +161,7 @@ public final class BackendServer {
             case "sms/send": sendCode(p, SMS_REGISTER); return null;
             case "sms/check": checkCode(p, false); return null;
             case "push/token": byToken(p).pushToken = req(p, "push_token"); return null;
-            case "apps": return appList(byToken(p));
+            case "apps": return appList(byToken(p), base);
             case "apps/authorize": byToken(p).authorizedApps.put(Integer.parseInt(req(p, "app_id")), true); return null;
             case "nft/info": return nftInfo(byToken(p));
             case "nft/start": nftStart(byToken(p), p); return null;
@@ -481,12 +482,12 @@ public final class BackendServer {
 
     // ---- apps ----
 
-    private Object appList(Account a) {
+    private Object appList(Account a, String base) {
         List<Object> out = new ArrayList<>();
         for (App app : apps) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", app.id); m.put("status", app.status); m.put("name", app.name); m.put("name_en", app.nameEn);
-            m.put("intro", app.intro); m.put("intro_en", app.introEn); m.put("icon", ""); m.put("url", app.url);
+            m.put("intro", app.intro); m.put("intro_en", app.introEn); m.put("icon", ""); m.put("url", app.url.isEmpty() ? "" : base + app.url);
             m.put("app_type", app.appType); m.put("need_vip", app.needVip); m.put("need_mobile", app.needMobile);
             m.put("need_iconname", app.needIconName); m.put("need_authorization", app.needAuthorization); m.put("need_cache", app.needCache);
             Map<String, Object> cfg = new LinkedHashMap<>();

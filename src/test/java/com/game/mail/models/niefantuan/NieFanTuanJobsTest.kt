@@ -182,12 +182,15 @@ class NieFanTuanJobsTest {
     }
 
     @Test
-    fun aMiniProgramOpensItsUrlAndThePageSetsTitleThemeAndToolbar() {
+    fun aMiniProgramOpensItsServedPageAndThePageSetsTitleThemeAndToolbar() {
+        val account = signIn("page@mail.test")
+        val url = runBlocking { ConfigApi.appList(account.mailAccountEntity!!.token) }.data!!.first { it.id == 3 }.url
         val intent = Intent(RuntimeEnvironment.getApplication(), MiniProgramActivity::class.java)
-            .putExtra("url", "http://127.0.0.1/mini/").putExtra("id", 3).putExtra("needCache", false)
+            .putExtra("url", url).putExtra("id", 3).putExtra("needCache", false)
         val activity = Robolectric.buildActivity(MiniProgramActivity::class.java, intent).setup().get()
         val binding = activity.dataBinding
-        assertEquals("http://127.0.0.1/mini/", shadowOf(binding.webView).lastLoadedUrl)
+        assertEquals(url, shadowOf(binding.webView).lastLoadedUrl)
+        assertTrue((java.net.URL(url).openConnection() as java.net.HttpURLConnection).contentType.startsWith("text/html"))
 
         val bridge = MiniProgramJsBridge(activity)
         bridge.setTitle("Steps", "")
