@@ -225,6 +225,24 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theCardsEyeHidesTheBalanceAndAfterAReopenShowsItAgain() {
+        importedWallet()
+        fun card(activity: WalletActivity): View = activity.shown<WalletHomeFragment>().binding.walletPager.let { pager ->
+            until { pager.childCount > 0 && activity.walletViewModel.currentWallet.value != null }
+            settle()
+            pager.getChildAt(0)
+        }
+        val first = launch()
+        card(first).findViewById<View>(R.id.ivEye).performClick()
+        assertEquals("****", card(first).findViewById<TextView>(R.id.tvBalance).text.toString())
+        until { first.walletViewModel.walletDao.getAllWalletViews().all { !it.walletEntity.showBalance } }
+        val reopened = card(launch())
+        assertEquals("****", reopened.findViewById<TextView>(R.id.tvBalance).text.toString())
+        reopened.findViewById<View>(R.id.ivEye).performClick()
+        assertTrue(reopened.findViewById<TextView>(R.id.tvBalance).text.startsWith("$"))
+    }
+
+    @Test
     fun thePickerSwitchesTheCurrentWallet() {
         val vm = importedWallet(VECTOR, ImportType.Mnemonics)
         assertTrue(await(vm.importWallet(ImportType.PrivateKey, "second", PASSWORD, KEY, 0)))

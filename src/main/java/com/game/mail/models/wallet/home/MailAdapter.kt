@@ -36,10 +36,14 @@ class MailAdapter(
             val rate = token.contractEntity.coinRate.toBigDecimalOrNull() ?: BigDecimal.ZERO
             sum + rate * (token.contractBalanceEntity.tokenBalance.toBigDecimalOrNull() ?: BigDecimal.ZERO)
         }
-        binding.tvBalance.text = if (entity.showBalance) "$" + value.setScale(2, RoundingMode.HALF_UP).toPlainString() else "****"
-        binding.ivEye.setImageResource(if (entity.showBalance) R.drawable.icon_show_white else R.drawable.icon_hide_white)
+        val showBalance = {
+            binding.tvBalance.text = if (entity.showBalance) "$" + value.setScale(2, RoundingMode.HALF_UP).toPlainString() else "****"
+            binding.ivEye.setImageResource(if (entity.showBalance) R.drawable.icon_show_white else R.drawable.icon_hide_white)
+        }
+        showBalance()
         binding.root.setOnClickListener { onClick(wallet) }
-        binding.ivEye.setOnClickListener { onToggleBalance(wallet, !entity.showBalance) }
+        // The list is loaded once, so the card keeps the state that it asks for and shows it.
+        binding.ivEye.setOnClickListener { entity.showBalance = !entity.showBalance; onToggleBalance(wallet, entity.showBalance); showBalance() }
         container.addView(binding.root)
         return binding.root
     }
