@@ -220,8 +220,19 @@ class WalletJobsTest {
         assertEquals("100", detail.binding.tvBalance.text.toString())
         detail.binding.btnTransfer.performClick()
         val transfer = activity.shown<TransferFragment>()
-        until { transfer.binding.tvSymbol.text.isNotEmpty() }
+        until { transfer.binding.tvGasPrice.text.isNotEmpty() }
         assertEquals("TKN", transfer.binding.tvSymbol.text.toString())
+        // a token send shows in recent transfers in the token's units
+        PrefsHelper.putBoolean("WALLET_TRANSFER_SAFE_TIP_SHOW", false)
+        transfer.binding.etAddress.setText(TO)
+        transfer.binding.etAmount.setText("2.5")
+        transfer.binding.btnTransfer.performClick()
+        awaitDialogView<View>(R.id.tv_confirm_payment).performClick()
+        enterPassword(PASSWORD)
+        activity.shown<WalletHomeFragment>().binding.dialogButton.performClick()
+        val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
+        until { recent.adapter!!.itemCount == 1 }
+        assertEquals("2.5 TKN", recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString())
     }
 
     @Test
@@ -324,7 +335,7 @@ class WalletJobsTest {
         home.binding.dialogButton.performClick()
         val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
         until { recent.adapter!!.itemCount == 1 }
-        assertTrue(recent.row(0).findViewById<TextView>(R.id.tvBalance).text.endsWith("ETH"))
+        assertEquals("0.5 ETH", recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString())
     }
 
     @Test

@@ -10,8 +10,9 @@ import com.game.mail.models.wallet.db.entity.TransferHistoryEntity
 import com.game.mail.models.wallet.util.WalletUtils2
 import com.game.widget.ViewHolderFactory
 import viewholder.CoinViewHolder
+import java.math.BigDecimal
 
-/** The sent transfers, newest first: the receiving address and the amount with its symbol. A tap calls [onItemClick]. */
+/** The sent transfers, newest first: the receiving address and the amount (in the token's units) with its symbol. A tap calls [onItemClick]. */
 class WalletTransferAdapter(val onItemClick: (TransferHistoryEntity) -> Unit) :
     RecyclerView.Adapter<CoinViewHolder<*>>() {
 
@@ -37,6 +38,7 @@ class WalletTransferAdapter(val onItemClick: (TransferHistoryEntity) -> Unit) :
         val item = items[position]
         binding.ivCheck.setVisibleOrGone(false)
         binding.tvAddress.text = WalletUtils2.shorten(7, item.to)
-        binding.tvBalance.text = item.value + " " + item.tokenSymbol
+        val amount = BigDecimal(item.value).movePointLeft(item.tokenDecimal.toIntOrNull() ?: 0)
+        binding.tvBalance.text = amount.stripTrailingZeros().toPlainString() + " " + item.tokenSymbol
     }
 }

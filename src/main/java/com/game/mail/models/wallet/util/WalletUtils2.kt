@@ -122,10 +122,12 @@ class WalletUtils2 {
     ): TransferHistoryEntity? {
         val credentials = Credentials.create(privateKey)
         val decimals = Erc20(token, web3j, RawTransactionManager(web3j, credentials, node)).decimals().send().toInt()
-        val data = encodeTransfer(to, amount.movePointRight(decimals).toBigInteger())
+        val units = amount.movePointRight(decimals).toBigInteger()
+        val data = encodeTransfer(to, units)
         val price = web3j.ethGasPrice().send().gasPrice
         val limit = estimateGas(web3j, from, token, BigInteger.ZERO, data)
-        return send(web3j, credentials, node, price, limit, token, BigInteger.ZERO, data)
+        // As the explorer lists a token transfer: its value is the tokens sent, in the token's smallest units.
+        return send(web3j, credentials, node, price, limit, token, BigInteger.ZERO, data).apply { value = units.toString() }
     }
 
     internal fun estimateGas(web3j: Web3j, from: String, to: String, value: BigInteger, data: String): BigInteger {
