@@ -1,6 +1,9 @@
 package com.game.mail.models.wallet
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import com.game.mail.models.pick.image.PickImageActivity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -390,6 +393,18 @@ class WalletJobsTest {
         scan.remoteView.showFrame(qr(TO))
         val transfer = activity.shown<TransferFragment>()
         assertEquals(TO, transfer.binding.etAddress.text.toString())
+
+        // the album: a picked picture of the QR code
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.binding.ivMore.performClick()
+        latestDialog().findViewById<View>(R.id.waScanTv)!!.performClick()
+        activity.shown<WalletScanFragment>().binding.tvAlbum.performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(PickImageActivity::class.java.name, pick.component!!.className)
+        val picture = File(activity.cacheDir, "qr.png").apply { outputStream().use { qr(TO).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, Uri.fromFile(picture).toString()))
+        until { activity.shown<TransferFragment>() !== transfer }
+        assertEquals(TO, activity.shown<TransferFragment>().binding.etAddress.text.toString())
     }
 
     @Test

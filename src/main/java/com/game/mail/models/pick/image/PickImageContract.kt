@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class PickImageContract : ActivityResultContract<Intent, String?>(){
+class PickImageContract : ActivityResultContract<Intent?, String?>(){
 
-    override fun createIntent(context: Context, input: Intent): Intent = input.setClass(context, PickImageActivity::class.java)
+    /** A null [input] (the wallet scanner's album) picks one image as it is, uncropped. */
+    override fun createIntent(context: Context, input: Intent?): Intent =
+        (input ?: PickImageActivity.buildIntent(false)).setClass(context, PickImageActivity::class.java)
 
     /**
      * Yields null on any result other than RESULT_OK, on a missing intent, or if reading the extra
