@@ -545,6 +545,10 @@ class WalletJobsTest {
         until { web.lastLoadedUrl != null }
         assertEquals(picks.entries.single().url, web.lastLoadedUrl)
         web.webViewClient.onPageFinished(browser.webView, browser.url)
+        // the "more" sheet's third row copies the page's url
+        activity.binding.ivMore.performClick()
+        awaitDialogView<RecyclerView>(R.id.rv_list).row(2).findViewById<View>(R.id.clickArea).performClick()
+        assertEquals(browser.url, clipboard())
         until { activity.walletViewModel.walletDao.getRecommendedBrowserHistories(false).isNotEmpty() }
         activity.onBackPressedDispatcher.onBackPressed()
         activity.shown<BrowserSearchFragment>()
