@@ -182,12 +182,15 @@ class NieFanTuanJobsTest {
     }
 
     @Test
-    fun aMiniProgramOpensItsUrlAndThePageSetsTitleThemeAndToolbar() {
+    fun aMiniProgramOpensItsServedPageAndThePageSetsTitleThemeAndToolbar() {
+        val account = signIn("page@mail.test")
+        val url = runBlocking { ConfigApi.appList(account.mailAccountEntity!!.token) }.data!!.first { it.id == 3 }.url
         val intent = Intent(RuntimeEnvironment.getApplication(), MiniProgramActivity::class.java)
-            .putExtra("url", "http://127.0.0.1/mini/").putExtra("id", 3).putExtra("needCache", false)
+            .putExtra("url", url).putExtra("id", 3).putExtra("needCache", false)
         val activity = Robolectric.buildActivity(MiniProgramActivity::class.java, intent).setup().get()
         val binding = activity.dataBinding
-        assertEquals("http://127.0.0.1/mini/", shadowOf(binding.webView).lastLoadedUrl)
+        assertEquals(url, shadowOf(binding.webView).lastLoadedUrl)
+        assertTrue((java.net.URL(url).openConnection() as java.net.HttpURLConnection).contentType.startsWith("text/html"))
 
         val bridge = MiniProgramJsBridge(activity)
         bridge.setTitle("Steps", "")
@@ -200,26 +203,28 @@ class NieFanTuanJobsTest {
     }
 
     @Test
-    fun theLeaderboardsRankTheAreasThenTheAccountsOfTheCountryAndTheWorld() {
+    fun theLeaderboardsOpenOnTheAccountsOfTheCountryAndTheWorldThenRankTheAreas() {
         val account = signIn("ranked@mail.test", "5550103")
         account.mailAccountEntity!!.countryCode = "+1"
         runBlocking { ConfigApi.startNieFanTuan(account.mailAccountEntity!!.token, null, null) }
+        AppConfig.cache.clear() // as after a start: no country read yet
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val area = CountryLeaderboardFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, area).commitNow()
-        awaitMain { area.adapter.itemCount == 1 }
-        assertEquals(1, area.adapter.items.single().code)
-
         val total = LeaderboardFragment2()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, total).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, total).commitNow()
         val tabs = total.binding.a
-        assertEquals(listOf(area.adapter.items.single().en.displayCountry, "Global"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        val titles = (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() }
         awaitMain {
             app.config.layout(activity)
             (total.childFragmentManager.fragments.firstOrNull() as? CountryCodeFragment)?.binding?.recyclerView?.adapter?.itemCount == 1
         }
         tabs.getChildAt(1).performClick()
         assertEquals(1, total.binding.b.currentItem)
+
+        val area = CountryLeaderboardFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, area).commitNow()
+        awaitMain { area.adapter.itemCount == 1 }
+        assertEquals(1, area.adapter.items.single().code)
+        assertEquals(listOf(area.adapter.items.single().en.displayCountry, "Global"), titles)
     }
 
     @Test
@@ -381,12 +386,14 @@ class NieFanTuanJobsTest {
     }
 
     @Test
-    fun theInviteCodePageRefusesAnEmptyOrUnknownCodeAndAcceptsOneThenContinuesToNieFanTuan() {
-        val account = signIn("coded@mail.test")
-        val code = runBlocking { ConfigApi.accountInfo(account.mailAccountEntity!!.token) }.data!!["invite_code"] as String
+    fun theInviteCodePageRedeemsTheCodeAnInviterSharesSoTheInviteeJoinsHisFriendsThenContinuesToNieFanTuan() {
+        val inviter = signIn("inviter@mail.test")
         val intent = EmptyFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "NieFanTuanInviteCodeFragment", null)
         val activity = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteCodeFragment") as InviteCodeFragment
+        page.binding.tvAccount.performClick()
+        val code = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_invite_code_value).text.toString()
+        val invitee = signIn("coded@mail.test")
         page.binding.ivSubmit.performClick()
         assertEquals(AppGlobals.language.MAIL_INVITE_CODE_EMPTY, page.binding.tvError.text.toString())
 
@@ -401,6 +408,8 @@ class NieFanTuanJobsTest {
         (activity.supportFragmentManager.findFragmentByTag("NieFanTuanInviteSuccessFragment") as InviteSuccessFragment).binding.tvContinue.performClick()
         assertEquals(NieFanTuanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+        val friends = runBlocking { ConfigApi.getRecentFriends(inviter.mailAccountEntity!!.token) }.data!!
+        assertEquals(listOf(invitee.mailAccountEntity!!.uid), friends.map { it.uid })
     }
 
     @Test

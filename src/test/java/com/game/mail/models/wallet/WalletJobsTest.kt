@@ -1,6 +1,9 @@
 package com.game.mail.models.wallet
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import com.game.mail.models.pick.image.PickImageActivity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -220,8 +223,37 @@ class WalletJobsTest {
         assertEquals("100", detail.binding.tvBalance.text.toString())
         detail.binding.btnTransfer.performClick()
         val transfer = activity.shown<TransferFragment>()
-        until { transfer.binding.tvSymbol.text.isNotEmpty() }
+        until { transfer.binding.tvGasPrice.text.isNotEmpty() }
         assertEquals("TKN", transfer.binding.tvSymbol.text.toString())
+        // a token send shows in recent transfers in the token's units
+        PrefsHelper.putBoolean("WALLET_TRANSFER_SAFE_TIP_SHOW", false)
+        transfer.binding.etAddress.setText(TO)
+        transfer.binding.etAmount.setText("2.5")
+        transfer.binding.btnTransfer.performClick()
+        awaitDialogView<View>(R.id.tv_confirm_payment).performClick()
+        enterPassword(PASSWORD)
+        activity.shown<WalletHomeFragment>().binding.dialogButton.performClick()
+        val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
+        until { recent.adapter!!.itemCount == 1 }
+        assertEquals("2.5 TKN", recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString())
+    }
+
+    @Test
+    fun theCardsEyeHidesTheBalanceAndAfterAReopenShowsItAgain() {
+        importedWallet()
+        fun card(activity: WalletActivity): View = activity.shown<WalletHomeFragment>().binding.walletPager.let { pager ->
+            until { pager.childCount > 0 && activity.walletViewModel.currentWallet.value != null }
+            settle()
+            pager.getChildAt(0)
+        }
+        val first = launch()
+        card(first).findViewById<View>(R.id.ivEye).performClick()
+        assertEquals("****", card(first).findViewById<TextView>(R.id.tvBalance).text.toString())
+        until { first.walletViewModel.walletDao.getAllWalletViews().all { !it.walletEntity.showBalance } }
+        val reopened = card(launch())
+        assertEquals("****", reopened.findViewById<TextView>(R.id.tvBalance).text.toString())
+        reopened.findViewById<View>(R.id.ivEye).performClick()
+        assertTrue(reopened.findViewById<TextView>(R.id.tvBalance).text.startsWith("$"))
     }
 
     @Test
@@ -306,7 +338,7 @@ class WalletJobsTest {
         home.binding.dialogButton.performClick()
         val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
         until { recent.adapter!!.itemCount == 1 }
-        assertTrue(recent.row(0).findViewById<TextView>(R.id.tvBalance).text.endsWith("ETH"))
+        assertEquals("0.5 ETH", recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString())
     }
 
     @Test
@@ -361,6 +393,18 @@ class WalletJobsTest {
         scan.remoteView.showFrame(qr(TO))
         val transfer = activity.shown<TransferFragment>()
         assertEquals(TO, transfer.binding.etAddress.text.toString())
+
+        // the album: a picked picture of the QR code
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.binding.ivMore.performClick()
+        latestDialog().findViewById<View>(R.id.waScanTv)!!.performClick()
+        activity.shown<WalletScanFragment>().binding.tvAlbum.performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(PickImageActivity::class.java.name, pick.component!!.className)
+        val picture = File(activity.cacheDir, "qr.png").apply { outputStream().use { qr(TO).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, Uri.fromFile(picture).toString()))
+        until { activity.shown<TransferFragment>() !== transfer }
+        assertEquals(TO, activity.shown<TransferFragment>().binding.etAddress.text.toString())
     }
 
     @Test
@@ -501,6 +545,10 @@ class WalletJobsTest {
         until { web.lastLoadedUrl != null }
         assertEquals(picks.entries.single().url, web.lastLoadedUrl)
         web.webViewClient.onPageFinished(browser.webView, browser.url)
+        // the "more" sheet's third row copies the page's url
+        activity.binding.ivMore.performClick()
+        awaitDialogView<RecyclerView>(R.id.rv_list).row(2).findViewById<View>(R.id.clickArea).performClick()
+        assertEquals(browser.url, clipboard())
         until { activity.walletViewModel.walletDao.getRecommendedBrowserHistories(false).isNotEmpty() }
         activity.onBackPressedDispatcher.onBackPressed()
         activity.shown<BrowserSearchFragment>()
