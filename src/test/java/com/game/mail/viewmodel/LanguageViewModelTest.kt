@@ -1,6 +1,14 @@
 package com.game.mail.viewmodel
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import api.ConfigApi
+import captcha.CaptchaTickets
+import com.game.mail.net.response.BaseResponse
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.LiveData
 import app.config.AppGlobals
 import backend.BackendServer
@@ -87,6 +95,23 @@ class LanguageViewModelTest {
                 System.setOut(console)
             }
             return Regex("phone code for .*: (\\d{6})").find(out.toString())!!.groupValues[1]
+        }
+
+        /** Drags the slider of the captcha on screen to its end. */
+        fun passCaptcha() {
+            fun slider(view: View): SeekBar? = view as? SeekBar
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slider(group.getChildAt(it)) } }
+            awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+            slider(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 100
+        }
+
+        /** Registers [address] with the phone +1 [mobile], as a registration with a phone does. */
+        fun registerWithPhone(address: String, mobile: String) {
+            var pass: Pair<String, String>? = null
+            CaptchaTickets.request { ticket, randStr, _, _ -> pass = ticket to randStr }
+            awaitMain { pass != null }
+            val code = phoneCode { runBlocking { ConfigApi.sendPhoneCode(mobile, "1", 1, pass!!.first, pass!!.second) } }
+            assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.register(address, "secret12", null, mobile, "1", code) }.error_code)
         }
 
         /** Runs the main looper until [done] holds (10 s at most), then asserts it. */

@@ -31,7 +31,7 @@ open class AccountViewModel : ViewModel() {
 
     val accountDao: AccountDao get() = MailDatabase.instance.accountDao()
 
-    /** The error code of the last refused reset request. */
+    /** The error code of the last refused reset request, or what followed [save] (0 logged in again, 1 refused). */
     val requestError = MutableLiveData<Int?>()
 
     /** Calls the backend; a failed connection answers as an error with no code of the server's. */
@@ -181,6 +181,7 @@ open class AccountViewModel : ViewModel() {
 
     fun resetPassword(address: String, countryCode: String, mobile: String, code: String, password: String): LiveData<BaseResponse<Any>> =
         liveData(Dispatchers.IO) {
+            newPassword = password
             emit(request { ConfigApi.resetPassword(address, countryCode, mobile, code, password) }.also(::noteError))
         }
 
@@ -317,11 +318,25 @@ open class AccountViewModel : ViewModel() {
         emit(accountDao.findAccountView(account)?.accountEntity)
     }
 
-    /** Stores [accountEntity] and reloads its server-side account. */
+    /** The password that [resetPassword] last set; [save] keeps it. */
+    private var newPassword = ""
+
+    /**
+     * Stores [accountEntity] after [resetPassword] with the new password and a fresh login in place of the
+     * token that the reset ended; [requestError] then gets 0, or 1 when the login is refused, which ends
+     * the reset (ResetPasswordFragment.DialogResultHandler).
+     */
     fun save(accountEntity: AccountEntity) {
         viewModelScope.launch(Dispatchers.IO) {
+            accountEntity.password = newPassword
             accountDao.update(accountEntity)
-            updateAccount(accountEntity)
+            val login = request { ConfigApi.login(accountEntity.account, newPassword) }
+            val token = login.data?.get("token") as? String
+            token?.let { saveMailAccount(it, login.data!!) }
+            if (AppConfig.currentAccountView.accountEntity.account == accountEntity.account) {
+                accountDao.findAccountView(accountEntity.account)?.let { AppConfig.currentAccountView = it }
+            }
+            requestError.postValue(if (token != null) 0 else 1)
         }
     }
 

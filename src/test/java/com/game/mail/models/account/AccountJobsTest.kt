@@ -12,15 +12,23 @@ import backend.BackendServer
 import com.game.mail.models.account.detail.AccountDetailActivity
 import com.game.mail.models.account.setting.AccountSettingActivity
 import com.game.mail.models.avatar.AvatarActivity
+import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.pick.image.PickImageActivity
+import com.game.mail.models.reset.CompletePhoneNumberFragment
+import com.game.mail.models.reset.PasswordResetFragment
+import com.game.mail.models.reset.ResetPasswordFragment
 import com.game.mail.models.user.UserActivity
+import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountView
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.passCaptcha
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.phoneCode
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.registerWithPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,10 +63,11 @@ class AccountJobsTest {
         AppConfig.currentAccountView = AccountView()
     }
 
-    /** Registers [address] on the backend and stores it as account [id] with its server account; gives its token. */
-    private fun store(id: Long, address: String): String {
+    /** Registers [address] (with the phone +1 [mobile] if given) on the backend and stores it as account [id] with its server account; gives its token. */
+    private fun store(id: Long, address: String, mobile: String? = null): String {
+        if (mobile != null) registerWithPhone(address, mobile)
         val token = runBlocking {
-            ConfigApi.register(address, "secret12", null, null, null, null)
+            if (mobile == null) ConfigApi.register(address, "secret12", null, null, null, null)
             val login = ConfigApi.login(address, "secret12").data!!
             MailDatabase.instance.openHelper.writableDatabase.execSQL(
                 "insert or replace into AccountEntity (accountId, account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?, ?, ?, '', '', 'IMAP', '', 0, 0, '', 0, 0, '', 0, 0, ?, 1)",
@@ -82,6 +91,19 @@ class AccountJobsTest {
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the phone confirmation of [intent] and enters the SMS code sent to the bound phone. */
+    private fun confirmPhone(intent: Intent): EmptyFragmentActivity {
+        val host = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val phone = host.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment") as CompletePhoneNumberFragment
+        val sms = phoneCode { phone.binding.g.performClick(); passCaptcha() }
+        awaitMain { host.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") != null }
+        val code = host.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") as PasswordResetFragment
+        code.binding.etCode.setText(sms)
+        code.binding.btnSubmit.performClick()
+        return host
     }
 
     private fun editText(view: View): EditText? = view as? EditText
@@ -148,9 +170,10 @@ class AccountJobsTest {
     }
 
     @Test
-    fun changingThePasswordAsksForAPhoneFirstThenConfirmsTheBoundOne() {
-        store(101, "ann@mail.test")
-        signIn("ann@mail.test")
+    fun changingThePasswordAsksForAPhoneFirstThenConfirmsTheBoundOneAndTheAccountLogsInAgain() {
+        store(101, "ann@mail.example", "5550100")
+        signIn("ann@mail.example")
+        AppConfig.currentAccountView.mailAccountEntity!!.mobile = ""
         val activity = settings()
         activity.binding.itemChangePassword.performClick()
         confirm()
@@ -161,6 +184,18 @@ class AccountJobsTest {
         val change = next(activity)
         assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         assertTrue(change.getBooleanExtra("logged", false))
+
+        val host = confirmPhone(change)
+        awaitMain { host.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") != null }
+        val password = host.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") as ResetPasswordFragment
+        password.binding.etPassword.setText("newpass99")
+        password.binding.etRePassword.setText("newpass99")
+        password.binding.btnSubmit.performClick()
+        awaitMain { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(TaskBottomActivity::class.java.name, next(host).component!!.className)
+        val stored = dao.findAccountView("ann@mail.example")!!
+        assertEquals("newpass99", stored.accountEntity.password)
+        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.accountInfo(stored.mailAccountEntity!!.token) }.error_code)
     }
 
     @Test

@@ -2,12 +2,9 @@ package com.game.mail.models.register
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.SeekBar
 import api.ConfigApi
 import app.config.AppGlobals
 import backend.BackendServer
-import captcha.CaptchaTickets
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.register.fragment.LoginFragment
@@ -20,6 +17,8 @@ import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.passCaptcha
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.registerWithPhone
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.phoneCode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,14 +60,6 @@ class LoginJobsTest {
         return entry to entry.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
     }
 
-    /** Drags the slider of the captcha on screen to its end. */
-    private fun passCaptcha() {
-        fun slider(view: View): SeekBar? = view as? SeekBar
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slider(group.getChildAt(it)) } }
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        slider(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 100
-    }
-
     private fun LoginFragment.logIn(name: String, password: String) {
         binding.etAccount.setText(name)
         binding.inputPassword.setText(password)
@@ -105,15 +96,6 @@ class LoginJobsTest {
         awaitMain { ShadowToast.getTextOfLatestToast() == "wrong password" }
         assertEquals("wrong password", ShadowToast.getTextOfLatestToast())
         assertFalse(entry.isFinishing)
-    }
-
-    /** Registers [address] with the phone +1 [mobile], as a registration with a phone does. */
-    private fun registerWithPhone(address: String, mobile: String) {
-        var pass: Pair<String, String>? = null
-        CaptchaTickets.request { ticket, randStr, _, _ -> pass = ticket to randStr }
-        awaitMain { pass != null }
-        val code = phoneCode { runBlocking { ConfigApi.sendPhoneCode(mobile, "1", 1, pass!!.first, pass!!.second) } }
-        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.register(address, "secret12", null, mobile, "1", code) }.error_code)
     }
 
     /** Step 1 of the reset, from the login page's link: the reset page with [name] entered and sent. */
