@@ -129,6 +129,16 @@ interface ApiService {
         @Field("password") password: String
     ): BaseResponse<Any>
 
+    /** Deletes the account with the reset code sent to its phone. */
+    @FormUrlEncoded
+    @POST("account/delete")
+    suspend fun deleteAccount(
+        @Field("address") address: String,
+        @Field("country_code") countryCode: String,
+        @Field("mobile") mobile: String,
+        @Field("code") code: String
+    ): BaseResponse<Any>
+
     // profile: only the fields given are changed
 
     @FormUrlEncoded

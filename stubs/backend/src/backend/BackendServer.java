@@ -153,6 +153,7 @@ public final class BackendServer {
             case "account/bind_mobile": return bindMobile(byToken(p), p);
             case "account/reset_code": return resetCode(p);
             case "account/reset_password": resetPassword(p); return null;
+            case "account/delete": deleteAccount(p); return null;
             case "account/profile": return profile(byToken(p), p);
             case "invite/check": return inviteView(invite(req(p, "code")));
             case "invite/receive": return receive(p);
@@ -374,6 +375,16 @@ public final class BackendServer {
         p.put("type", String.valueOf(SMS_RESET));
         checkCode(p, true);
         a.password = password;
+        tokens.values().removeIf(uid -> uid == a.uid);
+    }
+
+    /** Deletes the account with the reset code sent to its phone (the account settings' delete). */
+    private void deleteAccount(Map<String, String> p) {
+        Account a = byAddress(req(p, "address"));
+        checkMobileOf(a, p);
+        p.put("type", String.valueOf(SMS_RESET));
+        checkCode(p, true);
+        accounts.remove(a.address);
         tokens.values().removeIf(uid -> uid == a.uid);
     }
 

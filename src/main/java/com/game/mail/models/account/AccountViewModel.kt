@@ -185,6 +185,17 @@ open class AccountViewModel : ViewModel() {
             emit(request { ConfigApi.resetPassword(address, countryCode, mobile, code, password) }.also(::noteError))
         }
 
+    /**
+     * Deletes the account of [address] on the backend with the reset [code] sent to its phone; its stored
+     * account is then removed as [loadAccount] removes it ([accountResult]).
+     */
+    fun deleteAccount(address: String, countryCode: String, mobile: String, code: String): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            val response = request { ConfigApi.deleteAccount(address, countryCode, mobile, code) }
+            if (response.error_code == BaseResponse.CODE_SUCCESS) accountDao.findAccountView(address)?.let { loadAccount(it.accountEntity) }
+            emit(response)
+        }
+
     private fun noteError(response: BaseResponse<*>) {
         if (response.error_code != BaseResponse.CODE_SUCCESS) requestError.postValue(response.error_code)
     }

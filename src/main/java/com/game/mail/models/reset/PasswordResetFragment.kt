@@ -11,8 +11,10 @@ import com.game.mail.dialogfragment.ClickDispatcher
 import com.game.mail.dialogfragment.ClickRouteHandler
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
+import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
+import com.game.mail.utils.PrefsHelper
 import com.game.mail.utils.TencentCaptchaDialog
 import com.game.mail.utils.UiUtils
 import textutil.AccountMasker
@@ -80,7 +82,10 @@ class PasswordResetFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBindi
     /** The account that the reset is for. */
     fun getPhoneAccount(): String = address
 
-    /** Goes on to the new password with the code entered; an empty code shows the tip instead. */
+    /**
+     * Goes on to the new password with the code entered, or with the host's "destroy" deletes the account
+     * with it; an empty code shows the tip instead.
+     */
     fun submit() {
         val code = binding.etCode.text?.toString()?.trim().orEmpty()
         if (code.isEmpty()) {
@@ -88,12 +93,37 @@ class PasswordResetFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBindi
             return
         }
         showError(null)
+        if (requireActivity().intent.getBooleanExtra("destroy", false)) return deleteAccount(code)
         val bundle = Bundle()
         bundle.putString("BUNDLE_KEY_ADDRESS", address)
         bundle.putString("BUNDLE_KEY_COUNTRY_CODE", countryCode)
         bundle.putString("BUNDLE_KEY_MOBILE", mobile)
         bundle.putString("BUNDLE_KEY_CODE", code)
         addFragmentByClass(ResetPasswordFragment::class.java, bundle, "ResetPasswordFragment")
+    }
+
+    /**
+     * Deletes the account on the backend, then leaves it as a rejected account is left: its rows are gone,
+     * and another stored account is current (2) or the app starts again from its entry (3).
+     */
+    private fun deleteAccount(code: String) {
+        showLoading(false)
+        accountViewModel.accountResult.observe(viewLifecycleOwner) { result ->
+            hideLoading()
+            UiUtils.showToast(if (result == 0) AppGlobals.language.deleteFailTipStr else AppGlobals.language.deleteSuccessTipStr)
+            if (result < 2) return@observe requireActivity().finish()
+            if (result == 3) {
+                viewModel.clear()
+                PrefsHelper.AccountStorage.remove("ACCOUNT_KEY")
+                PrefsHelper.AccountStorage.remove("REAL_ACCOUNT_KEY")
+            }
+            startActivity(TaskBottomActivity.createIntent(requireContext(), logout = result == 3, restart = result == 2))
+        }
+        accountViewModel.deleteAccount(address, countryCode, mobile, code).observe(viewLifecycleOwner) {
+            if (it.error_code == BaseResponse.CODE_SUCCESS) return@observe
+            hideLoading()
+            showError(BaseResponse.getErrorCodeMessage(it.error_code, it.message))
+        }
     }
 
     override fun onDestroyView() {

@@ -199,16 +199,23 @@ class AccountJobsTest {
     }
 
     @Test
-    fun deletingTheAccountIsConfirmedWithTheBoundPhone() {
-        store(101, "ann@mail.test")
+    fun deletingTheAccountWithTheBoundPhonesCodeRemovesItAndTheNextAccountBecomesCurrent() {
+        store(101, "ann@mail.test", "5550100")
+        store(102, "ben@mail.test")
         signIn("ann@mail.test")
-        AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
         val activity = settings()
         activity.binding.itemDeleteAccount.performClick()
         confirm()
         val delete = next(activity)
         assertEquals("CompletePhoneNumberFragment", delete.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         assertTrue(delete.getBooleanExtra("destroy", false))
+
+        val host = confirmPhone(delete)
+        awaitMain { shadowOf(host).peekNextStartedActivity() != null }
+        assertTrue(next(host).getBooleanExtra("INTENT_KEY_RESTART", false))
+        assertNull(dao.findAccountView("ann@mail.test"))
+        assertEquals("ben@mail.test", AppConfig.currentAccountView.accountEntity.account)
+        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.checkAccount("ann@mail.test") }.error_code)
     }
 
     @Test
