@@ -160,17 +160,13 @@ open class AccountViewModel : ViewModel() {
     fun accountLiveData(): LiveData<List<AccountView>> = accountViews()
 
     /**
-     * Sends a code to the phone: for registering, for a password change ([type] 1), or for
-     * binding the phone.
+     * Sends a code to the phone: for registering, or for binding the phone or changing the bound
+     * one ([type] 1).
      */
     fun sendPhoneCode(
         phone: String, countryCode: String, type: Int, register: Boolean, ticket: String?, randStr: String?
     ): LiveData<BaseResponse<Any>> = liveData(Dispatchers.IO) {
-        val smsType = when {
-            register -> SMS_REGISTER
-            type == 1 -> SMS_RESET
-            else -> SMS_BIND
-        }
+        val smsType = if (register) SMS_REGISTER else SMS_BIND
         emit(request { ConfigApi.sendPhoneCode(phone, countryCode, smsType, ticket, randStr) })
     }
 
@@ -386,10 +382,10 @@ open class AccountViewModel : ViewModel() {
     /** The code last checked by [checkPhoneCode]; [updateMobile] binds the phone with it. */
     private var checkedPhoneCode = ""
 
-    fun checkPhoneCode(mobile: String, countryCode: String, code: String): LiveData<BaseResponse<Any>> =
+    fun checkPhoneCode(mobile: String, countryCode: String, code: String, type: Int = SMS_BIND): LiveData<BaseResponse<Any>> =
         liveData(Dispatchers.IO) {
             checkedPhoneCode = code
-            emit(request { ConfigApi.checkPhoneCode(mobile, countryCode, SMS_BIND, code) })
+            emit(request { ConfigApi.checkPhoneCode(mobile, countryCode, type, code) })
         }
 
     /** Binds [mobile] to the server account of [gameUID] with the checked code. */

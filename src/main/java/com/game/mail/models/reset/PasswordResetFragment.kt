@@ -12,6 +12,7 @@ import com.game.mail.dialogfragment.ClickRouteHandler
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
 import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.models.register.fragment.BaseRegisterFragment
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.utils.PrefsHelper
@@ -83,8 +84,9 @@ class PasswordResetFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBindi
     fun getPhoneAccount(): String = address
 
     /**
-     * Goes on to the new password with the code entered, or with the host's "destroy" deletes the account
-     * with it; an empty code shows the tip instead.
+     * Goes on to the new password with the code entered; with the host's "destroy" the code deletes the
+     * account, with its "changePassword" (the phone change) the checked code leads to the new phone.
+     * An empty code shows the tip instead.
      */
     fun submit() {
         val code = binding.etCode.text?.toString()?.trim().orEmpty()
@@ -94,12 +96,21 @@ class PasswordResetFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBindi
         }
         showError(null)
         if (requireActivity().intent.getBooleanExtra("destroy", false)) return deleteAccount(code)
+        if (requireActivity().intent.getBooleanExtra("changePassword", false)) return checkOldPhone(code)
         val bundle = Bundle()
         bundle.putString("BUNDLE_KEY_ADDRESS", address)
         bundle.putString("BUNDLE_KEY_COUNTRY_CODE", countryCode)
         bundle.putString("BUNDLE_KEY_MOBILE", mobile)
         bundle.putString("BUNDLE_KEY_CODE", code)
         addFragmentByClass(ResetPasswordFragment::class.java, bundle, "ResetPasswordFragment")
+    }
+
+    /** The old phone's code is checked, then the new phone is entered and bound (BindPhoneFragment2). */
+    private fun checkOldPhone(code: String) {
+        accountViewModel.checkPhoneCode(mobile, countryCode, code, AccountViewModel.SMS_RESET).observe(viewLifecycleOwner) {
+            if (it.error_code != BaseResponse.CODE_SUCCESS) return@observe showError(BaseResponse.getErrorCodeMessage(it.error_code, it.message))
+            addFragmentByClass(BindPhoneFragment2::class.java, BindPhoneFragment2.Args.createArguments(address, false), "BindingPhoneFragment")
+        }
     }
 
     /**

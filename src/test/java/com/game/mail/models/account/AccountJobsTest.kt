@@ -15,6 +15,8 @@ import com.game.mail.models.avatar.AvatarActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.pick.image.PickImageActivity
+import com.game.mail.models.register.fragment.BindPhoneFragment
+import com.game.mail.models.register.fragment.BindPhoneFragment2
 import com.game.mail.models.reset.CompletePhoneNumberFragment
 import com.game.mail.models.reset.PasswordResetFragment
 import com.game.mail.models.reset.ResetPasswordFragment
@@ -150,7 +152,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun thePhoneRowReloadsTheAccountAndItsLabelBindsAPhoneOrChangesTheBoundOne() {
+    fun thePhoneRowReloadsTheAccountAndItsLabelBindsAPhone() {
         store(101, "ann@mail.test")
         signIn("ann@mail.test")
         val activity = settings()
@@ -158,15 +160,30 @@ class AccountJobsTest {
         assertEquals("BindingPhoneFragment", next(activity).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
 
         AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
-        activity.binding.tvBindPhone.performClick()
-        val change = next(activity)
-        assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
-        assertTrue(change.getBooleanExtra("changePassword", false))
-
         // the row reloads the account from the backend, which has no phone for it
         activity.binding.itemPhone.performClick()
         awaitMain { AppConfig.currentAccountView.mailAccountEntity!!.mobile.isEmpty() }
         assertEquals("", AppConfig.currentAccountView.mailAccountEntity!!.mobile)
+    }
+
+    @Test
+    fun changingThePhoneChecksTheBoundOnesCodeThenBindsTheNewOne() {
+        val token = store(101, "ann@mail.test", "5550100")
+        signIn("ann@mail.test")
+        val activity = settings()
+        activity.binding.tvBindPhone.performClick()
+        val host = confirmPhone(next(activity))
+        awaitMain { host.supportFragmentManager.findFragmentByTag("BindingPhoneFragment") != null }
+        val bind = host.supportFragmentManager.findFragmentByTag("BindingPhoneFragment") as BindPhoneFragment2
+        bind.binding.tvCountryCode.text = "+1"
+        bind.binding.etPhoneNumber.setText("5550199")
+        val sms = phoneCode { bind.binding.btnGetCode.performClick() }
+        awaitMain { host.supportFragmentManager.findFragmentByTag("BindingPhoneCodeFragment") != null }
+        val code = host.supportFragmentManager.findFragmentByTag("BindingPhoneCodeFragment") as BindPhoneFragment
+        code.binding.etCode.setText(sms)
+        code.binding.btnSubmit.performClick()
+        awaitMain { host.isFinishing }
+        assertEquals("5550199", runBlocking { ConfigApi.accountInfo(token) }.data!!["mobile"])
     }
 
     @Test
