@@ -12,7 +12,9 @@ import com.game.mail.net.response.NieFanTuanIntegralRankingBean
 import com.game.mail.net.response.RegisterResponse
 import com.game.mail.net.response.VersionBean
 import com.google.gson.JsonElement
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -152,6 +154,10 @@ interface ApiService {
         @Field("sign_open") signOpen: Int? = null,
         @Field("safe_switch") safeSwitch: Int? = null
     ): BaseResponse<Map<String, Any?>>
+
+    /** Uploads an avatar photo for the account of [token]; data is the URL that the backend keeps it under. */
+    @POST("account/avatar")
+    suspend fun uploadAvatar(@Query("token") token: String, @Body image: RequestBody): BaseResponse<String>
 
     /** Registers the device's FCM token for the account of [token]. */
     @FormUrlEncoded

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own HTTP backend, which can't be had (stubs/backend, see README "Stand-ins").
  * A small working server on com.sun.net.httpserver + Gson that keeps its state in memory: accounts,
- * tokens, phone codes, invite codes, profiles, the app list, NieFanTuan runs and rankings. It answers the
+ * tokens, phone codes, invite codes, profiles, uploaded avatar photos, the app list, NieFanTuan runs and rankings. It answers the
  * calls of api.ApiService with the envelope {error_code, message, data, common:{timestamp}}; error_code 0
  * is success. Phone codes are sent only with a captcha ticket that captcha/ticket issued (each once); they are generated per call, kept for 10 minutes, checked, and printed to stdout
  * (so a user can type them); the invite code made at start is printed too. Nothing is ever marked paid:
@@ -80,6 +80,7 @@ public final class BackendServer {
     private final Map<String, Invite> invites = new HashMap<>();
     private final List<App> apps = new ArrayList<>();
     private final List<String> blacklist = new ArrayList<>();
+    private final Map<String, byte[]> avatars = new HashMap<>(); // name -> uploaded image
     private long nextUid = 10000;
     private HttpServer server;
 
@@ -128,19 +129,22 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+        // An avatar upload's body is the image itself (its token comes in the query).
+        byte[] image = path.equals("account/avatar") ? ex.getRequestBody().readAllBytes() : null;
         Map<String, String> p = params(ex);
         try {
             if (path.startsWith("lang/")) { sendLanguagePack(ex, path.substring(5)); return; }
+            if (path.startsWith("avatar/")) { sendAvatar(ex, path.substring(7)); return; }
             if (path.startsWith("dapp")) { send(ex, 200, "text/html", "<html><body><h1>Local DApp</h1></body></html>"); return; }
             Object data;
-            synchronized (this) { data = route(path, p, base); }
+            synchronized (this) { data = route(path, p, base, image); }
             reply(ex, OK, "", data);
         } catch (ApiError e) {
             reply(ex, e.code, e.getMessage(), null);
         }
     }
 
-    private Object route(String path, Map<String, String> p, String base) {
+    private Object route(String path, Map<String, String> p, String base, byte[] image) {
         switch (path) {
             case "captcha/ticket": return captchaTicket();
             case "config": return config(p.getOrDefault("type", "1"), base);
@@ -155,6 +159,7 @@ public final class BackendServer {
             case "account/reset_password": resetPassword(p); return null;
             case "account/delete": deleteAccount(p); return null;
             case "account/profile": return profile(byToken(p), p);
+            case "account/avatar": return saveAvatar(byToken(p), image, base);
             case "invite/check": return inviteView(invite(req(p, "code")));
             case "invite/receive": return receive(p);
             case "sms/send": sendCode(p, SMS_REGISTER); return null;
@@ -204,8 +209,11 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(ex, status, type + "; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
     }
@@ -215,6 +223,13 @@ public final class BackendServer {
         Path file = dir.resolve(name).normalize();
         if (!file.startsWith(dir) || !Files.isRegularFile(file)) { send(ex, 404, "text/plain", "no language pack " + name); return; }
         send(ex, 200, "application/json", Files.readString(file));
+    }
+
+    private void sendAvatar(HttpExchange ex, String name) throws IOException {
+        byte[] image;
+        synchronized (this) { image = avatars.get(name); }
+        if (image == null) send(ex, 404, "text/plain", "no avatar " + name);
+        else send(ex, 200, "application/octet-stream", image);
     }
 
     private static String req(Map<String, String> p, String key) {
@@ -396,6 +411,14 @@ public final class BackendServer {
         if (p.containsKey("sign_open")) a.signOpen = Integer.parseInt(p.get("sign_open"));
         if (p.containsKey("safe_switch")) a.safeSwitch = Integer.parseInt(p.get("safe_switch"));
         return view(a);
+    }
+
+    /** Keeps an uploaded avatar photo; answers the URL that serves it, which the app makes the account's icon. */
+    private Object saveAvatar(Account a, byte[] image, String base) {
+        if (image.length == 0) throw new ApiError(BAD_REQUEST, "image is missing");
+        String name = a.uid + "-" + UUID.randomUUID();
+        avatars.put(name, image);
+        return base + "avatar/" + name;
     }
 
     // ---- invite codes ----

@@ -22,6 +22,8 @@ import com.game.mail.utils.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 /**
  * The accounts: the stored accounts and their server-side profile, registration, invite codes,
@@ -85,12 +87,22 @@ open class AccountViewModel : ViewModel() {
         emit(updateProfile(accountId, { it.sign = sign; it.changeSign = true }) { token -> ConfigApi.updateProfile(token, sign = sign) }.isEmpty())
     }
 
-    /** Saves the prepare page's icon, icon colour and nickname on the current account's server account. */
+    /**
+     * Saves the prepare page's icon, icon colour and nickname on the current account's server account; an
+     * icon that is a photo on the device is uploaded first, and its URL is the icon.
+     */
     fun savePageProfile(icon: String, iconColor: String?, nickname: String): LiveData<BaseResponse<Map<String, Any?>>> =
         liveData(Dispatchers.IO) {
             val token = AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
-            emit(request { ConfigApi.updateProfile(token, nickname = nickname, icon = icon, iconColor = iconColor) })
+            emit(request {
+                val upload = if (File(icon).isFile) uploadIcon(token, icon) else null
+                if (upload != null && upload.error_code != BaseResponse.CODE_SUCCESS) BaseResponse(upload.error_code, upload.message, null)
+                else ConfigApi.updateProfile(token, nickname = nickname, icon = upload?.data ?: icon, iconColor = iconColor)
+            })
         }
+
+    /** Uploads the photo at [path]; the backend keeps it and answers its URL. */
+    private suspend fun uploadIcon(token: String, path: String) = ConfigApi.uploadAvatar(token, File(path).readBytes().toRequestBody())
 
     /** Binds [phone] to the current account's server account with the phone [code] (prepare page). */
     fun verifyPhoneCode(phone: String, countryCode: String, code: String): LiveData<BaseResponse<Any>> =
@@ -205,17 +217,23 @@ open class AccountViewModel : ViewModel() {
     /**
      * Sets the avatar of [account]: a colour, a built-in image, or a picked photo ([file], its
      * path); [avatar] is the colour kept beside the photo. The backend gets it when the account
-     * has a server-side account. [cb] gets "" when done, else the error to show.
+     * has a server-side account: the photo is uploaded, and the URL it answers is the image.
+     * [cb] gets "" when done, else the error to show.
      */
     fun updateAvatar(account: String, color: Int?, image: String? = null, file: String? = null, avatar: Int? = null, cb: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val avatarColor = color ?: avatar
-            val avatarImage = file ?: image
+            var avatarImage = file ?: image
             val view = accountDao.findAccountView(account)
             val result = if (view == null) BaseResponse.getErrorCodeMessage(null, null) else updateProfile(view.accountEntity.accountId, {
                 it.avatarColor = avatarColor
                 it.avatarImage = avatarImage
-            }) { token -> ConfigApi.updateProfile(token, icon = avatarImage ?: "", iconColor = avatarColor?.toString() ?: "") }
+            }) { token ->
+                val upload = file?.let { uploadIcon(token, it) }
+                upload?.data?.let { avatarImage = it }
+                upload?.takeIf { it.error_code != BaseResponse.CODE_SUCCESS }
+                    ?: ConfigApi.updateProfile(token, icon = avatarImage ?: "", iconColor = avatarColor?.toString() ?: "")
+            }
             if (result.isEmpty() && AppConfig.currentAccountView.accountEntity.account == account) {
                 AppConfig.currentAccountView.accountEntity.avatarColor = avatarColor
                 AppConfig.currentAccountView.accountEntity.avatarImage = avatarImage

@@ -137,18 +137,21 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aPhotoPickedForTheAvatarIsSaved() {
+    fun aPhotoPickedForTheAvatarIsUploadedAndTheUrlTheBackendKeepsItUnderIsTheIcon() {
         val token = store(101, "trin@mail.test")
+        val photo = java.io.File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val activity = Robolectric.buildActivity(AvatarActivity::class.java,
             AvatarActivity.buildIntent(app, "trin@mail.test", "Trin", null, null)).setup().get()
         activity.binding.c.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PickImageActivity::class.java.name, pick.intent.component!!.className)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, "/sdcard/DCIM/me.jpg"))
+            Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, photo.path))
         activity.binding.f.subTitleText!!.performClick()
         awaitMain { activity.isFinishing }
-        assertEquals("/sdcard/DCIM/me.jpg", runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"])
+        val icon = runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"] as String
+        assertEquals(icon, dao.findAccountView("trin@mail.test")!!.accountEntity.avatarImage)
+        assertTrue(photo.readBytes().contentEquals(java.net.URL(icon).readBytes()))
     }
 
     @Test

@@ -248,6 +248,10 @@ class NieFanTuanJobsTest {
         binding.btnBottom.performClick()
         awaitMain { page.stepIndex == 1 }
         assertEquals(View.VISIBLE, binding.groupSetUserInfo.visibility)
+        val photo = java.io.File(page.cacheDir, "prep.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        binding.ivAvatar.performClick()
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("INTENT_KEY_AVATAR_FILE", photo.path))
         binding.etNickname.setText("Prep")
         binding.btnBottom.performClick()
         awaitMain { page.stepIndex == 2 }
@@ -260,6 +264,7 @@ class NieFanTuanJobsTest {
         assertEquals("http://127.0.0.1/mini/", opened.getStringExtra("url"))
         val info = runBlocking { ConfigApi.accountInfo(account.mailAccountEntity!!.token) }.data!!
         assertEquals(listOf("5550121", "Prep"), listOf(info["mobile"], info["nick_name"]))
+        assertTrue(photo.readBytes().contentEquals(java.net.URL(info["icon"] as String).readBytes()))
     }
 
     @Test
