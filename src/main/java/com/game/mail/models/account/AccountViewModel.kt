@@ -22,6 +22,8 @@ import com.game.mail.utils.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 /**
  * The accounts: the stored accounts and their server-side profile, registration, invite codes,
@@ -31,7 +33,7 @@ open class AccountViewModel : ViewModel() {
 
     val accountDao: AccountDao get() = MailDatabase.instance.accountDao()
 
-    /** The error code of the last refused reset request. */
+    /** The error code of the last refused reset request, or what followed [save] (0 logged in again, 1 refused). */
     val requestError = MutableLiveData<Int?>()
 
     /** Calls the backend; a failed connection answers as an error with no code of the server's. */
@@ -85,12 +87,22 @@ open class AccountViewModel : ViewModel() {
         emit(updateProfile(accountId, { it.sign = sign; it.changeSign = true }) { token -> ConfigApi.updateProfile(token, sign = sign) }.isEmpty())
     }
 
-    /** Saves the prepare page's icon, icon colour and nickname on the current account's server account. */
+    /**
+     * Saves the prepare page's icon, icon colour and nickname on the current account's server account; an
+     * icon that is a photo on the device is uploaded first, and its URL is the icon.
+     */
     fun savePageProfile(icon: String, iconColor: String?, nickname: String): LiveData<BaseResponse<Map<String, Any?>>> =
         liveData(Dispatchers.IO) {
             val token = AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
-            emit(request { ConfigApi.updateProfile(token, nickname = nickname, icon = icon, iconColor = iconColor) })
+            emit(request {
+                val upload = if (File(icon).isFile) uploadIcon(token, icon) else null
+                if (upload != null && upload.error_code != BaseResponse.CODE_SUCCESS) BaseResponse(upload.error_code, upload.message, null)
+                else ConfigApi.updateProfile(token, nickname = nickname, icon = upload?.data ?: icon, iconColor = iconColor)
+            })
         }
+
+    /** Uploads the photo at [path]; the backend keeps it and answers its URL. */
+    private suspend fun uploadIcon(token: String, path: String) = ConfigApi.uploadAvatar(token, File(path).readBytes().toRequestBody())
 
     /** Binds [phone] to the current account's server account with the phone [code] (prepare page). */
     fun verifyPhoneCode(phone: String, countryCode: String, code: String): LiveData<BaseResponse<Any>> =
@@ -165,17 +177,13 @@ open class AccountViewModel : ViewModel() {
     fun accountLiveData(): LiveData<List<AccountView>> = accountViews()
 
     /**
-     * Sends a code to the phone: for registering, for a password change ([type] 1), or for
-     * binding the phone.
+     * Sends a code to the phone: for registering, or for binding the phone or changing the bound
+     * one ([type] 1).
      */
     fun sendPhoneCode(
         phone: String, countryCode: String, type: Int, register: Boolean, ticket: String?, randStr: String?
     ): LiveData<BaseResponse<Any>> = liveData(Dispatchers.IO) {
-        val smsType = when {
-            register -> SMS_REGISTER
-            type == 1 -> SMS_RESET
-            else -> SMS_BIND
-        }
+        val smsType = if (register) SMS_REGISTER else SMS_BIND
         emit(request { ConfigApi.sendPhoneCode(phone, countryCode, smsType, ticket, randStr) })
     }
 
@@ -186,7 +194,19 @@ open class AccountViewModel : ViewModel() {
 
     fun resetPassword(address: String, countryCode: String, mobile: String, code: String, password: String): LiveData<BaseResponse<Any>> =
         liveData(Dispatchers.IO) {
+            newPassword = password
             emit(request { ConfigApi.resetPassword(address, countryCode, mobile, code, password) }.also(::noteError))
+        }
+
+    /**
+     * Deletes the account of [address] on the backend with the reset [code] sent to its phone; its stored
+     * account is then removed as [loadAccount] removes it ([accountResult]).
+     */
+    fun deleteAccount(address: String, countryCode: String, mobile: String, code: String): LiveData<BaseResponse<Any>> =
+        liveData(Dispatchers.IO) {
+            val response = request { ConfigApi.deleteAccount(address, countryCode, mobile, code) }
+            if (response.error_code == BaseResponse.CODE_SUCCESS) accountDao.findAccountView(address)?.let { loadAccount(it.accountEntity) }
+            emit(response)
         }
 
     private fun noteError(response: BaseResponse<*>) {
@@ -202,17 +222,23 @@ open class AccountViewModel : ViewModel() {
     /**
      * Sets the avatar of [account]: a colour, a built-in image, or a picked photo ([file], its
      * path); [avatar] is the colour kept beside the photo. The backend gets it when the account
-     * has a server-side account. [cb] gets "" when done, else the error to show.
+     * has a server-side account: the photo is uploaded, and the URL it answers is the image.
+     * [cb] gets "" when done, else the error to show.
      */
     fun updateAvatar(account: String, color: Int?, image: String? = null, file: String? = null, avatar: Int? = null, cb: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val avatarColor = color ?: avatar
-            val avatarImage = file ?: image
+            var avatarImage = file ?: image
             val view = accountDao.findAccountView(account)
             val result = if (view == null) BaseResponse.getErrorCodeMessage(null, null) else updateProfile(view.accountEntity.accountId, {
                 it.avatarColor = avatarColor
                 it.avatarImage = avatarImage
-            }) { token -> ConfigApi.updateProfile(token, icon = avatarImage ?: "", iconColor = avatarColor?.toString() ?: "") }
+            }) { token ->
+                val upload = file?.let { uploadIcon(token, it) }
+                upload?.data?.let { avatarImage = it }
+                upload?.takeIf { it.error_code != BaseResponse.CODE_SUCCESS }
+                    ?: ConfigApi.updateProfile(token, icon = avatarImage ?: "", iconColor = avatarColor?.toString() ?: "")
+            }
             if (result.isEmpty() && AppConfig.currentAccountView.accountEntity.account == account) {
                 AppConfig.currentAccountView.accountEntity.avatarColor = avatarColor
                 AppConfig.currentAccountView.accountEntity.avatarImage = avatarImage
@@ -322,11 +348,25 @@ open class AccountViewModel : ViewModel() {
         emit(accountDao.findAccountView(account)?.accountEntity)
     }
 
-    /** Stores [accountEntity] and reloads its server-side account. */
+    /** The password that [resetPassword] last set; [save] keeps it. */
+    private var newPassword = ""
+
+    /**
+     * Stores [accountEntity] after [resetPassword] with the new password and a fresh login in place of the
+     * token that the reset ended; [requestError] then gets 0, or 1 when the login is refused, which ends
+     * the reset (ResetPasswordFragment.DialogResultHandler).
+     */
     fun save(accountEntity: AccountEntity) {
         viewModelScope.launch(Dispatchers.IO) {
+            accountEntity.password = newPassword
             accountDao.update(accountEntity)
-            updateAccount(accountEntity)
+            val login = request { ConfigApi.login(accountEntity.account, newPassword) }
+            val token = login.data?.get("token") as? String
+            token?.let { saveMailAccount(it, login.data!!) }
+            if (AppConfig.currentAccountView.accountEntity.account == accountEntity.account) {
+                accountDao.findAccountView(accountEntity.account)?.let { AppConfig.currentAccountView = it }
+            }
+            requestError.postValue(if (token != null) 0 else 1)
         }
     }
 
@@ -365,10 +405,10 @@ open class AccountViewModel : ViewModel() {
     /** The code last checked by [checkPhoneCode]; [updateMobile] binds the phone with it. */
     private var checkedPhoneCode = ""
 
-    fun checkPhoneCode(mobile: String, countryCode: String, code: String): LiveData<BaseResponse<Any>> =
+    fun checkPhoneCode(mobile: String, countryCode: String, code: String, type: Int = SMS_BIND): LiveData<BaseResponse<Any>> =
         liveData(Dispatchers.IO) {
             checkedPhoneCode = code
-            emit(request { ConfigApi.checkPhoneCode(mobile, countryCode, SMS_BIND, code) })
+            emit(request { ConfigApi.checkPhoneCode(mobile, countryCode, type, code) })
         }
 
     /** Binds [mobile] to the server account of [gameUID] with the checked code. */

@@ -12,15 +12,25 @@ import backend.BackendServer
 import com.game.mail.models.account.detail.AccountDetailActivity
 import com.game.mail.models.account.setting.AccountSettingActivity
 import com.game.mail.models.avatar.AvatarActivity
+import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
 import com.game.mail.models.pick.image.PickImageActivity
+import com.game.mail.models.register.fragment.BindPhoneFragment
+import com.game.mail.models.register.fragment.BindPhoneFragment2
+import com.game.mail.models.reset.CompletePhoneNumberFragment
+import com.game.mail.models.reset.PasswordResetFragment
+import com.game.mail.models.reset.ResetPasswordFragment
 import com.game.mail.models.user.UserActivity
+import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
 import com.game.mail.room.entity.AccountView
 import com.game.mail.utils.PrefsHelper
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.await
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.passCaptcha
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.phoneCode
+import com.game.mail.viewmodel.LanguageViewModelTest.Companion.registerWithPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,10 +65,11 @@ class AccountJobsTest {
         AppConfig.currentAccountView = AccountView()
     }
 
-    /** Registers [address] on the backend and stores it as account [id] with its server account; gives its token. */
-    private fun store(id: Long, address: String): String {
+    /** Registers [address] (with the phone +1 [mobile] if given) on the backend and stores it as account [id] with its server account; gives its token. */
+    private fun store(id: Long, address: String, mobile: String? = null): String {
+        if (mobile != null) registerWithPhone(address, mobile)
         val token = runBlocking {
-            ConfigApi.register(address, "secret12", null, null, null, null)
+            if (mobile == null) ConfigApi.register(address, "secret12", null, null, null, null)
             val login = ConfigApi.login(address, "secret12").data!!
             MailDatabase.instance.openHelper.writableDatabase.execSQL(
                 "insert or replace into AccountEntity (accountId, account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values (?, ?, ?, '', '', 'IMAP', '', 0, 0, '', 0, 0, '', 0, 0, ?, 1)",
@@ -82,6 +93,19 @@ class AccountJobsTest {
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the phone confirmation of [intent] and enters the SMS code sent to the bound phone. */
+    private fun confirmPhone(intent: Intent): EmptyFragmentActivity {
+        val host = Robolectric.buildActivity(EmptyFragmentActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val phone = host.supportFragmentManager.findFragmentByTag("CompletePhoneNumberFragment") as CompletePhoneNumberFragment
+        val sms = phoneCode { phone.binding.g.performClick(); passCaptcha() }
+        awaitMain { host.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") != null }
+        val code = host.supportFragmentManager.findFragmentByTag("ResetPasswordBindingPhoneCodeFragment") as PasswordResetFragment
+        code.binding.etCode.setText(sms)
+        code.binding.btnSubmit.performClick()
+        return host
     }
 
     private fun editText(view: View): EditText? = view as? EditText
@@ -113,22 +137,25 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aPhotoPickedForTheAvatarIsSaved() {
+    fun aPhotoPickedForTheAvatarIsUploadedAndTheUrlTheBackendKeepsItUnderIsTheIcon() {
         val token = store(101, "trin@mail.test")
+        val photo = java.io.File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val activity = Robolectric.buildActivity(AvatarActivity::class.java,
             AvatarActivity.buildIntent(app, "trin@mail.test", "Trin", null, null)).setup().get()
         activity.binding.c.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PickImageActivity::class.java.name, pick.intent.component!!.className)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, "/sdcard/DCIM/me.jpg"))
+            Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, photo.path))
         activity.binding.f.subTitleText!!.performClick()
         awaitMain { activity.isFinishing }
-        assertEquals("/sdcard/DCIM/me.jpg", runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"])
+        val icon = runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"] as String
+        assertEquals(icon, dao.findAccountView("trin@mail.test")!!.accountEntity.avatarImage)
+        assertTrue(photo.readBytes().contentEquals(java.net.URL(icon).readBytes()))
     }
 
     @Test
-    fun thePhoneRowReloadsTheAccountAndItsLabelBindsAPhoneOrChangesTheBoundOne() {
+    fun thePhoneRowReloadsTheAccountAndItsLabelBindsAPhone() {
         store(101, "ann@mail.test")
         signIn("ann@mail.test")
         val activity = settings()
@@ -136,11 +163,6 @@ class AccountJobsTest {
         assertEquals("BindingPhoneFragment", next(activity).getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
 
         AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
-        activity.binding.tvBindPhone.performClick()
-        val change = next(activity)
-        assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
-        assertTrue(change.getBooleanExtra("changePassword", false))
-
         // the row reloads the account from the backend, which has no phone for it
         activity.binding.itemPhone.performClick()
         awaitMain { AppConfig.currentAccountView.mailAccountEntity!!.mobile.isEmpty() }
@@ -148,9 +170,30 @@ class AccountJobsTest {
     }
 
     @Test
-    fun changingThePasswordAsksForAPhoneFirstThenConfirmsTheBoundOne() {
-        store(101, "ann@mail.test")
+    fun changingThePhoneChecksTheBoundOnesCodeThenBindsTheNewOne() {
+        val token = store(101, "ann@mail.test", "5550100")
         signIn("ann@mail.test")
+        val activity = settings()
+        activity.binding.tvBindPhone.performClick()
+        val host = confirmPhone(next(activity))
+        awaitMain { host.supportFragmentManager.findFragmentByTag("BindingPhoneFragment") != null }
+        val bind = host.supportFragmentManager.findFragmentByTag("BindingPhoneFragment") as BindPhoneFragment2
+        bind.binding.tvCountryCode.text = "+1"
+        bind.binding.etPhoneNumber.setText("5550199")
+        val sms = phoneCode { bind.binding.btnGetCode.performClick() }
+        awaitMain { host.supportFragmentManager.findFragmentByTag("BindingPhoneCodeFragment") != null }
+        val code = host.supportFragmentManager.findFragmentByTag("BindingPhoneCodeFragment") as BindPhoneFragment
+        code.binding.etCode.setText(sms)
+        code.binding.btnSubmit.performClick()
+        awaitMain { host.isFinishing }
+        assertEquals("5550199", runBlocking { ConfigApi.accountInfo(token) }.data!!["mobile"])
+    }
+
+    @Test
+    fun changingThePasswordAsksForAPhoneFirstThenConfirmsTheBoundOneAndTheAccountLogsInAgain() {
+        store(101, "ann@mail.example", "5550100")
+        signIn("ann@mail.example")
+        AppConfig.currentAccountView.mailAccountEntity!!.mobile = ""
         val activity = settings()
         activity.binding.itemChangePassword.performClick()
         confirm()
@@ -161,19 +204,38 @@ class AccountJobsTest {
         val change = next(activity)
         assertEquals("CompletePhoneNumberFragment", change.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         assertTrue(change.getBooleanExtra("logged", false))
+
+        val host = confirmPhone(change)
+        awaitMain { host.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") != null }
+        val password = host.supportFragmentManager.findFragmentByTag("ResetPasswordFragment") as ResetPasswordFragment
+        password.binding.etPassword.setText("newpass99")
+        password.binding.etRePassword.setText("newpass99")
+        password.binding.btnSubmit.performClick()
+        awaitMain { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(TaskBottomActivity::class.java.name, next(host).component!!.className)
+        val stored = dao.findAccountView("ann@mail.example")!!
+        assertEquals("newpass99", stored.accountEntity.password)
+        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.accountInfo(stored.mailAccountEntity!!.token) }.error_code)
     }
 
     @Test
-    fun deletingTheAccountIsConfirmedWithTheBoundPhone() {
-        store(101, "ann@mail.test")
+    fun deletingTheAccountWithTheBoundPhonesCodeRemovesItAndTheNextAccountBecomesCurrent() {
+        store(101, "ann@mail.test", "5550100")
+        store(102, "ben@mail.test")
         signIn("ann@mail.test")
-        AppConfig.currentAccountView.mailAccountEntity!!.mobile = "5550100"
         val activity = settings()
         activity.binding.itemDeleteAccount.performClick()
         confirm()
         val delete = next(activity)
         assertEquals("CompletePhoneNumberFragment", delete.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         assertTrue(delete.getBooleanExtra("destroy", false))
+
+        val host = confirmPhone(delete)
+        awaitMain { shadowOf(host).peekNextStartedActivity() != null }
+        assertTrue(next(host).getBooleanExtra("INTENT_KEY_RESTART", false))
+        assertNull(dao.findAccountView("ann@mail.test"))
+        assertEquals("ben@mail.test", AppConfig.currentAccountView.accountEntity.account)
+        assertEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.checkAccount("ann@mail.test") }.error_code)
     }
 
     @Test

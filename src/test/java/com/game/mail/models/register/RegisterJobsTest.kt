@@ -179,7 +179,7 @@ class RegisterJobsTest {
             assertEquals(View.GONE, page.binding.tvDomain.visibility) // the whole address, not the app's domain
             page.binding.inputPassword.setText("secret12")
             page.binding.tvLogin.performClick()
-            LoginJobsTest.passCaptcha()
+            LanguageViewModelTest.passCaptcha()
             awaitMain { loginPage.isFinishing }
             val launcher = Robolectric.buildActivity(TaskBottomActivity::class.java, shadowOf(loginPage).nextStartedActivity).setup().get()
             val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
