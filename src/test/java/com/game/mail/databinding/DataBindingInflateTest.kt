@@ -27,6 +27,7 @@ class DataBindingInflateTest {
         for ((tag, layoutId) in DataBinderMapperImpl.LayoutIdMap.layoutTagToResId) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
             assertNotNull(tag, binding)
+            binding.executePendingBindings() // every "lang:" tag names a LanguageStr text
             assertSame(tag, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
         }
 
