@@ -1686,4 +1686,28 @@ public class LanguageStr {
     public String getVipMailRegisterBtnTitleStr1() {
         return vipMailRegisterBtnTitleStr1;
     }
+
+    // Labels that only layouts name, by their "lang:" tags (StaticLayoutBinding).
+    public String accountsStr = "Accounts";
+    public String signaturesStr = "Signatures";
+    public String languageSettingStr = "Language";
+    public String faqStr = "FAQ";
+    public String aboutUsStr = "About";
+    public String supportMailStr = "Support mail";
+    public String accountSettingStr = "Account settings";
+    public String myVipStr = "My VIP";
+    public String mailSettingStr = "Mail settings";
+    public String notificationTimeStr = "Notification times";
+    public String notificationStr = "Notifications";
+    public String notificationDaysStr = "Days";
+    public String notificationSoundStr = "Notification sound";
+    public String themeStr = "Theme";
+    public String phoneStr = "Phone";
+    public String safeSwitchStr = "Account protection";
+    public String pullMoreMailStr = "Pull older mails";
+    public String logoutStr = "Log out";
+    public String starredStr = "Starred";
+    public String contactsStr = "Contacts";
+    public String emptyDeletedStr = "Empty Deleted";
+    public String moveStr = "Move";
 }

@@ -103,6 +103,7 @@ class SettingsJobsTest {
             PosterActivity::class, WebActivity::class).map { it.java.name }, opened)
         b.g.performClick()
         assertEquals("market", next(settings).data!!.scheme)
+
     }
 
     @Test
@@ -121,20 +122,25 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun pickingALanguageShowsItsStringsAndFollowSystemClearsTheChoice() = withBackend {
+    fun pickingALanguageRelabelsTheSettingsPageAndFollowSystemClearsTheChoice() = withBackend {
         val settings = open(SettingActivity::class.java)
+        val labels = settings.binding.run { listOf(c, h, f, e) }.map { it as TextView }
         settings.binding.f.performClick()
         val screen = open(LanguageActivity::class.java, next(settings))
         layout(screen)
         row(screen.binding.rvLanguage, 0).performClick()
-        awaitMain { getSavedLanguage() == "zh" && screen.binding.layoutDefault.tvName.text == "跟随系统" }
-        assertEquals("zh", getSavedLanguage())
+        awaitMain { getSavedLanguage() == "zh" && labels[2].text == "语言" }
+        assertEquals(listOf("账户管理", "签名", "语言", "关于我们"), labels.map { it.text.toString() })
         assertEquals("跟随系统", screen.binding.layoutDefault.tvName.text.toString())
         assertEquals("取消", AppGlobals.language.cancelStr)
 
+        row(screen.binding.rvLanguage, 1).performClick()
+        awaitMain { getSavedLanguage() == "en" && labels[2].text == "Language" }
+        assertEquals(listOf("Accounts", "Signatures", "Language", "About"), labels.map { it.text.toString() })
+
         screen.binding.layoutDefault.root.performClick()
-        awaitMain { screen.binding.layoutDefault.tvName.text == "Follow system" }
-        assertEquals("", getSavedLanguage())
+        awaitMain { getSavedLanguage() == "" }
+        assertEquals("Follow system", screen.binding.layoutDefault.tvName.text.toString())
         assertEquals(View.VISIBLE, screen.binding.layoutDefault.ivCheck.visibility)
         assertEquals("Cancel", AppGlobals.language.cancelStr)
     }
