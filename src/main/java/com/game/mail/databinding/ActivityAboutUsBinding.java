@@ -7,11 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
+import com.game.mail.widget.ToolbarWithStatus;
 
 /** Binding of layout/activity_about_us: the views that the code reads, by their ids. */
 public abstract class ActivityAboutUsBinding extends StaticLayoutBinding {
-    protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ToolbarWithStatus titleBar;
+
+    @NonNull
+    public final View userAgreementText;
+
+    @NonNull
+    public final View privacyPolicyText;
+
+    protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWithStatus titleBar, View userAgreementText, View privacyPolicyText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = titleBar;
+        this.userAgreementText = userAgreementText;
+        this.privacyPolicyText = privacyPolicyText;
     }
 
     @NonNull

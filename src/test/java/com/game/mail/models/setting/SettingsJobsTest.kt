@@ -104,6 +104,14 @@ class SettingsJobsTest {
         b.g.performClick()
         assertEquals("market", next(settings).data!!.scheme)
 
+        b.e.performClick()
+        val about = open(AboutUsActivity::class.java, next(settings))
+        listOf(about.binding.userAgreementText, about.binding.privacyPolicyText).forEach { link ->
+            link.performClick()
+            assertEquals(WebActivity::class.java.name, next(about).component!!.className)
+        }
+        about.binding.titleBar.backIcon!!.performClick()
+        assertTrue(about.isFinishing)
     }
 
     @Test
