@@ -1710,4 +1710,8 @@ public class LanguageStr {
     public String contactsStr = "Contacts";
     public String emptyDeletedStr = "Empty Deleted";
     public String moveStr = "Move";
+    public String deleteForeverStr = "Delete permanently";
+    public String freeMailRegisterBtnTitleStr = "Register a free mail address";
+    public String renewStr = "Renew";
+    public String vipHighestStr = "Your VIP level is the highest";
 }

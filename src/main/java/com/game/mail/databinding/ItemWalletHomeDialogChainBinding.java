@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,12 +18,12 @@ public final class ItemWalletHomeDialogChainBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View background;
+    public final TextView background;
 
     @NonNull
     public final ImageView icon;
 
-    private ItemWalletHomeDialogChainBinding(@NonNull LinearLayout rootView, @NonNull View background, @NonNull ImageView icon) {
+    private ItemWalletHomeDialogChainBinding(@NonNull LinearLayout rootView, @NonNull TextView background, @NonNull ImageView icon) {
         this.rootView = rootView;
         this.background = background;
         this.icon = icon;
@@ -50,7 +51,7 @@ public final class ItemWalletHomeDialogChainBinding implements ViewBinding {
 
     @NonNull
     public static ItemWalletHomeDialogChainBinding bind(@NonNull View rootView) {
-        View background = ViewBindings.findChildViewById(rootView, R.id.background);
+        TextView background = ViewBindings.findChildViewById(rootView, R.id.background);
         if (background == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.background));
         }

@@ -47,6 +47,7 @@ class ChainAdapter(
         val chain = chains[position]
         val dialogChainBinding = coinHolder.dataBinding as ItemWalletHomeDialogChainBinding
         dialogChainBinding.background.setBackgroundColor(if (selected) Color.WHITE else Color.TRANSPARENT)
+        dialogChainBinding.background.text = chain.name
         Glide.with(coinHolder.itemView)
             .load(if (selected) chain.iconSelected else chain.iconNormal)
             .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(if (selected) 2131165697 else 2131165696))
