@@ -222,7 +222,7 @@ public class LanguageStr {
     public String registerLateStr = "Register late";
     public String registerLimitExplainStr = "Register limit explain";
     public String registerSuccessTipStr = "Register success tip";
-    public String replayStr = "Replay";
+    public String replayStr = "Reply";
     public String reRegisterStr = "Re register";
     public String reSendStr = "Re send";
     public String reSetPassWordErrorStr = "Re set pass word error";
@@ -262,7 +262,7 @@ public class LanguageStr {
     public String submitStr = "Submit";
     public String systemMaintenanceDatetimeStr = "Maintenance until %s";
     public String systemMaintenanceStr = "System maintenance";
-    public String themStr = "Them";
+    public String themStr = "Subject";
     public String timeStr = "Time";
     public String toAddressStr = "To address";
     public String toBindPhoneNumber = "Bind phone number";
@@ -1714,4 +1714,23 @@ public class LanguageStr {
     public String freeMailRegisterBtnTitleStr = "Register a free mail address";
     public String renewStr = "Renew";
     public String vipHighestStr = "Your VIP level is the highest";
+    public String muteNotificationStr = "Mute notifications";
+    public String pinTopStr = "Pin to top";
+    public String starContactStr = "Star contact";
+    public String contactDetailStr = "Contact details";
+    public String clearConversationStr = "Clear chat history";
+    public String rulesStr = "Rules";
+    public String inviteFriendsStr = "Invite friends";
+    public String contactSupportStr = "Contact support";
+    public String viewMailStr = "View mail";
+    public String pickPhotoStr = "Choose a photo";
+    public String sendStr = "Send";
+    public String saveDraftStr = "Save draft";
+    public String sendCodeStr = "Send the code";
+    public String manualSetupStr = "Set up the servers by hand";
+    public String walletCreateStr = "Create wallet";
+    public String replyHintStr = "Quick reply";
+    public String replyAllStr = "Reply all";
+    public String starStr = "Star";
+    public String moreStr = "More";
 }

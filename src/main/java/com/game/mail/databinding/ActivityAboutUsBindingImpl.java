@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_about_us; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_about_us; its labels are bound by StaticLayoutBinding. */
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

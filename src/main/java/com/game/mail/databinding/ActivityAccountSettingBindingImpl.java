@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_account_setting; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_account_setting; its labels are bound by StaticLayoutBinding. */
 public class ActivityAccountSettingBindingImpl extends ActivityAccountSettingBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
-/** Binds layout/activity_attachment_preview; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_attachment_preview; its labels are bound by StaticLayoutBinding. */
 public class ActivityAttachmentPreviewBindingImpl extends ActivityAttachmentPreviewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/activity_avatar; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_avatar; its labels are bound by StaticLayoutBinding. */
 public class ActivityAvatarBindingImpl extends ActivityAvatarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

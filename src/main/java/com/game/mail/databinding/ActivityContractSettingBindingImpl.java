@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_contract_setting; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_contract_setting; its labels are bound by StaticLayoutBinding. */
 public class ActivityContractSettingBindingImpl extends ActivityContractSettingBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

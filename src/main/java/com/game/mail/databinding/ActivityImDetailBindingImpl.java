@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/activity_im_detail; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_im_detail; its labels are bound by StaticLayoutBinding. */
 public class ActivityImDetailBindingImpl extends ActivityImDetailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/activity_language; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_language; its labels are bound by StaticLayoutBinding. */
 public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_main; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_main; its labels are bound by StaticLayoutBinding. */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

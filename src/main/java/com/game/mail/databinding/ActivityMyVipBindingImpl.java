@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_my_vip; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_my_vip; its labels are bound by StaticLayoutBinding. */
 public class ActivityMyVipBindingImpl extends ActivityMyVipBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/activity_pick_media; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_pick_media; its labels are bound by StaticLayoutBinding. */
 public class ActivityPickMediaBindingImpl extends ActivityPickMediaBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
-/** Binds layout/activity_search; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_search; its labels are bound by StaticLayoutBinding. */
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

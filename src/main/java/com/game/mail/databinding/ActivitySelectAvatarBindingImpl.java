@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_select_avatar; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_select_avatar; its labels are bound by StaticLayoutBinding. */
 public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

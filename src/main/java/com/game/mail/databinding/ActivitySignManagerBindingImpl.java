@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/activity_sign_manager; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_sign_manager; its labels are bound by StaticLayoutBinding. */
 public class ActivitySignManagerBindingImpl extends ActivitySignManagerBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_wallet; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_wallet; its labels are bound by StaticLayoutBinding. */
 public class ActivityWalletBindingImpl extends ActivityWalletBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

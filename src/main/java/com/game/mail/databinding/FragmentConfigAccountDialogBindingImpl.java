@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
-/** Binds layout/fragment_config_account_dialog; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_config_account_dialog; its labels are bound by StaticLayoutBinding. */
 public class FragmentConfigAccountDialogBindingImpl extends FragmentConfigAccountDialogBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

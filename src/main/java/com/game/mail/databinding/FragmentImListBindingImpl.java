@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_im_list; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_im_list; its labels are bound by StaticLayoutBinding. */
 public class FragmentImListBindingImpl extends FragmentImListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_list_with_empty; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_list_with_empty; its labels are bound by StaticLayoutBinding. */
 public class FragmentListWithEmptyBindingImpl extends FragmentListWithEmptyBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

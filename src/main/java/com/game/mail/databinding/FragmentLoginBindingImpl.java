@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_login; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_login; its labels are bound by StaticLayoutBinding. */
 public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
-/** Binds layout/fragment_main; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_main; its labels are bound by StaticLayoutBinding. */
 public class FragmentMainBindingImpl extends FragmentMainBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

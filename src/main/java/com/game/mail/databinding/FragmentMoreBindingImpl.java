@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_more; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_more; its labels are bound by StaticLayoutBinding. */
 public class FragmentMoreBindingImpl extends FragmentMoreBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_nie_fan_tuan_area_leaderboard; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_nie_fan_tuan_area_leaderboard; its labels are bound by StaticLayoutBinding. */
 public class FragmentNieFanTuanAreaLeaderboardBindingImpl extends FragmentNieFanTuanAreaLeaderboardBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.mail.R;
 
-/** Binds layout/fragment_nie_fan_tuan; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_nie_fan_tuan; its labels are bound by StaticLayoutBinding. */
 public class FragmentNieFanTuanBindingImpl extends FragmentNieFanTuanBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_nie_fan_tuan_invite_code; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_nie_fan_tuan_invite_code; its labels are bound by StaticLayoutBinding. */
 public class FragmentNieFanTuanInviteCodeBindingImpl extends FragmentNieFanTuanInviteCodeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

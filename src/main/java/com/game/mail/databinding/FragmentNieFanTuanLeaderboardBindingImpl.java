@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 import tab.TabLayout;
 
-/** Binds layout/fragment_nie_fan_tuan_leaderboard; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_nie_fan_tuan_leaderboard; its labels are bound by StaticLayoutBinding. */
 public class FragmentNieFanTuanLeaderboardBindingImpl extends FragmentNieFanTuanLeaderboardBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

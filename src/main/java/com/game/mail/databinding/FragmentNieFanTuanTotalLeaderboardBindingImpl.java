@@ -10,7 +10,7 @@ import tab.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
-/** Binds layout/fragment_nie_fan_tuan_total_leaderboard; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_nie_fan_tuan_total_leaderboard; its labels are bound by StaticLayoutBinding. */
 public class FragmentNieFanTuanTotalLeaderboardBindingImpl extends FragmentNieFanTuanTotalLeaderboardBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

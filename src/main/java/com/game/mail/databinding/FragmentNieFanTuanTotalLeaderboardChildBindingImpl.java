@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_nie_fan_tuan_total_leaderboard_child; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_nie_fan_tuan_total_leaderboard_child; its labels are bound by StaticLayoutBinding. */
 public class FragmentNieFanTuanTotalLeaderboardChildBindingImpl extends FragmentNieFanTuanTotalLeaderboardChildBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

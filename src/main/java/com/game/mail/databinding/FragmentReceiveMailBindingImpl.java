@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_receive_mail; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_receive_mail; its labels are bound by StaticLayoutBinding. */
 public class FragmentReceiveMailBindingImpl extends FragmentReceiveMailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
-/** Binds layout/fragment_register_account_free; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_register_account_free; its labels are bound by StaticLayoutBinding. */
 public class FragmentRegisterAccountFreeBindingImpl extends FragmentRegisterAccountFreeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 import com.game.mail.widget.ToolbarWithStatus;
 
-/** Binds layout/fragment_register_password; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_register_password; its labels are bound by StaticLayoutBinding. */
 public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswordBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_register_result; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_register_result; its labels are bound by StaticLayoutBinding. */
 public class FragmentRegisterResultBindingImpl extends FragmentRegisterResultBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_reset_password; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_reset_password; its labels are bound by StaticLayoutBinding. */
 public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_add_coin; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_add_coin; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletAddCoinBindingImpl extends FragmentWalletAddCoinBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

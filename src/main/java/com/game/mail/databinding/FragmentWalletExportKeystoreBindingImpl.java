@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_export_keystore; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_export_keystore; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletExportKeystoreBindingImpl extends FragmentWalletExportKeystoreBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

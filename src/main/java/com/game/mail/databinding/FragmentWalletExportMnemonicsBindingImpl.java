@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_export_mnemonics; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_export_mnemonics; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletExportMnemonicsBindingImpl extends FragmentWalletExportMnemonicsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

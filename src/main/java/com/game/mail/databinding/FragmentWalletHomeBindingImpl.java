@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_home; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_home; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletHomeBindingImpl extends FragmentWalletHomeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_import; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_import; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletImportBindingImpl extends FragmentWalletImportBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

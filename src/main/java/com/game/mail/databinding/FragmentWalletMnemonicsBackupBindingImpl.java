@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_mnemonics_backup; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_mnemonics_backup; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletMnemonicsBackupBindingImpl extends FragmentWalletMnemonicsBackupBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_transaction_record; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_transaction_record; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletTransactionRecordBindingImpl extends FragmentWalletTransactionRecordBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

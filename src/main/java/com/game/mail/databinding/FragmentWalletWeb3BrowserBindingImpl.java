@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_web_3_browser; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_web_3_browser; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletWeb3BrowserBindingImpl extends FragmentWalletWeb3BrowserBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/fragment_wallet_web_3_browser_search; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_wallet_web_3_browser_search; its labels are bound by StaticLayoutBinding. */
 public class FragmentWalletWeb3BrowserSearchBindingImpl extends FragmentWalletWeb3BrowserSearchBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

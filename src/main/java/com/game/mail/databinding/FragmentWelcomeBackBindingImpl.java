@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/fragment_welcome_back; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/fragment_welcome_back; its labels are bound by StaticLayoutBinding. */
 public class FragmentWelcomeBackBindingImpl extends FragmentWelcomeBackBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/item_voice; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/item_voice; its labels are bound by StaticLayoutBinding. */
 public class ItemVoiceBindingImpl extends ItemVoiceBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

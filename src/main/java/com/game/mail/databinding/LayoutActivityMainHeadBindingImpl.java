@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/layout_activity_main_head; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/layout_activity_main_head; its labels are bound by StaticLayoutBinding. */
 public class LayoutActivityMainHeadBindingImpl extends LayoutActivityMainHeadBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/layout_mail_user_info_card; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/layout_mail_user_info_card; its labels are bound by StaticLayoutBinding. */
 public class LayoutMailUserInfoCardBindingImpl extends LayoutMailUserInfoCardBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

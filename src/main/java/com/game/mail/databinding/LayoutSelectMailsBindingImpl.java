@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/layout_select_mails; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/layout_select_mails; its labels are bound by StaticLayoutBinding. */
 public class LayoutSelectMailsBindingImpl extends LayoutSelectMailsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
