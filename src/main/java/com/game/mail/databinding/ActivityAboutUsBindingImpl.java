@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_about_us; the layout has no binding expressions, so a rebind only clears the dirty flag. */
+/** Binds layout/activity_about_us; its labels are bound by StaticLayoutBinding. */
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,14 +17,17 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.userAgreementText, 2);
+        sViewsWithIds.put(R.id.privacyPolicyText, 3);
     }
 
     public ActivityAboutUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (com.game.mail.widget.ToolbarWithStatus) bindings[1], (View) bindings[2], (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

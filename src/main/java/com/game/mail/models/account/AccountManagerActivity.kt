@@ -6,7 +6,6 @@ import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAccountManagerBinding
 import com.game.mail.dialogfragment.DialogClickListener
 import com.game.mail.models.empty.EmptyFragmentActivity
-import app.config.AppGlobals
 
 /** The account manager page that the settings page opens: adds a mail account (AddAccountFragment); its back is a dialog listener's branch. */
 class AccountManagerActivity : BaseBindingActivity<ActivityAccountManagerBinding>() {
@@ -14,11 +13,8 @@ class AccountManagerActivity : BaseBindingActivity<ActivityAccountManagerBinding
     override fun getLayoutId(): Int = R.layout.activity_account_manager
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val language = viewModel.languageStr.value ?: AppGlobals.language
-        title = language.exchangeAccountStr
-        binding.titleBar.setTitle(language.exchangeAccountStr)
+        title = viewModel.languageStr.value?.exchangeAccountStr
         binding.titleBar.setOnBackClickListener(DialogClickListener(this, 1))
-        binding.tvAddAccount.text = language.addAccountStr
         binding.tvAddAccount.setOnClickListener {
             startActivity(EmptyFragmentActivity.createIntent(this, "AddAccountFragment", null))
         }
