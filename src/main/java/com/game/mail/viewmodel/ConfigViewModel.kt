@@ -19,7 +19,8 @@ data class SendFailedState(val mailId: Long) : SendState()
 /** The queue of mails to send through the current account's SMTP server, with the state of each send. */
 open class ConfigViewModel : BaseMailViewModel() {
     val mailQueue = ArrayDeque<MailDetailInfo>()
-    val sendState = MutableLiveData<SendState>()
+    /** One event for every screen: the main screen's bar follows the sends of the composer and the detail too. */
+    val sendState get() = com.jeremyliao.liveeventbus.LiveEventBus.get<SendState>("SendStateEvent")
 
     /** Sends [info] to its recipients; gives whether the server took it. */
     fun sendSingleMail(info: MailDetailInfo): Boolean = try {

@@ -11,7 +11,7 @@ internal suspend fun ConfigViewModel.startSendMail(coroutineScope: CoroutineScop
     // Cancelling the scope stops the loop, and the remaining mails stay queued.
     while (mailQueue.isNotEmpty() && CollectionUtils.isActive(coroutineScope)) {
         val mailInfo = mailQueue.first
-        sendState.postValue(SendingState)
+        sendState.post(SendingState)
         val success = withContext(Dispatchers.IO) {
             sendSingleMail(mailInfo)
         }
@@ -21,7 +21,7 @@ internal suspend fun ConfigViewModel.startSendMail(coroutineScope: CoroutineScop
         } else {
             accountDao.moveToFolder("FOLDER_LOCAL_SENT", AppConfig.accountKey, listOf(mailId))
         }
-        sendState.postValue(if (success) SendSuccessState else SendFailedState(mailId))
+        sendState.post(if (success) SendSuccessState else SendFailedState(mailId))
         // The head is removed only after its outcome is handled, so a cancelled send leaves it
         // queued.
         mailQueue.removeFirst()

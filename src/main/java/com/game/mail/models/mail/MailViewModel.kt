@@ -189,8 +189,8 @@ open class MailViewModel : ConfigViewModel() {
         }
     }
 
-    /** The drafts saved by [saveDraft], as each save stores them. */
-    val draftMail = MutableLiveData<MailDetailInfo>()
+    /** The drafts saved by [saveDraft], as each save stores them, for every screen (the main screen shows the saved state). */
+    val draftMail get() = com.jeremyliao.liveeventbus.LiveEventBus.get<MailDetailInfo>("DraftMailEvent")
 
     fun getMail(mailId: Long): LiveData<MailDetailInfo?> = liveData(Dispatchers.IO) { emit(accountDao.getMail(mailId)) }
 
@@ -249,7 +249,7 @@ open class MailViewModel : ConfigViewModel() {
             } catch (e: Exception) {
                 UiUtils.log("saveDraft: $e")
             }
-            draftMail.postValue(info)
+            draftMail.post(info)
         }
     }
 

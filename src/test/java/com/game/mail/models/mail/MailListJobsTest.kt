@@ -250,10 +250,11 @@ class MailListJobsTest {
         AppConfig.accountView
         val list = openList()
         val main = list.requireActivity() as MainActivity
-        main.mailViewModel.sendMail(com.game.mail.room.entity.MailDetailInfo().apply {
-            mailEntity = com.game.mail.room.entity.MailEntity(subject = "Lunch", content = "at noon")
-            contracts = mutableListOf(com.game.mail.room.entity.ContractEntity(mailAddress = "bob@localhost"))
-        })
+        list.binding.layoutHead.themeIcon.performClick() // the composer sends through its own view model
+        val poster = Robolectric.buildActivity(com.game.mail.models.poster.PosterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        poster.binding.contractView.setContract(listOf("bob@localhost"))
+        poster.binding.etSubject.setText("Lunch")
+        poster.binding.tvSend.performClick()
         waitFor { main.binding.tvCheck.isShown } // the failed state shows the link (the other states hide it)
         main.binding.tvCheck.performClick()
         val failed = Robolectric.buildActivity(MailSendFailedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -405,6 +406,7 @@ class MailListJobsTest {
         poster.binding.etSubject.setText("Plans")
         poster.binding.tvSaveDraft.performClick()
         waitFor { list.subjects() == listOf("Plans") && list.mailViewModel.loadState.value?.second == false }
+        assertEquals(View.VISIBLE, (list.requireActivity() as MainActivity).binding.llSaveDraftState.visibility)
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.MailDetailInfo
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.viewmodel.SendFailedState
-import com.game.mail.viewmodel.SendSuccessState
 import com.icegreen.greenmail.util.GreenMailUtil
 import java.net.ServerSocket
 import javax.mail.Flags
@@ -78,7 +77,7 @@ class MailViewModelTest {
         server.signIn()
         val vm = MailViewModel()
         vm.sendMail(mailTo("bob@localhost"))
-        waitFor { vm.sendState.value == SendSuccessState }
+        waitFor { dao.getLocalMails("FOLDER_LOCAL_SENT", "ann").isNotEmpty() }
         assertEquals(listOf("Lunch"), server.greenMail.receivedMessages.map { it.subject })
         assertEquals("ann@localhost", server.greenMail.receivedMessages.single().from.single().toString())
         assertEquals(1, dao.getLocalMails("FOLDER_LOCAL_SENT", "ann").size)
@@ -88,10 +87,12 @@ class MailViewModelTest {
     fun aFailedSendIsReportedAndKeptAsFailed() {
         server.signIn { smtpPort = ServerSocket(0).use { it.localPort } } // no SMTP server there
         val vm = MailViewModel()
+        var state: Any? = null
+        vm.sendState.observeForever { state = it }
         vm.sendMail(mailTo("bob@localhost"))
-        waitFor { vm.sendState.value is SendFailedState }
+        waitFor { state is SendFailedState }
         val failed = dao.getToBeSentMails("ann").single().mailEntity
-        assertEquals(SendFailedState(failed.mailId), vm.sendState.value)
+        assertEquals(SendFailedState(failed.mailId), state)
         assertEquals(1, JSONObject(failed.json!!).getInt("state"))
     }
 }
