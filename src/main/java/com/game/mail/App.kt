@@ -32,6 +32,9 @@ class App : Application(), ViewModelStoreOwner, WorkConfiguration.Provider {
         context = this
         UiUtils.baseAppContent = this
         registerActivityLifecycleCallbacks(com.game.mail.utils.ActivityStack.instance)
+        // the pull layouts' header and footer (the layouts declare none)
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> com.scwang.smart.refresh.header.ClassicsHeader(context) }
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> com.scwang.smart.refresh.footer.ClassicsFooter(context) }
     }
 
     /** A new system locale goes out as "LocalLanguageEvent"; MainActivity follows it when no language is saved. */

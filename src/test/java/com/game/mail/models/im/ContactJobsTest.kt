@@ -66,12 +66,10 @@ class ContactJobsTest {
     private fun chat(contractId: Long): ImDetailActivity = Robolectric.buildActivity(ImDetailActivity::class.java,
         Intent(app, ImDetailActivity::class.java).putExtra("INTENT_KEY_CONTRACT_ID", contractId)).setup().get()
 
-    /** The pull layout's listener gets a pull from the top edge, as a drag past the newest loaded message gives it. */
+    /** The pull layout's listener gets its top action, as a drag past the newest loaded message gives it. */
     private fun pullFromTop(activity: ImDetailActivity) {
-        val build = QMUIPullLayout.PullActionBuilder::class.java.getDeclaredMethod("build").apply { isAccessible = true }
-        val action = build.invoke(QMUIPullLayout.PullActionBuilder(View(activity), QMUIPullLayout.PULL_EDGE_TOP)) as QMUIPullLayout.PullAction
-        val listener = QMUIPullLayout::class.java.getDeclaredField("mActionListener").apply { isAccessible = true }
-        (listener.get(activity.binding.pullLayout) as QMUIPullLayout.ActionListener).onActionTriggered(action)
+        fun field(name: String) = QMUIPullLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity.binding.pullLayout)
+        (field("mActionListener") as QMUIPullLayout.ActionListener).onActionTriggered(field("mTopPullAction") as QMUIPullLayout.PullAction)
     }
 
     @Test

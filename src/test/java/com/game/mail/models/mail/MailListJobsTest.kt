@@ -97,12 +97,16 @@ class MailListJobsTest {
         deliver("First")
         val list = openList()
         waitFor { list.subjects() == listOf("First") }
-        deliver("Second")
-        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnRefreshListener>("mRefreshListener").onRefresh(list.binding.refreshLayout)
-        waitFor { "Second" in list.subjects() }
-        deliver("Third")
-        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>("mLoadMoreListener").onLoadMore(list.binding.refreshLayout)
-        waitFor { "Third" in list.subjects() }
+        val pull = list.binding.refreshLayout
+        val looper = shadowOf(Looper.getMainLooper())
+        for ((subject, start) in listOf<Pair<String, () -> Boolean>>("Second" to { pull.autoRefresh() }, "Third" to { pull.autoLoadMore() })) {
+            deliver(subject)
+            start() // as a pull past the header (or footer) does
+            looper.idleFor(java.time.Duration.ofSeconds(1))
+            waitFor { subject in list.subjects() }
+            looper.idleFor(java.time.Duration.ofSeconds(2)) // the header (footer) finishes and springs back
+            assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.state)
+        }
     }
 
     @Test

@@ -166,6 +166,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         val refreshLayout = binding.refreshLayout
         // 距上次打开刷新不足300ms时补足剩余时长
         refreshLayout.finishRefresh(false)
+        refreshLayout.finishLoadMore() // a page loaded by a pull up ends the footer's loading too
         if (!hasMore) {
             refreshLayout.setEnableLoadMore(false)
         }
