@@ -28,13 +28,17 @@ public abstract class FragmentMailDetailBinding extends StaticLayoutBinding {
     @NonNull
     public final LayoutMailReplyBarBinding replyBar;
 
-    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, AttachmentCardView recyclerView, LayoutMailUserInfoCardBinding cardInfo, LayoutMailReplyBarBinding replyBar) {
+    @NonNull
+    public final android.widget.TextView btnBack;
+
+    protected FragmentMailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView, ScrollView scrollView, AttachmentCardView recyclerView, LayoutMailUserInfoCardBinding cardInfo, LayoutMailReplyBarBinding replyBar, android.widget.TextView btnBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.cardInfo = cardInfo;
         this.replyBar = replyBar;
+        this.btnBack = btnBack;
     }
 
     @NonNull

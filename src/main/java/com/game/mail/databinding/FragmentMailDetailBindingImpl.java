@@ -23,16 +23,17 @@ public class FragmentMailDetailBindingImpl extends FragmentMailDetailBinding {
         sViewsWithIds.put(R.id.webView, 1);
         sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.btnBack, 4);
     }
 
     public FragmentMailDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentMailDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1], (ScrollView) bindings[2], (AttachmentCardView) bindings[3],
             LayoutMailUserInfoCardBinding.bind(root.findViewById(R.id.cardInfo)),
-            LayoutMailReplyBarBinding.bind(root.findViewById(R.id.replyBar)));
+            LayoutMailReplyBarBinding.bind(root.findViewById(R.id.replyBar)), (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -304,6 +304,19 @@ class MailListJobsTest {
         val list = openList()
         val main = list.requireActivity()
         waitFor { list.subjects() == listOf("Hi") }
+        val fragments = (main as MainActivity).supportFragmentManager
+        fun open(): com.game.mail.models.mail.detail.MailDetailFragment {
+            list.row("Hi").findViewById<View>(R.id.content_root).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return fragments.findFragmentByTag("MailDetailFragment") as com.game.mail.models.mail.detail.MailDetailFragment
+        }
+        open()
+        main.onBackPressedDispatcher.onBackPressed() // closes the mail, not the app
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fragments.findFragmentByTag("MailDetailFragment"))
+        open().binding.btnBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fragments.findFragmentByTag("MailDetailFragment"))
         list.row("Hi").findViewById<View>(R.id.content_root).performLongClick()
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.GONE, list.binding.editModeLayout.visibility)

@@ -72,6 +72,8 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
         mailViewModel.delLiveData.observe(viewLifecycleOwner) { ids ->
             if (detailInfo.mailEntity.mailId in ids) MailDeletedHandler(this).invoke(listOf(detailInfo.mailEntity))
         }
+        binding.btnBack.text = AppGlobals.language.backStr
+        binding.btnBack.setOnClickListener(com.game.mail.models.account.setting.SecondaryClickListener(this, 3))
         binding.cardInfo.ivArrow.setOnClickListener(MultiActionClickListener(this, 3))
         binding.replyBar.btnSend.setOnClickListener(ActionClickListener3(this, 5))
         binding.replyBar.btnReply.setOnClickListener(DispatchingClickListener(this, 4))

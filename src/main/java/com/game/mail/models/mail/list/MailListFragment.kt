@@ -440,6 +440,8 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         // toward exit.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // a mail opened over the list (its back-stack entry) is closed first
+                if (parentFragmentManager.popBackStackImmediate()) return
                 if (adapter.editMode) {
                     setEditMode(false, false)
                 } else {
