@@ -238,7 +238,7 @@ public class LanguageStr {
     public String scoreAlertDesStr = "Score alert des";
     public String scoreAlertTitleStr = "Score alert title";
     public String searchTipStr = "Search tip";
-    public String selectedStr = "Selected";
+    public String selectedStr = "%d selected";
     public String sendFolderNameStr = "Sent";
     public String sendSearchStr = "Send search";
     public String sendServerStr = "Outgoing server";

@@ -175,8 +175,8 @@ class MailListJobsTest {
         waitFor { list.subjects().size == 2 }
         list.row("One").findViewById<View>(R.id.content_root).performLongClick()
         assertEquals(View.VISIBLE, list.binding.editModeLayout.visibility)
-        list.row("Two").findViewById<View>(R.id.checked).performClick()
-        assertEquals(String.format(list.getLanguageViewModel().languageStr.value!!.selectedStr, 2), list.binding.selectedCountText.text.toString())
+        list.binding.allSelectIcon.performClick() // selects "Two" too
+        assertEquals("2 selected", list.binding.selectedCountText.text.toString())
         list.binding.checkAllRead.performClick()
         waitFor { dao.queryMailsByReadState("INBOX", "ann", false).isEmpty() }
         waitFor { MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { if (!isOpen) open(Folder.READ_ONLY) }
@@ -242,7 +242,7 @@ class MailListJobsTest {
         assertEquals(app.config.AppGlobals.language.clearedStr, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         list.binding.folderMenu.junkItem.performClick()
         waitFor { list.subjects() == listOf("Offer") }
-        list.binding.allSelectIcon.performClick()
+        list.binding.loadingView.performClick()
         waitFor { serverSubjects("Junk").isEmpty() && dao.getLocalMails("Junk", "ann").isEmpty() }
     }
 

@@ -98,8 +98,10 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding.layoutHead.themeIcon.setOnClickListener(ClickDispatcher(this, 1))
         binding.layoutHead.menuIcon.setOnClickListener(DialogClickListener(this, 3))
         binding.layoutHead.folderTitle.setOnClickListener(DispatchingClickListener2(this, 2))
-        binding.loadingView.setOnClickListener(ActionClickListener(this, 1))
-        binding.allSelectIcon.setOnClickListener(SelectAllClickListener(this, 2))
+        // the emptying control empties the folder on screen: Junk (SelectAllClickListener 2) or Deleted
+        binding.loadingView.setOnClickListener { (if (mailViewModel.folderType == 4) SelectAllClickListener(this, 2) else ActionClickListener(this, 1)).onClick(it) }
+        binding.allSelectIcon.setOnClickListener(com.game.mail.models.account.detail.DetailClickListener(2, this))
+        binding.allSelectText.setOnClickListener(com.game.mail.models.account.detail.DetailClickListener(2, this))
         binding.cancelButton.setOnClickListener(ActionClickListener4(this, 1))
         binding.layoutHead.unreadLayout.setOnClickListener(MultiActionClickListener(this, 0))
         binding.blankLayout.setOnClickListener(BlankClickListener())
