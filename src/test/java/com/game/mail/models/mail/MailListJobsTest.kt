@@ -237,13 +237,15 @@ class MailListJobsTest {
         val list = openList()
         list.binding.folderMenu.deletedItem.performClick()
         waitFor { list.subjects() == listOf("Old news") }
+        assertEquals(true, list.binding.loadingView.isShown)
         list.binding.loadingView.performClick()
-        waitFor { serverSubjects("Deleted").isEmpty() && dao.getLocalMails("Deleted", "ann").isEmpty() }
+        waitFor { serverSubjects("Deleted").isEmpty() && dao.getLocalMails("Deleted", "ann").isEmpty() && list.subjects().isEmpty() }
         assertEquals(app.config.AppGlobals.language.clearedStr, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         list.binding.folderMenu.junkItem.performClick()
         waitFor { list.subjects() == listOf("Offer") }
+        assertEquals("Empty Junk", (list.binding.loadingView as android.widget.TextView).text.toString())
         list.binding.loadingView.performClick()
-        waitFor { serverSubjects("Junk").isEmpty() && dao.getLocalMails("Junk", "ann").isEmpty() }
+        waitFor { serverSubjects("Junk").isEmpty() && dao.getLocalMails("Junk", "ann").isEmpty() && list.subjects().isEmpty() }
     }
 
     @Test

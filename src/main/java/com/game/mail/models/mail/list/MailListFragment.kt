@@ -144,6 +144,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         mailViewModel.filterReadMailsLiveData.observe(viewLifecycleOwner, Observer(MailListLoadedHandler(this)))
         mailViewModel.mailsEmptyLiveData.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this)))
         mailViewModel.stateChange.observe(viewLifecycleOwner, Observer(StateChangeHandler(this)))
+        mailViewModel.mailDeletedLiveData.observe(viewLifecycleOwner) { reloadList() } // mails deleted for good (an emptied folder) leave the list
         mailViewModel.getToBeSentMailData().observe(viewLifecycleOwner, Observer(SelectBarVisibilityHandler(this)))
         mailViewModel.getAccountEntity(AppConfig.accountKey).observe(viewLifecycleOwner, Observer(AccountEntityHandler(this)))
 
@@ -355,7 +356,9 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
             binding.layoutHead.unreadLayout.visibility = View.GONE
             binding.layoutHead.unreadDivider.visibility = View.GONE
         }
-        hideLoadingView()
+        // the emptying control shows in Deleted and Junk, named for the folder
+        binding.loadingView.setVisibleOrGone(pageIndex == 3 || pageIndex == 4)
+        (binding.loadingView as android.widget.TextView).setText(if (pageIndex == 4) R.string.mail_list_empty_junk else R.string.mail_list_empty_deleted)
         binding.layoutHead.folderTitle.text = message
         // A negative page index switches to the starred list. Any other value selects that folder
         // index.
