@@ -29,6 +29,8 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
     val mailViewModel by viewModels<MailViewModel>()
     val attachments = ArrayList<AttachmentEntity>()
     private var draftId = 0L
+    /** the server UID of the draft's copy in Drafts, deleted once the draft is sent */
+    private var draftUid = 0L
 
     /** Picks recipients from the contact list, starting from the addresses it is handed. */
     val contactLauncher = registerForActivityResult(PickContacts()) { result ->
@@ -73,6 +75,7 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
     }
 
     private fun showDraft(draft: MailDetailInfo) {
+        draftUid = draft.mailEntity.uid
         binding.contractView.setContract(draft.contracts.map { it.mailAddress })
         binding.etSubject.setText(draft.mailEntity.subject)
         binding.richEditor.html = draft.mailEntity.content.orEmpty()
@@ -103,7 +106,7 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
     fun send() {
         val info = compose() ?: return
         showLoading(false)
-        if (draftId > 0) mailViewModel.realDeleteMails(arrayOf(info.mailEntity.copy(mailId = draftId)), app.config.FolderNames.names[2])
+        if (draftId > 0) mailViewModel.realDeleteMails(arrayOf(info.mailEntity.copy(mailId = draftId, uid = draftUid)), app.config.FolderNames.names[2])
         mailViewModel.sendMail(info)
     }
 

@@ -426,6 +426,11 @@ class MailListJobsTest {
         poster.binding.tvSaveDraft.performClick()
         waitFor { list.subjects() == listOf("Plans") && list.mailViewModel.loadState.value?.second == false }
         assertEquals(View.VISIBLE, (list.requireActivity() as MainActivity).binding.llSaveDraftState.visibility)
+        list.row("Plans").findViewById<View>(R.id.content_root).performClick() // the draft opens in the composer and is sent
+        val draft = Robolectric.buildActivity(com.game.mail.models.poster.PosterActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).setup().get()
+        waitFor { draft.binding.etSubject.text.toString() == "Plans" }
+        draft.binding.tvSend.performClick()
+        waitFor { server.greenMail.receivedMessages.any { it.subject == "Plans" } && serverSubjects("Drafts").isEmpty() }
     }
 
     @Test
