@@ -133,7 +133,8 @@ open class MailViewModel : ConfigViewModel() {
         if (read == mail.isReaded && starred == mail.isFavorite) return
         accountDao.setRead(listOf(mail.mailId), read)
         accountDao.setStarred(listOf(mail.mailId), starred)
-        mailUpdate.postValue(Pair(mail.apply { isReaded = read; isFavorite = starred }, null))
+        // set on the main thread one by one: postValue would keep only the last of several changed mails
+        viewModelScope.launch(Dispatchers.Main) { mailUpdate.value = Pair(mail.apply { isReaded = read; isFavorite = starred }, null) }
     }
 
     fun setReadState(read: Boolean, vararg mails: MailEntity) {

@@ -380,15 +380,17 @@ class MailListJobsTest {
     @Test
     fun readAndStarFlagsSetOnTheServerReachRoomAndTheListOnRefresh() {
         deliver("Flagged")
+        deliver("Also")
         deliver("Gone")
         val list = openList()
-        waitFor { list.subjects().size == 2 }
+        waitFor { list.subjects().size == 3 }
         val inbox = MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { open(Folder.READ_WRITE) }
         inbox.messages.single { it.subject == "Gone" }.setFlag(Flags.Flag.DELETED, true)
         inbox.expunge() // a mail gone from the server is passed over
-        val message = inbox.messages.single().apply { setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, true) }
+        inbox.messages.forEach { it.setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, true) }
+        val message = inbox.messages.single { it.subject == "Flagged" }
         list.refreshListener<com.scwang.smart.refresh.layout.listener.OnRefreshListener>("mRefreshListener").onRefresh(list.binding.refreshLayout)
-        waitFor { list.adapter.groups[0].items.single { it.mailEntity.subject == "Flagged" }.mailEntity.run { isReaded && isFavorite } }
+        waitFor { list.adapter.groups[0].items.filter { it.mailEntity.subject != "Gone" }.all { it.mailEntity.run { isReaded && isFavorite } } } // every changed mail, not only the last
         val stored = dao.getLocalMails("INBOX", "ann").single { it.mailEntity.subject == "Flagged" }.mailEntity
         assertEquals(listOf(true, true), listOf(stored.isReaded, stored.isFavorite))
         // the stored mail is found by folder and UID: the same UID in another folder is not this mail
