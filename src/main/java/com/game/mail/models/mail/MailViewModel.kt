@@ -154,9 +154,12 @@ open class MailViewModel : ConfigViewModel() {
         }
     }
 
-    /** Moves the mails to [folder] on the server and in Room; a moved mail keeps the UID the server gives it. */
+    /**
+     * Moves the mails to [folder] on the server and in Room; a moved mail keeps the UID the server gives it. They
+     * leave the folder on screen as deleted ones do ([delLiveData]: the detail closes and the list drops them).
+     */
     fun moveToFolder(mails: Array<MailEntity>, folder: String) {
-        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder) }
+        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder); delLiveData.postValue(mails.map { it.mailId }) }
     }
 
     /** Moves the mails to the deleted folder; those already there are deleted for good. */

@@ -403,9 +403,10 @@ class MailListJobsTest {
     fun aMailStarredOrDeletedInTheDetailAndADraftSavedInTheComposerShowInTheList() {
         deliver("Keep")
         deliver("Drop")
-        listOf("Deleted", "Drafts").forEach { MailSessionManager.getConnectedStore()!!.getFolder(it).create(Folder.HOLDS_MESSAGES) }
+        deliver("Moved")
+        listOf("Deleted", "Drafts", "Junk").forEach { MailSessionManager.getConnectedStore()!!.getFolder(it).create(Folder.HOLDS_MESSAGES) }
         val list = openList()
-        waitFor { list.subjects().size == 2 }
+        waitFor { list.subjects().size == 3 }
         fun detail(subject: String): com.game.mail.models.mail.detail.MailDetailFragment {
             list.row(subject).findViewById<View>(R.id.content_root).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -418,7 +419,12 @@ class MailListJobsTest {
         waitFor { shadowOf(list.row("Keep").findViewById<android.widget.ImageView>(R.id.star_icon).drawable).createdFromResId == R.drawable.ic_favorite_selected }
         list.parentFragmentManager.popBackStackImmediate()
         com.game.mail.models.mail.detail.RealDeleteFunction(detail("Drop")).invoke()
-        waitFor { list.subjects() == listOf("Keep") }
+        waitFor { list.subjects() == listOf("Keep", "Moved") || list.subjects() == listOf("Moved", "Keep") }
+        detail("Moved").binding.replyBar.btnMore.performClick() // "More" → Junk: the detail closes and the list drops the mail
+        shadowOf(Looper.getMainLooper()).idle()
+        ((list.parentFragmentManager.findFragmentByTag("MailDetailFragment") as com.game.mail.models.mail.detail.MailDetailFragment).childFragmentManager
+            .findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment).dataBinding.trashItem.performClick()
+        waitFor { list.subjects() == listOf("Keep") && list.parentFragmentManager.findFragmentByTag("MailDetailFragment") == null }
 
         list.binding.folderMenu.draftItem.performClick()
         list.binding.layoutHead.themeIcon.performClick()
