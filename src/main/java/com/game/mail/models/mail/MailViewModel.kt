@@ -45,8 +45,10 @@ open class MailViewModel : ConfigViewModel() {
     val filterReadMailsLiveData = MutableLiveData<List<MailDetailInfo>>()
     val moreMailsLiveData = MutableLiveData<List<MailDetailInfo>>()
     val mailUpdate = MutableLiveData<Pair<MailEntity, Any?>>()
-    val delLiveData = MutableLiveData<List<Long>>()
-    val mailDeletedLiveData = MutableLiveData<List<Long>>()
+    /** the mails moved out of their folder (to Deleted, or elsewhere); one event for every screen, as is the next */
+    val delLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsDeletedEvent")
+    /** the mails deleted for good */
+    val mailDeletedLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsDeletedForGoodEvent")
     /** true each time mails were removed from the list on screen */
     val stateChange = MutableLiveData<Boolean>()
 
@@ -159,7 +161,7 @@ open class MailViewModel : ConfigViewModel() {
      * leave the folder on screen as deleted ones do ([delLiveData]: the detail closes and the list drops them).
      */
     fun moveToFolder(mails: Array<MailEntity>, folder: String) {
-        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder); delLiveData.postValue(mails.map { it.mailId }) }
+        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder); delLiveData.post(mails.map { it.mailId }) }
     }
 
     /** Moves the mails to the deleted folder; those already there are deleted for good. */
@@ -169,7 +171,7 @@ open class MailViewModel : ConfigViewModel() {
             val (gone, moved) = mails.partition { it.folderName == deleted }
             if (gone.isNotEmpty()) realDelete(gone, deleted)
             move(moved, deleted)
-            delLiveData.postValue(mails.map { it.mailId })
+            delLiveData.post(mails.map { it.mailId })
             stateChange.postValue(true)
         }
     }
@@ -317,6 +319,6 @@ open class MailViewModel : ConfigViewModel() {
             UiUtils.log("realDelete: $e")
         }
         accountDao.deleteMails(mails.map { it.mailId })
-        mailDeletedLiveData.postValue(mails.map { it.mailId })
+        mailDeletedLiveData.post(mails.map { it.mailId })
     }
 }

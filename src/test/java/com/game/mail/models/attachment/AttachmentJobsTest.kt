@@ -89,6 +89,13 @@ class AttachmentJobsTest {
         assertEquals(EmptyFragmentActivity::class.java.name, mail.component?.className)
         assertEquals("MailDetailFragment", mail.getStringExtra("INTENT_KEY_FRAGMENT_TAG"))
         assertEquals(attachment.mailId, mail.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getLong("mailId"))
+        // the mail deleted there takes its attachment out of the preview, which then closes
+        val host = Robolectric.buildActivity(EmptyFragmentActivity::class.java, mail).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val detail = host.supportFragmentManager.findFragmentByTag("MailDetailFragment") as MailDetailFragment
+        waitFor { detail.detailInfo.mailEntity.mailId == attachment.mailId }
+        detail.binding.replyBar.btnDelete.performClick()
+        waitFor { activity.isFinishing }
     }
 
     @Test

@@ -84,7 +84,7 @@ class AttachmentPreviewActivity : BaseBindingActivity<ActivityAttachmentPreviewB
         // Set after the adapter is attached so there are pages to move to.
         binding.viewPager.currentItem = intent?.getIntExtra("position", 0) ?: 0
 
-        mailViewModel.delLiveData.observe(this, SwitchObserver(this, 0))
+        mailViewModel.delLiveData.observe(this, SwitchObserver(this, 0)::onChanged)
         mailViewModel.mailDeletedLiveData.observe(this) {
             // This keeps the attachments whose mailId is not in the emitted ids. For example, with
             // attachments from mails 1 and 2 and an emission of [1], only mail 2's attachments
