@@ -16,6 +16,7 @@ import app.config.AppGlobals
 import app.config.MailSessionManager
 import app.config.TestMailServer
 import app.config.resetFileProviderPaths
+import app.config.layout
 import app.config.waitFor
 import com.game.mail.R
 import com.game.mail.models.attachment.list.mail.AttachmentListFragment
@@ -160,6 +161,9 @@ class AttachmentJobsTest {
         val contact = Robolectric.buildActivity(ContractDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
         val pages = contact.supportFragmentManager
         waitFor { (pages.findFragmentByTag("f0") as? com.game.mail.models.attachment.list.AttachmentListFragment)?.adapter?.data?.size == 2 } // the month and report.txt
+        val rows = (pages.findFragmentByTag("f0") as com.game.mail.models.attachment.list.AttachmentListFragment).binding.list
+        layout(rows)
+        assertEquals(2, rows.childCount) // each row as tall as its content, not the screen
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         contact.binding.attachmentIndicator.all().first { (it as? TextView)?.text == AppGlobals.language.allMailStr }.performClick()
         waitFor { (pages.findFragmentByTag("f3") as? AttachmentListFragment)?.binding?.recyclerView?.adapter?.itemCount == 2 } // the month and the mail
