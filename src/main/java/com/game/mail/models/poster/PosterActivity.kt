@@ -146,7 +146,9 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
             val to = ArrayList<String>()
             if (!forward && (isReply || replyAll)) {
                 info.fromAddress.forEach { from -> from.contractEntity?.let { to.add(it.mailAddress) } }
-                if (replyAll) info.contracts.forEach { if (it.mailAddress !in to) to.add(it.mailAddress) }
+                // the user's own address, one of the To recipients of a received mail, is left out
+                val own = app.config.AppConfig.accountView.accountEntity.account
+                if (replyAll) info.contracts.forEach { if (it.mailAddress !in to && !it.mailAddress.equals(own, true)) to.add(it.mailAddress) }
             }
             val prefix = if (forward) "Fwd: " else if (isReply || replyAll) "Re: " else ""
             val subject = if (mail.subject.isEmpty() || mail.subject.startsWith(prefix)) mail.subject else prefix + mail.subject

@@ -105,7 +105,7 @@ class MailDetailJobsTest {
         fragment.binding.replyBar.btnReplyAll.performClick()
         clickRow(choiceList(), 0)
         val with = shadowOf(activity).nextStartedActivity
-        assertTrue(with.getStringArrayListExtra(PosterActivity.KEY_TO)!!.containsAll(listOf("bob@localhost", "carol@localhost")))
+        assertEquals(listOf("bob@localhost", "carol@localhost"), with.getStringArrayListExtra(PosterActivity.KEY_TO)) // not ann herself
         val poster = Robolectric.buildActivity(PosterActivity::class.java, with).setup().get()
         poster.binding.tvSend.performClick()
         waitFor { server.greenMail.receivedMessages.any { it.subject == "Re: Report" } }
