@@ -7,14 +7,11 @@ import app.config.AppConfig
 import app.config.FolderNames
 import app.config.MailSessionManager
 import com.game.mail.room.MailDatabase
-import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.UiUtils
+import com.game.mail.viewmodel.MailDetailLoader
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import javax.mail.Flags
-import javax.mail.Multipart
-import javax.mail.Part
 import javax.mail.UIDFolder
 
 /**
@@ -59,29 +56,10 @@ class FetchService : Service() {
         val lastUid = dao.getLastUid(folderName, key)
         // "lastUid+1:*" always answers the newest mail, even when it is stored already.
         val messages = folder.getMessagesByUID(lastUid + 1, UIDFolder.LASTUID).filter { folder.getUID(it) > lastUid }
-        messages.forEach { message ->
-            val text = textOf(message)
-            dao.insertMail(MailEntity(
-                account = key,
-                folderName = folderName,
-                uid = folder.getUID(message),
-                messageNum = message.messageNumber,
-                subject = message.subject ?: "",
-                abstractStr = text.take(100),
-                content = text,
-                sentDate = message.sentDate?.time ?: 0,
-                receivedDate = message.receivedDate?.time ?: 0,
-                isReaded = message.isSet(Flags.Flag.SEEN),
-                containsAttachments = message.isMimeType("multipart/mixed")
-            ))
-        }
+        // stored as a folder load stores them, with their contacts and attachments
+        messages.forEach { MailDetailLoader.load(dao, "", key, it, emptyList(), folder.getUID(it), folderName) }
         UiUtils.log("FetchService: ${messages.size} new mails above uid $lastUid")
         return messages.size
     }
 
-    private fun textOf(part: Part): String = when (val content = part.content) {
-        is String -> content
-        is Multipart -> (0 until content.count).map { textOf(content.getBodyPart(it)) }.firstOrNull { it.isNotEmpty() } ?: ""
-        else -> ""
-    }
 }

@@ -43,6 +43,8 @@ class FetchServiceTest {
         val stored = dao.getLocalMails("INBOX", "ann").map { it.mailEntity }
         assertEquals(listOf("Hi"), stored.map { it.subject })
         assertEquals("see you at noon", stored.single().content?.trim())
+        // the sender is linked as a contact (the IM conversation), the account herself is not
+        assertEquals(listOf("bob@localhost"), dao.getConversationContracts("ann").map { it.mailAddress })
         // the next poll finds nothing above the stored UID
         assertEquals(0, service.fetchNewMails())
         service.onDestroy()
