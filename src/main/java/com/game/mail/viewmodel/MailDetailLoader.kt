@@ -64,8 +64,6 @@ object MailDetailLoader {
     private fun addresses(list: Array<Address>?): List<InternetAddress> = list.orEmpty().filterIsInstance<InternetAddress>()
 
     private fun link(accountDao: AccountDao, mailId: Long, address: InternetAddress, type: Int) {
-        // the account itself is no contact of its own mails (nor a conversation of IM)
-        if (address.address.equals(app.config.AppConfig.accountView.accountEntity.account, true)) return
         val contractId = accountDao.findContract(address.address)?.contractId
             ?: accountDao.insertContract(ContractEntity(mailAddress = address.address, nickName = address.personal ?: address.address.substringBefore('@')))
         accountDao.insertMailContract(MailContractEntity(mailId = mailId, contractId = contractId, type = type))
