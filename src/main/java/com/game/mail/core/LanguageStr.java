@@ -238,7 +238,7 @@ public class LanguageStr {
     public String scoreAlertDesStr = "Score alert des";
     public String scoreAlertTitleStr = "Score alert title";
     public String searchTipStr = "Search tip";
-    public String selectedStr = "Selected";
+    public String selectedStr = "%d selected";
     public String sendFolderNameStr = "Sent";
     public String sendSearchStr = "Send search";
     public String sendServerStr = "Outgoing server";
@@ -1712,6 +1712,7 @@ public class LanguageStr {
     public String starredStr = "Starred";
     public String contactsStr = "Contacts";
     public String emptyDeletedStr = "Empty Deleted";
+    public String emptyJunkStr = "Empty Junk";
     public String moveStr = "Move";
     public String deleteForeverStr = "Delete permanently";
     public String freeMailRegisterBtnTitleStr = "Register a free mail address";

@@ -45,8 +45,10 @@ open class MailViewModel : ConfigViewModel() {
     val filterReadMailsLiveData = MutableLiveData<List<MailDetailInfo>>()
     val moreMailsLiveData = MutableLiveData<List<MailDetailInfo>>()
     val mailUpdate = MutableLiveData<Pair<MailEntity, Any?>>()
-    val delLiveData = MutableLiveData<List<Long>>()
-    val mailDeletedLiveData = MutableLiveData<List<Long>>()
+    /** the mails moved out of their folder (to Deleted, or elsewhere); one event for every screen, as is the next */
+    val delLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsDeletedEvent")
+    /** the mails deleted for good */
+    val mailDeletedLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsDeletedForGoodEvent")
     /** true each time mails were removed from the list on screen */
     val stateChange = MutableLiveData<Boolean>()
 
@@ -133,7 +135,8 @@ open class MailViewModel : ConfigViewModel() {
         if (read == mail.isReaded && starred == mail.isFavorite) return
         accountDao.setRead(listOf(mail.mailId), read)
         accountDao.setStarred(listOf(mail.mailId), starred)
-        mailUpdate.postValue(Pair(mail.apply { isReaded = read; isFavorite = starred }, null))
+        // set on the main thread one by one: postValue would keep only the last of several changed mails
+        viewModelScope.launch(Dispatchers.Main) { mailUpdate.value = Pair(mail.apply { isReaded = read; isFavorite = starred }, null) }
     }
 
     fun setReadState(read: Boolean, vararg mails: MailEntity) {
@@ -153,9 +156,12 @@ open class MailViewModel : ConfigViewModel() {
         }
     }
 
-    /** Moves the mails to [folder] on the server and in Room; a moved mail keeps the UID the server gives it. */
+    /**
+     * Moves the mails to [folder] on the server and in Room; a moved mail keeps the UID the server gives it. They
+     * leave the folder on screen as deleted ones do ([delLiveData]: the detail closes and the list drops them).
+     */
     fun moveToFolder(mails: Array<MailEntity>, folder: String) {
-        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder) }
+        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder); delLiveData.post(mails.map { it.mailId }) }
     }
 
     /** Moves the mails to the deleted folder; those already there are deleted for good. */
@@ -165,7 +171,7 @@ open class MailViewModel : ConfigViewModel() {
             val (gone, moved) = mails.partition { it.folderName == deleted }
             if (gone.isNotEmpty()) realDelete(gone, deleted)
             move(moved, deleted)
-            delLiveData.postValue(mails.map { it.mailId })
+            delLiveData.post(mails.map { it.mailId })
             stateChange.postValue(true)
         }
     }
@@ -189,8 +195,8 @@ open class MailViewModel : ConfigViewModel() {
         }
     }
 
-    /** The drafts saved by [saveDraft], as each save stores them. */
-    val draftMail = MutableLiveData<MailDetailInfo>()
+    /** The drafts saved by [saveDraft], as each save stores them, for every screen (the main screen shows the saved state). */
+    val draftMail get() = com.jeremyliao.liveeventbus.LiveEventBus.get<MailDetailInfo>("DraftMailEvent")
 
     fun getMail(mailId: Long): LiveData<MailDetailInfo?> = liveData(Dispatchers.IO) { emit(accountDao.getMail(mailId)) }
 
@@ -249,7 +255,7 @@ open class MailViewModel : ConfigViewModel() {
             } catch (e: Exception) {
                 UiUtils.log("saveDraft: $e")
             }
-            draftMail.postValue(info)
+            draftMail.post(info)
         }
     }
 
@@ -313,6 +319,6 @@ open class MailViewModel : ConfigViewModel() {
             UiUtils.log("realDelete: $e")
         }
         accountDao.deleteMails(mails.map { it.mailId })
-        mailDeletedLiveData.postValue(mails.map { it.mailId })
+        mailDeletedLiveData.post(mails.map { it.mailId })
     }
 }

@@ -97,12 +97,16 @@ class MailListJobsTest {
         deliver("First")
         val list = openList()
         waitFor { list.subjects() == listOf("First") }
-        deliver("Second")
-        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnRefreshListener>("mRefreshListener").onRefresh(list.binding.refreshLayout)
-        waitFor { "Second" in list.subjects() }
-        deliver("Third")
-        list.refreshListener<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>("mLoadMoreListener").onLoadMore(list.binding.refreshLayout)
-        waitFor { "Third" in list.subjects() }
+        val pull = list.binding.refreshLayout
+        val looper = shadowOf(Looper.getMainLooper())
+        for ((subject, start) in listOf<Pair<String, () -> Boolean>>("Second" to { pull.autoRefresh() }, "Third" to { pull.autoLoadMore() })) {
+            deliver(subject)
+            start() // as a pull past the header (or footer) does
+            looper.idleFor(java.time.Duration.ofSeconds(1))
+            waitFor { subject in list.subjects() }
+            looper.idleFor(java.time.Duration.ofSeconds(2)) // the header (footer) finishes and springs back
+            assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.state)
+        }
     }
 
     @Test
@@ -171,8 +175,8 @@ class MailListJobsTest {
         waitFor { list.subjects().size == 2 }
         list.row("One").findViewById<View>(R.id.content_root).performLongClick()
         assertEquals(View.VISIBLE, list.binding.editModeLayout.visibility)
-        list.row("Two").findViewById<View>(R.id.checked).performClick()
-        assertEquals(String.format(list.getLanguageViewModel().languageStr.value!!.selectedStr, 2), list.binding.selectedCountText.text.toString())
+        list.binding.allSelectIcon.performClick() // selects "Two" too
+        assertEquals("2 selected", list.binding.selectedCountText.text.toString())
         list.binding.checkAllRead.performClick()
         waitFor { dao.queryMailsByReadState("INBOX", "ann", false).isEmpty() }
         waitFor { MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { if (!isOpen) open(Folder.READ_ONLY) }
@@ -233,13 +237,15 @@ class MailListJobsTest {
         val list = openList()
         list.binding.folderMenu.deletedItem.performClick()
         waitFor { list.subjects() == listOf("Old news") }
+        assertEquals(true, list.binding.loadingView.isShown)
         list.binding.loadingView.performClick()
-        waitFor { serverSubjects("Deleted").isEmpty() && dao.getLocalMails("Deleted", "ann").isEmpty() }
+        waitFor { serverSubjects("Deleted").isEmpty() && dao.getLocalMails("Deleted", "ann").isEmpty() && list.subjects().isEmpty() }
         assertEquals(app.config.AppGlobals.language.clearedStr, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         list.binding.folderMenu.junkItem.performClick()
         waitFor { list.subjects() == listOf("Offer") }
-        list.binding.allSelectIcon.performClick()
-        waitFor { serverSubjects("Junk").isEmpty() && dao.getLocalMails("Junk", "ann").isEmpty() }
+        assertEquals("Empty Junk", (list.binding.loadingView as android.widget.TextView).text.toString())
+        list.binding.loadingView.performClick()
+        waitFor { serverSubjects("Junk").isEmpty() && dao.getLocalMails("Junk", "ann").isEmpty() && list.subjects().isEmpty() }
     }
 
     @Test
@@ -250,10 +256,11 @@ class MailListJobsTest {
         AppConfig.accountView
         val list = openList()
         val main = list.requireActivity() as MainActivity
-        main.mailViewModel.sendMail(com.game.mail.room.entity.MailDetailInfo().apply {
-            mailEntity = com.game.mail.room.entity.MailEntity(subject = "Lunch", content = "at noon")
-            contracts = mutableListOf(com.game.mail.room.entity.ContractEntity(mailAddress = "bob@localhost"))
-        })
+        list.binding.layoutHead.themeIcon.performClick() // the composer sends through its own view model
+        val poster = Robolectric.buildActivity(com.game.mail.models.poster.PosterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        poster.binding.contractView.setContract(listOf("bob@localhost"))
+        poster.binding.etSubject.setText("Lunch")
+        poster.binding.tvSend.performClick()
         waitFor { main.binding.tvCheck.isShown } // the failed state shows the link (the other states hide it)
         main.binding.tvCheck.performClick()
         val failed = Robolectric.buildActivity(MailSendFailedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -299,6 +306,19 @@ class MailListJobsTest {
         val list = openList()
         val main = list.requireActivity()
         waitFor { list.subjects() == listOf("Hi") }
+        val fragments = (main as MainActivity).supportFragmentManager
+        fun open(): com.game.mail.models.mail.detail.MailDetailFragment {
+            list.row("Hi").findViewById<View>(R.id.content_root).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return fragments.findFragmentByTag("MailDetailFragment") as com.game.mail.models.mail.detail.MailDetailFragment
+        }
+        open()
+        main.onBackPressedDispatcher.onBackPressed() // closes the mail, not the app
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fragments.findFragmentByTag("MailDetailFragment"))
+        open().binding.btnBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fragments.findFragmentByTag("MailDetailFragment"))
         list.row("Hi").findViewById<View>(R.id.content_root).performLongClick()
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.GONE, list.binding.editModeLayout.visibility)
@@ -360,15 +380,17 @@ class MailListJobsTest {
     @Test
     fun readAndStarFlagsSetOnTheServerReachRoomAndTheListOnRefresh() {
         deliver("Flagged")
+        deliver("Also")
         deliver("Gone")
         val list = openList()
-        waitFor { list.subjects().size == 2 }
+        waitFor { list.subjects().size == 3 }
         val inbox = MailSessionManager.getConnectedStore()!!.getFolder("INBOX").apply { open(Folder.READ_WRITE) }
         inbox.messages.single { it.subject == "Gone" }.setFlag(Flags.Flag.DELETED, true)
         inbox.expunge() // a mail gone from the server is passed over
-        val message = inbox.messages.single().apply { setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, true) }
+        inbox.messages.forEach { it.setFlags(Flags(Flags.Flag.SEEN).apply { add(Flags.Flag.FLAGGED) }, true) }
+        val message = inbox.messages.single { it.subject == "Flagged" }
         list.refreshListener<com.scwang.smart.refresh.layout.listener.OnRefreshListener>("mRefreshListener").onRefresh(list.binding.refreshLayout)
-        waitFor { list.adapter.groups[0].items.single { it.mailEntity.subject == "Flagged" }.mailEntity.run { isReaded && isFavorite } }
+        waitFor { list.adapter.groups[0].items.filter { it.mailEntity.subject != "Gone" }.all { it.mailEntity.run { isReaded && isFavorite } } } // every changed mail, not only the last
         val stored = dao.getLocalMails("INBOX", "ann").single { it.mailEntity.subject == "Flagged" }.mailEntity
         assertEquals(listOf(true, true), listOf(stored.isReaded, stored.isFavorite))
         // the stored mail is found by folder and UID: the same UID in another folder is not this mail
@@ -381,9 +403,10 @@ class MailListJobsTest {
     fun aMailStarredOrDeletedInTheDetailAndADraftSavedInTheComposerShowInTheList() {
         deliver("Keep")
         deliver("Drop")
-        listOf("Deleted", "Drafts").forEach { MailSessionManager.getConnectedStore()!!.getFolder(it).create(Folder.HOLDS_MESSAGES) }
+        deliver("Moved")
+        listOf("Deleted", "Drafts", "Junk").forEach { MailSessionManager.getConnectedStore()!!.getFolder(it).create(Folder.HOLDS_MESSAGES) }
         val list = openList()
-        waitFor { list.subjects().size == 2 }
+        waitFor { list.subjects().size == 3 }
         fun detail(subject: String): com.game.mail.models.mail.detail.MailDetailFragment {
             list.row(subject).findViewById<View>(R.id.content_root).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -396,7 +419,12 @@ class MailListJobsTest {
         waitFor { shadowOf(list.row("Keep").findViewById<android.widget.ImageView>(R.id.star_icon).drawable).createdFromResId == R.drawable.ic_favorite_selected }
         list.parentFragmentManager.popBackStackImmediate()
         com.game.mail.models.mail.detail.RealDeleteFunction(detail("Drop")).invoke()
-        waitFor { list.subjects() == listOf("Keep") }
+        waitFor { list.subjects() == listOf("Keep", "Moved") || list.subjects() == listOf("Moved", "Keep") }
+        detail("Moved").binding.replyBar.btnMore.performClick() // "More" → Junk: the detail closes and the list drops the mail
+        shadowOf(Looper.getMainLooper()).idle()
+        ((list.parentFragmentManager.findFragmentByTag("MailDetailFragment") as com.game.mail.models.mail.detail.MailDetailFragment).childFragmentManager
+            .findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment).dataBinding.trashItem.performClick()
+        waitFor { list.subjects() == listOf("Keep") && list.parentFragmentManager.findFragmentByTag("MailDetailFragment") == null }
 
         list.binding.folderMenu.draftItem.performClick()
         list.binding.layoutHead.themeIcon.performClick()
@@ -405,6 +433,12 @@ class MailListJobsTest {
         poster.binding.etSubject.setText("Plans")
         poster.binding.tvSaveDraft.performClick()
         waitFor { list.subjects() == listOf("Plans") && list.mailViewModel.loadState.value?.second == false }
+        assertEquals(View.VISIBLE, (list.requireActivity() as MainActivity).binding.llSaveDraftState.visibility)
+        list.row("Plans").findViewById<View>(R.id.content_root).performClick() // the draft opens in the composer and is sent
+        val draft = Robolectric.buildActivity(com.game.mail.models.poster.PosterActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).setup().get()
+        waitFor { draft.binding.etSubject.text.toString() == "Plans" }
+        draft.binding.tvSend.performClick()
+        waitFor { server.greenMail.receivedMessages.any { it.subject == "Plans" } && serverSubjects("Drafts").isEmpty() }
     }
 
     @Test

@@ -98,8 +98,10 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding.layoutHead.themeIcon.setOnClickListener(ClickDispatcher(this, 1))
         binding.layoutHead.menuIcon.setOnClickListener(DialogClickListener(this, 3))
         binding.layoutHead.folderTitle.setOnClickListener(DispatchingClickListener2(this, 2))
-        binding.loadingView.setOnClickListener(ActionClickListener(this, 1))
-        binding.allSelectIcon.setOnClickListener(SelectAllClickListener(this, 2))
+        // the emptying control empties the folder on screen: Junk (SelectAllClickListener 2) or Deleted
+        binding.loadingView.setOnClickListener { (if (mailViewModel.folderType == 4) SelectAllClickListener(this, 2) else ActionClickListener(this, 1)).onClick(it) }
+        binding.allSelectIcon.setOnClickListener(com.game.mail.models.account.detail.DetailClickListener(2, this))
+        binding.allSelectText.setOnClickListener(com.game.mail.models.account.detail.DetailClickListener(2, this))
         binding.cancelButton.setOnClickListener(ActionClickListener4(this, 1))
         binding.layoutHead.unreadLayout.setOnClickListener(MultiActionClickListener(this, 0))
         binding.blankLayout.setOnClickListener(BlankClickListener())
@@ -142,6 +144,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         mailViewModel.filterReadMailsLiveData.observe(viewLifecycleOwner, Observer(MailListLoadedHandler(this)))
         mailViewModel.mailsEmptyLiveData.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this)))
         mailViewModel.stateChange.observe(viewLifecycleOwner, Observer(StateChangeHandler(this)))
+        mailViewModel.mailDeletedLiveData.observe(viewLifecycleOwner) { reloadList() } // mails deleted for good (an emptied folder) leave the list
         mailViewModel.getToBeSentMailData().observe(viewLifecycleOwner, Observer(SelectBarVisibilityHandler(this)))
         mailViewModel.getAccountEntity(AppConfig.accountKey).observe(viewLifecycleOwner, Observer(AccountEntityHandler(this)))
 
@@ -166,6 +169,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         val refreshLayout = binding.refreshLayout
         // 距上次打开刷新不足300ms时补足剩余时长
         refreshLayout.finishRefresh(false)
+        refreshLayout.finishLoadMore() // a page loaded by a pull up ends the footer's loading too
         if (!hasMore) {
             refreshLayout.setEnableLoadMore(false)
         }
@@ -352,7 +356,9 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
             binding.layoutHead.unreadLayout.visibility = View.GONE
             binding.layoutHead.unreadDivider.visibility = View.GONE
         }
-        hideLoadingView()
+        // the emptying control shows in Deleted and Junk, named for the folder
+        binding.loadingView.setVisibleOrGone(pageIndex == 3 || pageIndex == 4)
+        (binding.loadingView as android.widget.TextView).text = AppGlobals.language.let { if (pageIndex == 4) it.emptyJunkStr else it.emptyDeletedStr }
         binding.layoutHead.folderTitle.text = message
         // A negative page index switches to the starred list. Any other value selects that folder
         // index.
@@ -439,6 +445,8 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         // toward exit.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // a mail opened over the list (its back-stack entry) is closed first
+                if (parentFragmentManager.popBackStackImmediate()) return
                 if (adapter.editMode) {
                     setEditMode(false, false)
                 } else {
