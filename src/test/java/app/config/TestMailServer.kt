@@ -58,8 +58,8 @@ class TestMailServer(openToAll: Boolean = false) : AutoCloseable {
         return a
     }
 
-    /** [store], then the app starts from its launcher, which loads the stored account (the screen it opens is left to the test). */
-    fun signIn(change: AccountEntity.() -> Unit = {}): AccountEntity = store(change).also { Shadows.shadowOf(startApp()).clearNextStartedActivities() }
+    /** [store], then the app starts from its launcher, which loads the stored account. */
+    fun signIn(change: AccountEntity.() -> Unit = {}): AccountEntity = store(change).also { restartApp() }
 
     override fun close() {
         greenMail.stop()
@@ -76,6 +76,12 @@ class TestMailServer(openToAll: Boolean = false) : AutoCloseable {
 fun startApp(): TaskBottomActivity {
     val app = RuntimeEnvironment.getApplication()
     return Robolectric.buildActivity(TaskBottomActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+}
+
+/** The app starts again as a new process does (nothing in memory) from its launcher; the screen it opens is left to the test. */
+fun restartApp() {
+    AppConfig.reset()
+    Shadows.shadowOf(startApp()).clearNextStartedActivities()
 }
 
 /** Runs the main looper until [what] holds (15 s at most, for the mail server's round trips), then asserts it ([seen]: what a failure reports). */

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import app.config.AppConfig
+import app.config.restartApp
 import app.config.AppGlobals
 import app.config.resetFileProviderPaths
 import app.config.waitFor
@@ -47,7 +48,7 @@ class ContactJobsTest {
             "insert into AccountEntity (account, parentAccount, password, nickname, protocolType, host, port, isSSL, smtpHost, smtpPort, smtpIsSSL, sign, signOpen, changeSign, gameUID, isReceiveMail) values ('ann@localhost','ann','secret','','IMAP','127.0.0.1',9,0,'127.0.0.1',9,0,'',0,0,0,1)")
         PrefsHelper.putString("REAL_ACCOUNT_KEY", "ann@localhost", true)
         PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        AppConfig.accountView
+        restartApp()
     }
 
     @After

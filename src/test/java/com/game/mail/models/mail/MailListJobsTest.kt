@@ -252,8 +252,7 @@ class MailListJobsTest {
     fun aFailedSendShowsInTheSendBar() {
         val port = java.net.ServerSocket(0).use { it.localPort } // no SMTP server there
         MailDatabase.instance.openHelper.writableDatabase.execSQL("update AccountEntity set smtpPort = ?", arrayOf(port))
-        AppConfig.reset()
-        AppConfig.accountView
+        app.config.restartApp()
         val list = openList()
         val main = list.requireActivity() as MainActivity
         list.binding.layoutHead.themeIcon.performClick() // the composer sends through its own view model
@@ -282,8 +281,7 @@ class MailListJobsTest {
     fun theWelcomeMailShowsUntilItIsSwipedAway() {
         MailDatabase.instance.openHelper.writableDatabase.execSQL("update AccountEntity set gameUID = 7")
         dao.insert(com.game.mail.room.entity.MailAccountEntity(uid = 7))
-        AppConfig.reset()
-        AppConfig.accountView
+        app.config.restartApp()
         deliver("Hi")
         val list = openList()
         waitFor { list.subjects() == listOf("Hi") }
