@@ -3,9 +3,12 @@ package textutil
 /** Text helpers for accounts, phones and mail previews. */
 object AccountMasker {
 
-    /** The account name without the app's own mail domain (the login page's "@mail.example"); other addresses stay whole. */
+    /**
+     * The account name without its mail domain; a free address (FreeAccountRegisterFragment's "@mailhost.example") stays
+     * whole, since the login page adds only "@mail.example" to a name.
+     */
     @JvmStatic
-    fun mask(account: String): String = account.removeSuffix("@mail.example")
+    fun mask(account: String): String = if (account.endsWith("@mailhost.example")) account else account.substringBefore('@')
 
     /** Keeps the first three and last four digits of a phone number. */
     @JvmStatic

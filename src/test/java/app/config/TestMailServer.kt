@@ -81,6 +81,7 @@ fun startApp(): TaskBottomActivity {
 /** The app starts again as a new process does (nothing in memory) from its launcher; the screen it opens is left to the test. */
 fun restartApp() {
     AppConfig.reset()
+    AppGlobals.language = com.game.mail.core.LanguageStr() // no pack was chosen on this device
     Shadows.shadowOf(startApp()).clearNextStartedActivities()
 }
 

@@ -132,6 +132,14 @@ open class AccountViewModel : ViewModel() {
             if (response.error_code != BaseResponse.CODE_SUCCESS) {
                 return BaseResponse.getErrorCodeMessage(response.error_code, response.message)
             }
+            // The server's account as it answers (its icon is what the avatar views draw) is stored and made current.
+            @Suppress("UNCHECKED_CAST")
+            (response.data as? Map<String, Any?>)?.takeIf { it["uid"] != null }?.let { info ->
+                saveMailAccount(token, info)
+                if (AppConfig.currentAccountView.accountEntity.accountId == accountId) {
+                    AppConfig.currentAccountView.mailAccountEntity = accountDao.getAccountViewById(accountId)?.mailAccountEntity
+                }
+            }
         }
         change(view.accountEntity)
         accountDao.update(view.accountEntity)
@@ -323,6 +331,7 @@ open class AccountViewModel : ViewModel() {
             } else {
                 PrefsHelper.putString("ACCOUNT_KEY", next.accountEntity.parentAccount, false)
                 PrefsHelper.putString("REAL_ACCOUNT_KEY", next.accountEntity.account, false)
+                AppConfig.reset() // the deleted account's session and caches go
                 AppConfig.currentAccountView = next
                 accountResult.postValue(2)
             }

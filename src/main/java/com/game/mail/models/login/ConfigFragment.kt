@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.config.AccountDraft
+import app.config.AppConfig
 import app.config.AppGlobals
 import com.game.mail.R
 import com.game.mail.base.BaseBindingFragment
@@ -82,6 +83,8 @@ fun onAccountVerified(fragment: BaseFragment, account: String, error: String) {
     UiUtils.showToast(AppGlobals.language.loginSuccessTipStr)
     PrefsHelper.putString("ACCOUNT_KEY", account.lowercase(), false)
     PrefsHelper.putString("REAL_ACCOUNT_KEY", account.lowercase(), false)
+    // the account in memory and its session go, so the launcher's screens load the new current account
+    AppConfig.reset()
     val context = fragment.requireContext()
     context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
         fragment.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import api.ConfigApi
 import app.config.AppConfig
+import app.config.restartApp
 import backend.BackendServer
 import com.game.mail.models.account.detail.AccountDetailActivity
 import com.game.mail.models.account.setting.AccountSettingActivity
@@ -81,9 +82,11 @@ class AccountJobsTest {
         return token
     }
 
+    /** [address] as the current account, as a sign-in leaves it, and the app started again from its launcher. */
     private fun signIn(address: String) {
-        AppConfig.currentAccountView = dao.findAccountView(address)!!
         PrefsHelper.putString("REAL_ACCOUNT_KEY", address, false)
+        PrefsHelper.putString("ACCOUNT_KEY", address.substringBefore('@'), false)
+        restartApp()
     }
 
     private fun settings() = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
@@ -151,6 +154,7 @@ class AccountJobsTest {
         awaitMain { activity.isFinishing }
         val icon = runBlocking { ConfigApi.accountInfo(token) }.data!!["icon"] as String
         assertEquals(icon, dao.findAccountView("trin@mail.test")!!.accountEntity.avatarImage)
+        assertEquals(icon, dao.findAccountView("trin@mail.test")!!.mailAccountEntity!!.icon) // the avatar views draw it
         assertTrue(photo.readBytes().contentEquals(java.net.URL(icon).readBytes()))
     }
 

@@ -10,6 +10,9 @@ import app.config.layout
 import app.config.waitFor
 import com.game.mail.core.MailType
 import com.game.mail.models.empty.EmptyFragmentActivity
+import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.mail.MainActivity
+import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.room.MailDatabase
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -47,9 +50,14 @@ class AddAccountJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Settings → Accounts (the mailbox manager) → add account: the provider grid. */
+    /** From the launcher's main screen: the avatar → the user page → Settings → Accounts (the mailbox manager) → add account: the provider grid. */
     private fun openGrid(): EmptyFragmentActivity {
-        val settings = Robolectric.buildActivity(com.game.mail.models.setting.SettingActivity::class.java).setup().get()
+        val launcher = app.config.startApp()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        (main.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment).binding.layoutHead.avatarView.performClick()
+        val user = Robolectric.buildActivity(com.game.mail.models.user.UserActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        user.binding.settingText.performClick()
+        val settings = Robolectric.buildActivity(com.game.mail.models.setting.SettingActivity::class.java, shadowOf(user).nextStartedActivity).setup().get()
         settings.binding.c.performClick()
         val manager = Robolectric.buildActivity(com.game.mail.models.account.AccountManagerActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals(AppGlobals.language.addAccountStr, manager.binding.tvAddAccount.text.toString())
@@ -120,34 +128,34 @@ class AddAccountJobsTest {
             waitFor { activity.isFinishing }
             val stored = dao.findAccountView("ann@localhost")!!.accountEntity
             assertEquals(listOf("127.0.0.1", server.greenMail.imaps.port, server.greenMail.smtps.port, true), listOf(stored.host, stored.port, stored.smtpPort, stored.smtpIsSSL))
-            assertInboxShows("From Gmail")
+            assertInboxShows(activity, "From Gmail")
         } finally {
             System.clearProperty(LoginMailFragment.SERVER_KEY)
         }
     }
 
     @Test
-    fun aManualImapAccountIsAddedAndItsMailsLoad() {
-        server.greenMail.setUser("ann@localhost", "ann@localhost", "secret")
-        GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Welcome aboard", "hello", server.greenMail.smtp.serverSetup)
+    fun aManualImapAccountIsAddedBesideTheCurrentOneAndBecomesCurrentWithItsMails() {
+        server.signIn() // ann@localhost is the current account
+        server.greenMail.setUser("bob@localhost", "bob@localhost", "secret")
+        GreenMailUtil.sendTextEmail("bob@localhost", "carol@localhost", "Welcome aboard", "hello", server.greenMail.smtp.serverSetup)
         val activity = openGrid()
-        val page = manualPage(activity, "ann@localhost", "secret")
+        val page = manualPage(activity, "bob@localhost", "secret")
         page.binding.tvLogin.performClick()
         waitFor { activity.isFinishing }
         assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
-        val stored = dao.findAccountView("ann@localhost")!!.accountEntity
+        val stored = dao.findAccountView("bob@localhost")!!.accountEntity
         assertEquals(listOf("IMAP", "127.0.0.1", server.greenMail.imaps.port), listOf(stored.protocolType, stored.host, stored.port))
 
-        assertInboxShows("Welcome aboard")
+        assertInboxShows(activity, "Welcome aboard")
+        assertEquals("bob@localhost", AppConfig.currentAccountView.accountEntity.account)
     }
 
-    /** The app starts again from its launcher (a new process: nothing in memory) on the new account, whose inbox comes from the server. */
-    private fun assertInboxShows(subject: String) {
-        AppConfig.reset()
-        val launcher = app.config.startApp()
-        val main = Robolectric.buildActivity(com.game.mail.models.mail.MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().visible().get()
-        val list = main.supportFragmentManager.findFragmentByTag(com.game.mail.models.mail.MainActivity.MAIL_TAG)
-            as com.game.mail.models.mail.list.MailListFragment
+    /** The app starts again from the launcher that [added] (the finished sign-in) opens, on the new account, whose inbox comes from the server. */
+    private fun assertInboxShows(added: EmptyFragmentActivity, subject: String) {
+        val launcher = Robolectric.buildActivity(TaskBottomActivity::class.java, shadowOf(added).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().visible().get()
+        val list = main.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
         waitFor { list.adapter.groups.flatMap { it.items }.map { it.mailEntity.subject } == listOf(subject) }
     }
 
@@ -163,7 +171,7 @@ class AddAccountJobsTest {
             waitFor { activity.isFinishing }
             val stored = dao.findAccountView("cat@localhost")!!.accountEntity
             assertEquals(listOf("POP3", "127.0.0.1", pop.pop3s.port), listOf(stored.protocolType, stored.host, stored.port))
-            assertInboxShows("Hello POP")
+            assertInboxShows(activity, "Hello POP")
         } finally {
             pop.stop()
         }

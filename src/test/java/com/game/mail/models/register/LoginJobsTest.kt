@@ -85,13 +85,13 @@ class LoginJobsTest {
         passCaptcha()
         awaitMain { entry.isFinishing }
         assertTrue(entry.isFinishing)
-        assertEquals(TaskBottomActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
+        val restart = shadowOf(entry).nextStartedActivity
+        assertEquals(TaskBottomActivity::class.java.name, restart.component!!.className)
         assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
         val uid = (runBlocking { ConfigApi.login("neo@mail.example", "secret12") }.data!!["uid"] as Number).toLong()
         assertTrue(MailDatabase.instance.accountDao().getMailAccounts().any { it.uid == uid && it.token.isNotEmpty() })
         // its mailbox on the app's mail server is the current account, linked to the server account
-        AppConfig.reset()
-        app.config.startApp()
+        Robolectric.buildActivity(TaskBottomActivity::class.java, restart).setup()
         assertEquals("neo@mail.example", AppConfig.currentAccountView.accountEntity.account)
         assertEquals(uid, AppConfig.currentAccountView.mailAccountEntity?.uid)
     }
