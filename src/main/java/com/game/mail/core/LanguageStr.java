@@ -1714,6 +1714,7 @@ public class LanguageStr {
     public String emptyDeletedStr = "Empty Deleted";
     public String emptyJunkStr = "Empty Junk";
     public String moveStr = "Move";
+    public String movedStr = "Moved";
     public String deleteForeverStr = "Delete permanently";
     public String freeMailRegisterBtnTitleStr = "Register a free mail address";
     public String renewStr = "Renew";

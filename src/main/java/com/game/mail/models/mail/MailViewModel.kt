@@ -47,6 +47,8 @@ open class MailViewModel : ConfigViewModel() {
     val mailUpdate = MutableLiveData<Pair<MailEntity, Any?>>()
     /** the mails moved out of their folder (to Deleted, or elsewhere); one event for every screen, as is the next */
     val delLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsDeletedEvent")
+    /** the mails moved to another folder than Deleted */
+    val movedLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsMovedEvent")
     /** the mails deleted for good */
     val mailDeletedLiveData get() = com.jeremyliao.liveeventbus.LiveEventBus.get<List<Long>>("MailsDeletedForGoodEvent")
     /** true each time mails were removed from the list on screen */
@@ -158,10 +160,10 @@ open class MailViewModel : ConfigViewModel() {
 
     /**
      * Moves the mails to [folder] on the server and in Room; a moved mail keeps the UID the server gives it. They
-     * leave the folder on screen as deleted ones do ([delLiveData]: the detail closes and the list drops them).
+     * leave the folder on screen ([movedLiveData]: the detail closes and the list drops them).
      */
     fun moveToFolder(mails: Array<MailEntity>, folder: String) {
-        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder); delLiveData.post(mails.map { it.mailId }) }
+        viewModelScope.launch(Dispatchers.IO) { move(mails.toList(), folder); movedLiveData.post(mails.map { it.mailId }) }
     }
 
     /** Moves the mails to the deleted folder; those already there are deleted for good. */

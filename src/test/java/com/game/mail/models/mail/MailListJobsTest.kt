@@ -423,6 +423,7 @@ class MailListJobsTest {
         ((list.parentFragmentManager.findFragmentByTag("MailDetailFragment") as com.game.mail.models.mail.detail.MailDetailFragment).childFragmentManager
             .findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment).dataBinding.trashItem.performClick()
         waitFor { list.subjects() == listOf("Keep") && list.parentFragmentManager.findFragmentByTag("MailDetailFragment") == null }
+        assertEquals(app.config.AppGlobals.language.movedStr, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         list.binding.folderMenu.draftItem.performClick()
         list.binding.layoutHead.themeIcon.performClick()
