@@ -85,6 +85,12 @@ fun restartApp() {
     Shadows.shadowOf(startApp()).clearNextStartedActivities()
 }
 
+/** Drops the observers of [event] that screens left open by earlier tests (one JVM) keep on the app-wide bus. */
+fun dropEventObservers(event: String) {
+    (com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+        .get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).remove(event)
+}
+
 /** Runs the main looper until [what] holds (15 s at most, for the mail server's round trips), then asserts it ([seen]: what a failure reports). */
 fun waitFor(seen: () -> String = { "" }, what: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15000

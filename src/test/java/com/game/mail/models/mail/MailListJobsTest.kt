@@ -443,8 +443,7 @@ class MailListJobsTest {
     @Test
     fun switchingTheAccountShowsTheOtherAccountsMails() {
         // main screens left open by earlier tests (one JVM) would load the new inbox too and race this list for its new mail
-        (com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).remove("SwitchAccountEvent")
+        app.config.dropEventObservers("SwitchAccountEvent")
         deliver("For ann")
         val list = openList()
         waitFor { list.subjects() == listOf("For ann") }

@@ -157,8 +157,7 @@ class SettingsJobsTest {
     fun withNoLanguageChosenTheAppFollowsANewSystemLanguage() = withBackend {
         // main screens left open by earlier tests (one JVM) would follow the new locale too, and their late switches
         // to Chinese would reach the tests after this one
-        (com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).remove("LocalLanguageEvent")
+        app.config.dropEventObservers("LocalLanguageEvent")
         open(MainActivity::class.java)
         // the pack is on the device already: the main screens that other tests left open follow the event too, and
         // their downloads of the same file raced this one's read of it

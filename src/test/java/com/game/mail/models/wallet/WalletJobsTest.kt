@@ -232,10 +232,7 @@ class WalletJobsTest {
         transfer.binding.btnTransfer.performClick()
         awaitDialogView<View>(R.id.tv_confirm_payment).performClick()
         enterPassword(PASSWORD)
-        activity.shown<WalletHomeFragment>().binding.dialogButton.performClick()
-        val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
-        until { recent.adapter!!.itemCount == 1 }
-        assertEquals("2.5 TKN", recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString())
+        assertEquals("2.5 TKN", activity.shown<WalletHomeFragment>().onlyRecentTransfer())
     }
 
     @Test
@@ -335,10 +332,7 @@ class WalletJobsTest {
         until { received() > BigInteger.ZERO }
         assertEquals(BigInteger.valueOf(500_000_000_000_000_000), received())
 
-        home.binding.dialogButton.performClick()
-        val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
-        until { recent.adapter!!.itemCount == 1 }
-        assertEquals("0.5 ETH", recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString())
+        assertEquals("0.5 ETH", home.onlyRecentTransfer())
     }
 
     @Test
@@ -670,6 +664,14 @@ class WalletJobsTest {
         }
 
         /** Lets the page's pending loads (home's delayed wallet and balance fetches) finish. */
+        /** The home's recent transfers, opened from its button once they list one: that transfer's amount. */
+        fun WalletHomeFragment.onlyRecentTransfer(): String {
+            binding.dialogButton.performClick()
+            val recent = awaitDialogView<RecyclerView>(R.id.recyclerView)
+            until { recent.adapter!!.itemCount == 1 }
+            return recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString()
+        }
+
         fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
 
         /** Runs the main looper, its delayed tasks too, until [done] (at most 10 s). */

@@ -74,10 +74,7 @@ class MailDetailFragment : BaseViewBindingFragment<FragmentMailDetailBinding>() 
         }
         // a mail moved to another folder leaves the list as a deleted one does, with its own toast
         mailViewModel.movedLiveData.observe(viewLifecycleOwner) { ids ->
-            if (detailInfo.mailEntity.mailId !in ids) return@observe
-            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("UpdateFromDetail").post(events.MailChangeEvent("del", ids))
-            UiUtils.showToast(AppGlobals.language.movedStr)
-            requireActivity().supportFragmentManager.popBackStack()
+            if (detailInfo.mailEntity.mailId in ids) MailDeletedHandler(this, AppGlobals.language.movedStr).invoke(listOf(detailInfo.mailEntity))
         }
         binding.btnBack.text = AppGlobals.language.backStr
         binding.btnBack.setOnClickListener(com.game.mail.models.account.setting.SecondaryClickListener(this, 3))
