@@ -12,6 +12,7 @@ import com.game.mail.base.BaseBindingActivity
 import com.game.mail.databinding.ActivityAvatarBinding
 import com.game.mail.extension.setVisibleOrGone
 import com.game.mail.models.account.AccountViewModel
+import com.game.mail.models.account.setting.MultiActionClickListener
 import com.game.mail.models.pick.image.PickImageContract as ImagePickerContract
 import com.game.mail.utils.ClipboardUtils
 import com.game.mail.utils.KeyboardUtils
@@ -81,6 +82,8 @@ class AvatarActivity : BaseBindingActivity<ActivityAvatarBinding>() {
             showToast(AppGlobals.language.saveFailTipStr)
             return
         }
+        // Opened for data (the prepare page), the choice goes back to the caller, which uploads it.
+        if (intent.getBooleanExtra("INTENT_KEY_RETURN_DATA", false)) return MultiActionClickListener(this, 1).onClick(binding.f)
         showLoading(false)
 
         // A picked file takes precedence: color and image go out as null and only the file is

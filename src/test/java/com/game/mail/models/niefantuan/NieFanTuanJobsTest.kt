@@ -255,8 +255,15 @@ class NieFanTuanJobsTest {
         assertEquals(View.VISIBLE, binding.groupSetUserInfo.visibility)
         val photo = java.io.File(page.cacheDir, "prep.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         binding.ivAvatar.performClick()
-        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("INTENT_KEY_AVATAR_FILE", photo.path))
+        // the avatar screen, opened for data: the photo picked there comes back to the page, which uploads it
+        val open = shadowOf(page).nextStartedActivityForResult.intent
+        val avatar = Robolectric.buildActivity(com.game.mail.models.avatar.AvatarActivity::class.java, open).setup().get()
+        avatar.binding.c.performClick()
+        shadowOf(avatar).receiveResult(shadowOf(avatar).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(com.game.mail.models.pick.image.PickImageActivity.INTENT_KEY_OUT_FILE_URI, photo.path))
+        avatar.binding.f.subTitleText!!.performClick()
+        assertTrue(avatar.isFinishing)
+        shadowOf(page).receiveResult(open, shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
         binding.etNickname.setText("Prep")
         binding.btnBottom.performClick()
         awaitMain { page.stepIndex == 2 }

@@ -7,6 +7,10 @@ import com.game.mail.models.pick.image.PickImageActivity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.MediaStore.Files.FileColumns
+import android.os.Environment
+import app.config.resetFileProviderPaths
+import com.game.mail.models.pick.PickerJobsTest
 import java.io.ByteArrayOutputStream
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -388,15 +392,26 @@ class WalletJobsTest {
         val transfer = activity.shown<TransferFragment>()
         assertEquals(TO, transfer.binding.etAddress.text.toString())
 
-        // the album: a picked picture of the QR code
+        // the album: a picture of the QR code that the gallery holds in the shared DCIM/Camera, tapped in the picker
+        val picture = File(Environment.getExternalStorageDirectory(), "${Environment.DIRECTORY_DCIM}/Camera/qr.png") // Robolectric's public DCIM lies elsewhere
+            .apply { parentFile!!.mkdirs(); outputStream().use { qr(TO).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        resetFileProviderPaths()
+        PickerJobsTest.TestMediaStore.rows.apply { clear() }.add(mapOf(FileColumns._ID to 1L, FileColumns.DATA to picture.path,
+            FileColumns.DISPLAY_NAME to "qr.png", FileColumns.DATE_MODIFIED to 1, FileColumns.MIME_TYPE to "image/png",
+            FileColumns.MEDIA_TYPE to FileColumns.MEDIA_TYPE_IMAGE, FileColumns.SIZE to picture.length()))
+        Robolectric.setupContentProvider(PickerJobsTest.TestMediaStore::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity.onBackPressedDispatcher.onBackPressed()
         activity.binding.ivMore.performClick()
         latestDialog().findViewById<View>(R.id.waScanTv)!!.performClick()
         activity.shown<WalletScanFragment>().binding.tvAlbum.performClick()
         val pick = shadowOf(activity).nextStartedActivity
         assertEquals(PickImageActivity::class.java.name, pick.component!!.className)
-        val picture = File(activity.cacheDir, "qr.png").apply { outputStream().use { qr(TO).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(PickImageActivity.INTENT_KEY_OUT_FILE_URI, Uri.fromFile(picture).toString()))
+        val picker = Robolectric.buildActivity(PickImageActivity::class.java, pick).setup().get()
+        until { picker.binding.rvImages.adapter!!.itemCount == 2 } // the camera tile and the picture
+        app.config.layout(picker)
+        picker.binding.rvImages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         until { activity.shown<TransferFragment>() !== transfer }
         assertEquals(TO, activity.shown<TransferFragment>().binding.etAddress.text.toString())
     }
