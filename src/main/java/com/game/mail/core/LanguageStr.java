@@ -1738,4 +1738,6 @@ public class LanguageStr {
     public String replyAllStr = "Reply all";
     public String starStr = "Star";
     public String moreStr = "More";
+    public String walletAllStr = "All";
+    public String walletFlashlightStr = "Flashlight";
 }

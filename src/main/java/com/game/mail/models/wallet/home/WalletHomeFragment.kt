@@ -37,7 +37,7 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
     }
 
     override fun initView() {
-        applyActivityTheme("GameWallet", false, Color.TRANSPARENT, { setupRightIconButton ->
+        applyActivityTheme("GameWallet", false, Color.parseColor("#FF1A237E"), { setupRightIconButton ->
             setupRightIconButton.setOnClickListener(
             DetailClickListener(
             11,
