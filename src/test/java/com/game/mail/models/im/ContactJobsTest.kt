@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import app.config.AppConfig
 import app.config.restartApp
@@ -19,7 +20,6 @@ import com.game.mail.room.entity.ContractEntity
 import com.game.mail.room.entity.MailContractEntity
 import com.game.mail.room.entity.MailEntity
 import com.game.mail.utils.PrefsHelper
-import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,10 +67,15 @@ class ContactJobsTest {
     private fun chat(contractId: Long): ImDetailActivity = Robolectric.buildActivity(ImDetailActivity::class.java,
         Intent(app, ImDetailActivity::class.java).putExtra("INTENT_KEY_CONTRACT_ID", contractId)).setup().get()
 
-    /** The pull layout's listener gets its top action, as a drag past the newest loaded message gives it. */
+    /** A finger drags the chat down at its top, well past the pull view above the oldest loaded message, holds still and lets go. */
     private fun pullFromTop(activity: ImDetailActivity) {
-        fun field(name: String) = QMUIPullLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity.binding.pullLayout)
-        (field("mActionListener") as QMUIPullLayout.ActionListener).onActionTriggered(field("mTopPullAction") as QMUIPullLayout.PullAction)
+        layout(activity)
+        val list = activity.binding.rvMessages
+        fun touch(action: Int, time: Long, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0, 10f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 100L, 10f + step * 100)
+        touch(MotionEvent.ACTION_MOVE, 1500, 1010f) // held still: no fling
+        touch(MotionEvent.ACTION_UP, 1500, 1010f)
     }
 
     @Test
