@@ -121,8 +121,8 @@ interface AccountDao {
     @Query("select * from MailEntity where folderName = :folder and account = :key and uid = :uid limit 1")
     fun getMailByUid(folder: String, key: String, uid: Long): MailDetailInfo?
 
-    // contacts and attachments of stored mails (the user's own accounts, recipients of their mails, are no contacts)
-    @Query("select * from ContractEntity where mailAddress not in (select account from AccountEntity)")
+    // contacts and attachments of stored mails (the user's own accounts, recipients of their mails, are no contacts, in any case of the address)
+    @Query("select * from ContractEntity where mailAddress collate nocase not in (select account from AccountEntity)")
     fun getContracts(): List<ContractEntity>
 
     @Query("select * from ContractEntity where contractId = :contractId")
@@ -132,7 +132,7 @@ interface AccountDao {
     fun updateContract(contract: ContractEntity): Int
 
     /** the contacts that have exchanged mails with the account */
-    @Query("select * from ContractEntity where mailAddress not in (select account from AccountEntity) and contractId in (select l.contractId from MailContractEntity l join MailEntity m on m.mailId = l.mailId where m.account = :key)")
+    @Query("select * from ContractEntity where mailAddress collate nocase not in (select account from AccountEntity) and contractId in (select l.contractId from MailContractEntity l join MailEntity m on m.mailId = l.mailId where m.account = :key)")
     fun getConversationContracts(key: String): List<ContractEntity>
 
     /** one contact's mails with the account, newest first */

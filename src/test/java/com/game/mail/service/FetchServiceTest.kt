@@ -34,7 +34,7 @@ class FetchServiceTest {
             arrayOf(a.account, a.password, a.protocolType, a.host, a.port, a.smtpHost, a.smtpPort))
         PrefsHelper.putString("REAL_ACCOUNT_KEY", a.account, true)
         PrefsHelper.putString("ACCOUNT_KEY", "ann", true)
-        GreenMailUtil.sendTextEmail("ann@localhost", "bob@localhost", "Hi", "see you at noon", server.greenMail.smtp.serverSetup)
+        GreenMailUtil.sendTextEmail("ANN@LOCALHOST", "bob@localhost", "Hi", "see you at noon", server.greenMail.smtp.serverSetup)
 
         val service = Robolectric.buildService(FetchService::class.java).create().startCommand(0, 1).get()
         val dao = db.accountDao()
@@ -43,8 +43,9 @@ class FetchServiceTest {
         val stored = dao.getLocalMails("INBOX", "ann").map { it.mailEntity }
         assertEquals(listOf("Hi"), stored.map { it.subject })
         assertEquals("see you at noon", stored.single().content?.trim())
-        // the sender is linked as a contact (the IM conversation), the account herself is not
+        // the sender is linked as a contact (the IM conversation), the account herself is not, her address in capitals too
         assertEquals(listOf("bob@localhost"), dao.getConversationContracts("ann").map { it.mailAddress })
+        assertEquals(listOf("bob@localhost"), dao.getContracts().map { it.mailAddress })
         // the next poll finds nothing above the stored UID
         assertEquals(0, service.fetchNewMails())
         service.onDestroy()
