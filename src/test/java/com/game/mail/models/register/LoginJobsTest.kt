@@ -6,9 +6,12 @@ import api.ConfigApi
 import app.config.AppConfig
 import app.config.AppGlobals
 import app.config.TestMailServer
+import app.config.waitFor
 import backend.BackendServer
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.empty.TaskBottomActivity
+import com.game.mail.models.mail.MainActivity
+import com.game.mail.models.mail.list.MailListFragment
 import com.game.mail.models.register.fragment.LoginFragment
 import com.game.mail.models.register.fragment.RegisterBeforeFragment
 import com.game.mail.models.reset.CompletePhoneNumberFragment
@@ -91,9 +94,14 @@ class LoginJobsTest {
         val uid = (runBlocking { ConfigApi.login("neo@mail.example", "secret12") }.data!!["uid"] as Number).toLong()
         assertTrue(MailDatabase.instance.accountDao().getMailAccounts().any { it.uid == uid && it.token.isNotEmpty() })
         // its mailbox on the app's mail server is the current account, linked to the server account
-        Robolectric.buildActivity(TaskBottomActivity::class.java, restart).setup()
+        val launcher = Robolectric.buildActivity(TaskBottomActivity::class.java, restart).setup().get()
         assertEquals("neo@mail.example", AppConfig.currentAccountView.accountEntity.account)
         assertEquals(uid, AppConfig.currentAccountView.mailAccountEntity?.uid)
+        // its inbox is empty: once loaded, the main screen's list says so
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val list = main.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
+        waitFor({ list.binding.tipText.text.toString() }) { list.binding.tipText.text.toString() == list.getLanguageViewModel().languageStr.value?.noDataStr }
+        assertEquals(View.VISIBLE, list.binding.blankLayout.visibility)
     }
 
     @Test
