@@ -1738,4 +1738,7 @@ public class LanguageStr {
     public String replyAllStr = "Reply all";
     public String starStr = "Star";
     public String moreStr = "More";
+    public String callStr = "Call";
+    public String emojiStr = "Emoji";
+    public String cameraStr = "Camera";
 }

@@ -133,18 +133,21 @@ class SettingsJobsTest {
     fun pickingALanguageRelabelsTheSettingsPageAndFollowSystemClearsTheChoice() = withBackend {
         val settings = open(SettingActivity::class.java)
         val labels = settings.binding.run { listOf(c, h, f, e) }.map { it as TextView }
+        val back = settings.binding.i.backIcon as TextView // the title bar of the page already open
         settings.binding.f.performClick()
         val screen = open(LanguageActivity::class.java, next(settings))
         layout(screen)
         row(screen.binding.rvLanguage, 0).performClick()
         awaitMain { getSavedLanguage() == "zh" && labels[2].text == "语言" }
         assertEquals(listOf("账户管理", "签名", "语言", "关于我们"), labels.map { it.text.toString() })
+        assertEquals("返回", back.text.toString())
         assertEquals("跟随系统", screen.binding.layoutDefault.tvName.text.toString())
         assertEquals("取消", AppGlobals.language.cancelStr)
 
         row(screen.binding.rvLanguage, 1).performClick()
         awaitMain { getSavedLanguage() == "en" && labels[2].text == "Language" }
         assertEquals(listOf("Accounts", "Signatures", "Language", "About"), labels.map { it.text.toString() })
+        assertEquals("Back", back.text.toString())
 
         screen.binding.layoutDefault.root.performClick()
         awaitMain { getSavedLanguage() == "" }
