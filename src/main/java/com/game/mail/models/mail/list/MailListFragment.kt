@@ -132,8 +132,9 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         LiveEventBus.get<Any?>("UpdateFromDetail").observe(viewLifecycleOwner, MailListEventObserver(this))
         LiveEventBus.get<Any?>("UpdateFromPoster").observe(viewLifecycleOwner, PosterUpdateObserver(this))
         LiveEventBus.get<Any?>("SwitchLanguageEvent").observe(viewLifecycleOwner, LanguageSwitchObserver(this))
-        viewModel.languageStr.observe(viewLifecycleOwner) { lang -> // the unread chip's label follows the language
+        viewModel.languageStr.observe(viewLifecycleOwner) { lang -> // the unread chip's and the inbox's labels follow the language
             binding.layoutHead.unreadText.text = if ((binding.layoutHead.unreadLayout.tag as? Int ?: 0) != 2) lang?.unReadStr else lang?.allMailStr
+            if (currentFilter == "0") binding.layoutHead.folderTitle.text = lang?.inboxStr
         }
         LiveEventBus.get<Any?>("RefreshEvent").observe(viewLifecycleOwner, RefreshEventObserver(this))
         LiveEventBus.get<Any?>("SwitchAccountEvent").observe(viewLifecycleOwner, AccountSwitchObserver(this, 1))
@@ -158,7 +159,6 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         applyTheme()
         mailViewModel.folderType = 0
         currentFilter = "0"
-        binding.layoutHead.folderTitle.text = viewModel.languageStr.value?.inboxStr // the inbox opens first
         loadAction = { getAllMail() }
         // This calls reloadList directly, because applyFilter(0, 0) would return early now that
         // currentFilter is already "0".

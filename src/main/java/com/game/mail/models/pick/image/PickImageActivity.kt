@@ -199,6 +199,7 @@ class PickImageActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
         binding.btnBack.setOnClickListener {
             finish()
         }
+        binding.backIcon.setVisibleOrGone(false) // the video picker's back: this page goes back by btnBack
         binding.vStatusBar.fitStatusBarHeight()
         val layout = GridLayoutManager(this, 4)
         binding.rvImages.layoutManager = layout

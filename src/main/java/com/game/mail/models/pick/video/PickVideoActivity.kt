@@ -63,6 +63,7 @@ class PickVideoActivity : BaseBindingActivity<ActivityPickMediaBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.backIcon.setOnClickListener { finish() }
+        binding.btnBack.setVisibleOrGone(false) // the image picker's back: this page goes back by backIcon
         binding.vStatusBar.fitStatusBarHeight()
 
         binding.videoRecyclerView.layoutManager = GridLayoutManager(this, 3)
