@@ -1740,4 +1740,7 @@ public class LanguageStr {
     public String moreStr = "More";
     public String walletAllStr = "All";
     public String walletFlashlightStr = "Flashlight";
+    public String callStr = "Call";
+    public String emojiStr = "Emoji";
+    public String cameraStr = "Camera";
 }
