@@ -1738,4 +1738,15 @@ public class LanguageStr {
     public String replyAllStr = "Reply all";
     public String starStr = "Star";
     public String moreStr = "More";
+    // NieFanTuan, its invite code page and the country list (issue 29).
+    public String startStr = "Start";
+    public String inviteStr = "Invite";
+    public String inviteNowStr = "Invite now";
+    public String inviteInfoStr = "Invitation details";
+    public String friendRecordStr = "Friend records";
+    public String continueStr = "Continue";
+    public String inviteSuccessStr = "Invite code accepted";
+    public String telegramStr = "Telegram";
+    public String selectCountryStr = "Country or region";
+    public String repeatPasswordStr = "Repeat the password";
 }

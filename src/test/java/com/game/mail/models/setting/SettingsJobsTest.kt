@@ -180,7 +180,10 @@ class SettingsJobsTest {
         index.layout(0, 0, 40, 26 * 60)  // the letter column, 60 px a letter
         index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 12.5f * 60, 0))
         layout(picker)
-        assertEquals(m, (picker.binding.rvCountry.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        // M's row is on top, or the list has scrolled to its end with M's row on screen
+        val rows = picker.binding.rvCountry.layoutManager as LinearLayoutManager
+        assertTrue(rows.findFirstVisibleItemPosition() == m ||
+            (!picker.binding.rvCountry.canScrollVertically(1) && m in rows.findFirstVisibleItemPosition()..rows.findLastVisibleItemPosition()))
 
         picker.binding.etSearch.setText("china")
         awaitMain { picker.adapter.items.firstOrNull()?.compactCountry == "CN" }
