@@ -1743,4 +1743,10 @@ public class LanguageStr {
     public String callStr = "Call";
     public String emojiStr = "Emoji";
     public String cameraStr = "Camera";
+    public String alignLeftStr = "Left";
+    public String alignCenterStr = "Center";
+    public String alignRightStr = "Right";
+    public String numbersStr = "Numbers";
+    public String bulletsStr = "Bullets";
+    public String underlineStr = "Underline";
 }

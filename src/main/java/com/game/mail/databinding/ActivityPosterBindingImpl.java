@@ -10,7 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.mail.R;
 
-/** Binds layout/activity_poster; its labels are bound by StaticLayoutBinding. */
+/**
+ * Binds layout/activity_poster; its labels are bound by StaticLayoutBinding. The format bar's boxes stand under two
+ * names each, as the handlers read them: alignLeft, alignCenter, alignRight, k and l are cbAlignLeft, cbAlignCenter,
+ * cbAlignRight, cbNumbers and cbBullets.
+ */
 public class ActivityPosterBindingImpl extends ActivityPosterBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,14 +27,9 @@ public class ActivityPosterBindingImpl extends ActivityPosterBinding {
         sViewsWithIds.put(R.id.cbAlignLeft, 2);
         sViewsWithIds.put(R.id.cbAlignCenter, 3);
         sViewsWithIds.put(R.id.cbAlignRight, 4);
-        sViewsWithIds.put(R.id.alignLeft, 5);
-        sViewsWithIds.put(R.id.alignCenter, 6);
-        sViewsWithIds.put(R.id.alignRight, 7);
         sViewsWithIds.put(R.id.cbNumbers, 8);
         sViewsWithIds.put(R.id.cbBullets, 9);
         sViewsWithIds.put(R.id.checkButton, 10);
-        sViewsWithIds.put(R.id.k, 11);
-        sViewsWithIds.put(R.id.l, 12);
         sViewsWithIds.put(R.id.contractView, 13);
         sViewsWithIds.put(R.id.contactView, 14);
         sViewsWithIds.put(R.id.richEditor, 15);
@@ -45,7 +44,7 @@ public class ActivityPosterBindingImpl extends ActivityPosterBinding {
     }
 
     private ActivityPosterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12], (com.game.mail.widget.ContactView) bindings[13], (com.game.mail.widget.ContactView) bindings[14], (com.game.mail.models.poster.PosterEditor) bindings[15], (android.widget.EditText) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19]);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[8], (CheckBox) bindings[9], (com.game.mail.widget.ContactView) bindings[13], (com.game.mail.widget.ContactView) bindings[14], (com.game.mail.models.poster.PosterEditor) bindings[15], (android.widget.EditText) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import com.game.mail.R
@@ -53,6 +54,15 @@ class PosterActivity : BaseBindingActivity<ActivityPosterBinding>() {
         binding.tvSend.setOnClickListener { send() }
         binding.tvSaveDraft.setOnClickListener { saveDraft() }
         binding.tvAttach.setOnClickListener(com.game.mail.models.mail.list.MultiActionClickListener(this, 4))
+        // the format bar: a tap on a box's cell runs its command in the body, and the handler sets the boxes;
+        // the underline box toggles itself
+        mapOf(binding.alignLeft to com.game.mail.dialogfragment.ClickActionHandler(this, 5),
+            binding.cbAlignCenter to com.game.mail.dialog.DispatchClickListener(this, 6),
+            binding.alignRight to com.game.mail.dialogfragment.ClickRouteHandler(this, 8),
+            binding.cbNumbers to com.game.mail.dialogfragment.DialogActionClickListener(this, 6),
+            binding.l to com.game.mail.dialog.ClickDispatcher(this, 7)
+        ).forEach { (box, handler) -> (box.parent as View).setOnClickListener(handler) }
+        binding.checkButton.setOnClickListener { com.game.mail.googlepay.CallbackWrapper(this).d(false) }
         mailViewModel.sendState.observe(this) { state ->
             when (state) {
                 SendSuccessState -> {

@@ -60,6 +60,40 @@ class MailScreensTest {
     }
 
     @Test
+    fun formatsTheBodyFromTheFormatBar() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
+        val bar = activity.binding
+        val editor = shadowOf(bar.richEditor)
+        // a tap on a box's cell (the underline box takes its own); the body's page runs the command it is sent
+        fun tap(box: android.widget.CheckBox): String {
+            (if (box == bar.checkButton) box else box.parent as android.view.View).performClick()
+            return editor.lastEvaluatedJavascript
+        }
+        assertEquals("RE.setBullets();", tap(bar.cbBullets))
+        assertEquals("RE.setNumbers();", tap(bar.cbNumbers))
+        assertEquals(listOf(true, false), listOf(bar.cbNumbers.isChecked, bar.cbBullets.isChecked)) // one kind of list
+        assertEquals("RE.setJustifyCenter();", tap(bar.cbAlignCenter))
+        assertEquals("RE.setJustifyRight();", tap(bar.cbAlignRight))
+        assertEquals(listOf(false, false, true), listOf(bar.cbAlignLeft, bar.cbAlignCenter, bar.cbAlignRight).map { it.isChecked })
+        assertEquals("RE.setUnderline();", tap(bar.checkButton))
+        assertTrue(bar.checkButton.isChecked)
+
+        // the page hands back what the user typed into the formatted body
+        val body = "<ol><li><div style=\"text-align: right;\"><u>see you</u></div></li></ol>"
+        editor.getJavascriptInterface("PosterBridge").let { page ->
+            page.javaClass.getMethod("onInput", String::class.java).apply { isAccessible = true }.invoke(page, body)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        bar.etSubject.setText("Notes")
+        bar.tvSend.performClick()
+        waitFor { server.greenMail.receivedMessages.isNotEmpty() }
+        val mail = server.greenMail.receivedMessages.single()
+        assertTrue(mail.contentType.startsWith("text/html"))
+        assertEquals(body, mail.content)
+    }
+
+    @Test
     fun savesADraftAndOpensItAgain() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
