@@ -1754,4 +1754,10 @@ public class LanguageStr {
     public String telegramStr = "Telegram";
     public String selectCountryStr = "Country or region";
     public String repeatPasswordStr = "Repeat the password";
+    public String alignLeftStr = "Left";
+    public String alignCenterStr = "Center";
+    public String alignRightStr = "Right";
+    public String numbersStr = "Numbers";
+    public String bulletsStr = "Bullets";
+    public String underlineStr = "Underline";
 }
