@@ -133,7 +133,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         LiveEventBus.get<Any?>("UpdateFromPoster").observe(viewLifecycleOwner, PosterUpdateObserver(this))
         LiveEventBus.get<Any?>("SwitchLanguageEvent").observe(viewLifecycleOwner, LanguageSwitchObserver(this))
         viewModel.languageStr.observe(viewLifecycleOwner) { lang -> // the unread chip's and the inbox's labels follow the language
-            binding.layoutHead.unreadText.text = if ((binding.layoutHead.unreadLayout.tag as? Int ?: 0) != 2) lang?.unReadStr else lang?.allMailStr
+            updateHeader()
             if (currentFilter == "0") binding.layoutHead.folderTitle.text = lang?.inboxStr
         }
         LiveEventBus.get<Any?>("RefreshEvent").observe(viewLifecycleOwner, RefreshEventObserver(this))
