@@ -678,7 +678,6 @@ class WalletJobsTest {
             assertTrue("toast $text", ShadowToast.showedToast(text))
         }
 
-        /** Lets the page's pending loads (home's delayed wallet and balance fetches) finish. */
         /** The home's recent transfers, opened from its button once they list one: that transfer's amount. */
         fun WalletHomeFragment.onlyRecentTransfer(): String {
             binding.dialogButton.performClick()
@@ -687,6 +686,7 @@ class WalletJobsTest {
             return recent.row(0).findViewById<TextView>(R.id.tvBalance).text.toString()
         }
 
+        /** Lets the page's pending loads (home's delayed wallet and balance fetches) finish. */
         fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
 
         /** Runs the main looper, its delayed tasks too, until [done] (at most 10 s). */
