@@ -1760,4 +1760,7 @@ public class LanguageStr {
     public String numbersStr = "Numbers";
     public String bulletsStr = "Bullets";
     public String underlineStr = "Underline";
+    // The wallet's password forms (issue 34).
+    public String oldPasswordStr = "Old password";
+    public String newPasswordStr = "New password";
 }

@@ -89,16 +89,21 @@ open class AccountViewModel : ViewModel() {
 
     /**
      * Saves the prepare page's icon, icon colour and nickname on the current account's server account; an
-     * icon that is a photo on the device is uploaded first, and its URL is the icon.
+     * icon that is a photo on the device is uploaded first, and its URL is the icon. The backend's answer and the
+     * nickname are stored as [updateProfile] stores a change.
      */
     fun savePageProfile(icon: String, iconColor: String?, nickname: String): LiveData<BaseResponse<Map<String, Any?>>> =
         liveData(Dispatchers.IO) {
             val token = AppConfig.currentAccountView.mailAccountEntity?.token.orEmpty()
-            emit(request {
+            val response = request {
                 val upload = if (File(icon).isFile) uploadIcon(token, icon) else null
                 if (upload != null && upload.error_code != BaseResponse.CODE_SUCCESS) BaseResponse(upload.error_code, upload.message, null)
                 else ConfigApi.updateProfile(token, nickname = nickname, icon = upload?.data ?: icon, iconColor = iconColor)
-            })
+            }
+            if (response.error_code == BaseResponse.CODE_SUCCESS) {
+                updateProfile(AppConfig.currentAccountView.accountEntity.accountId, { it.nickname = nickname; AppConfig.currentAccountView.accountEntity.nickname = nickname }) { response }
+            }
+            emit(response)
         }
 
     /** Uploads the photo at [path]; the backend keeps it and answers its URL. */

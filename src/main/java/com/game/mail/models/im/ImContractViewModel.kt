@@ -27,7 +27,7 @@ object ImSorter : (Any?, Any?) -> Int {
 
 /** The IM side of the mails: conversations per contact and the messages of one, a page at a time. */
 class ImContractViewModel : BaseViewModel() {
-    /** The loaded messages of the contact, oldest first. */
+    /** The loaded messages of the contact, newest first (the chat's reversed layout draws the first at the bottom). */
     val messages = MutableLiveData<List<MailDetailInfo>>()
     val conversations = MutableLiveData<List<Conversation>>()
 
@@ -49,7 +49,7 @@ class ImContractViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val loaded = if (isFirst) emptyList() else messages.value.orEmpty()
             val page = accountDao.getContractMails(AppConfig.accountKey, contractId, PAGE_SIZE, loaded.size)
-            messages.postValue(page.reversed() + loaded)
+            messages.postValue(loaded + page)
         }
     }
 

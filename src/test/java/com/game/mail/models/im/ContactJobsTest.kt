@@ -86,10 +86,12 @@ class ContactJobsTest {
         waitFor { activity.adapter.itemCount == 20 && activity.binding.tvUnread.text.toString() == "2" } // m21 and hello
         assertEquals("bob", activity.binding.tvNickName.text.toString())
         assertEquals(View.VISIBLE, activity.binding.tvUnread.visibility)
+        // the reversed layout draws position 0 at the bottom: the newest message, with older ones above it
+        assertEquals(listOf("m1", "m20"), activity.adapter.currentList.let { listOf(it.first(), it.last()) }.map { it.mailEntity.subject })
 
         pullFromTop(activity)
         waitFor { activity.adapter.itemCount == 21 && activity.binding.tvUnread.text.toString() == "1" }
-        assertEquals("m21", activity.adapter.currentList.first().mailEntity.subject)
+        assertEquals(listOf("m1", "m21"), activity.adapter.currentList.let { listOf(it.first(), it.last()) }.map { it.mailEntity.subject })
     }
 
     @Test

@@ -244,6 +244,10 @@ class NieFanTuanJobsTest {
     @Test
     fun preparingAMiniAppBindsThePhoneSetsTheProfileAndAuthorizesThenOpensIt() {
         val account = signIn("prep@mail.test")
+        val dao = com.game.mail.room.MailDatabase.instance.accountDao() // stored as a login stores it
+        account.accountEntity.gameUID = account.mailAccountEntity!!.uid
+        account.accountEntity.accountId = dao.insertAccount(account.accountEntity)
+        dao.insert(account.mailAccountEntity!!)
         val intent = Intent(RuntimeEnvironment.getApplication(), PrepareActivity::class.java)
             .putExtra("INTENT_STEPS", arrayListOf(PrepareStep.BINDING_PHONE, PrepareStep.PERSONALIZATION, PrepareStep.AUTH))
             .putExtra("INTENT_TYPE", 1).putExtra("INTENT_ID", 3).putExtra("INTENT_URL", "http://127.0.0.1/mini/").putExtra("INTENT_NAME", "Mini")
@@ -277,6 +281,10 @@ class NieFanTuanJobsTest {
         val info = runBlocking { ConfigApi.accountInfo(account.mailAccountEntity!!.token) }.data!!
         assertEquals(listOf("5550121", "Prep"), listOf(info["mobile"], info["nick_name"]))
         assertTrue(photo.readBytes().contentEquals(java.net.URL(info["icon"] as String).readBytes()))
+        // the account page shows the new nickname, and the current account (which the avatars draw) holds the photo
+        val accounts = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        awaitMain { accounts.binding.nicknameText.text.toString() == "Prep" }
+        assertEquals(info["icon"], AppConfig.currentAccountView.mailAccountEntity!!.icon)
     }
 
     @Test
