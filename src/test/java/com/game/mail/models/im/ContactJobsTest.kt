@@ -51,8 +51,14 @@ class ContactJobsTest {
         restartApp()
     }
 
+    /** The chats opened by the test, closed after it: a chat left open would redraw on a later test's app-wide events, and its keyboard listener needs the application. */
+    private val chats = mutableListOf<org.robolectric.android.controller.ActivityController<ImDetailActivity>>()
+
     @After
-    fun stop() = AppConfig.reset()
+    fun stop() {
+        chats.forEach { it.pause().stop().destroy() }
+        AppConfig.reset()
+    }
 
     /** An inbox mail from [from], [age] minutes old; gives the sender's contact id. */
     private fun receive(subject: String, from: String, age: Int = 0, read: Boolean = false): Long {
@@ -65,7 +71,7 @@ class ContactJobsTest {
     }
 
     private fun chat(contractId: Long): ImDetailActivity = Robolectric.buildActivity(ImDetailActivity::class.java,
-        Intent(app, ImDetailActivity::class.java).putExtra("INTENT_KEY_CONTRACT_ID", contractId)).setup().get()
+        Intent(app, ImDetailActivity::class.java).putExtra("INTENT_KEY_CONTRACT_ID", contractId)).setup().also { chats += it }.get()
 
     /** A finger drags the chat down at its top, well past the pull view above the oldest loaded message, holds still and lets go. */
     private fun pullFromTop(activity: ImDetailActivity) {

@@ -282,9 +282,10 @@ class NieFanTuanJobsTest {
         assertEquals(listOf("5550121", "Prep"), listOf(info["mobile"], info["nick_name"]))
         assertTrue(photo.readBytes().contentEquals(java.net.URL(info["icon"] as String).readBytes()))
         // the account page shows the new nickname, and the current account (which the avatars draw) holds the photo
-        val accounts = Robolectric.buildActivity(UserActivity::class.java).setup().get()
-        awaitMain { accounts.binding.nicknameText.text.toString() == "Prep" }
+        val accounts = Robolectric.buildActivity(UserActivity::class.java).setup()
+        awaitMain { accounts.get().binding.nicknameText.text.toString() == "Prep" }
         assertEquals(info["icon"], AppConfig.currentAccountView.mailAccountEntity!!.icon)
+        accounts.pause().stop().destroy() // its photo's load (Glide) ends with it, not in a later test
     }
 
     @Test
