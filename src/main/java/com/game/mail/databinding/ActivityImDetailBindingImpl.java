@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.game.mail.R;
 
-/** Binds layout/activity_im_detail; its labels are bound by StaticLayoutBinding. */
+/** Binds layout/activity_im_detail; its labels are bound by StaticLayoutBinding. The input is also etMessage and etInput, the attachment list also recyclerView, as other lines name them. */
 public class ActivityImDetailBindingImpl extends ActivityImDetailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,9 +34,6 @@ public class ActivityImDetailBindingImpl extends ActivityImDetailBinding {
         sViewsWithIds.put(R.id.tvAttachmentCount, 12);
         sViewsWithIds.put(R.id.tvUnread, 13);
         sViewsWithIds.put(R.id.tvNickName, 14);
-        sViewsWithIds.put(R.id.etMessage, 15);
-        sViewsWithIds.put(R.id.recyclerView, 16);
-        sViewsWithIds.put(R.id.etInput, 17);
         sViewsWithIds.put(R.id.rvSelectAttachment, 18);
         sViewsWithIds.put(R.id.pullLayout, 19);
         sViewsWithIds.put(R.id.chvAvatar, 20);
@@ -48,7 +45,7 @@ public class ActivityImDetailBindingImpl extends ActivityImDetailBinding {
     }
 
     private ActivityImDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (EditText) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (EditText) bindings[15], (RecyclerView) bindings[16], (EditText) bindings[17], (RecyclerView) bindings[18], (com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout) bindings[19], (com.game.mail.widget.ColorHeaderView) bindings[20], (TextView) bindings[21]);
+        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (EditText) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (EditText) bindings[5], (RecyclerView) bindings[11], (EditText) bindings[5], (RecyclerView) bindings[18], (com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout) bindings[19], (com.game.mail.widget.ColorHeaderView) bindings[20], (TextView) bindings[21]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

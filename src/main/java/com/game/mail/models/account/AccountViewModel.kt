@@ -102,6 +102,7 @@ open class AccountViewModel : ViewModel() {
             }
             if (response.error_code == BaseResponse.CODE_SUCCESS) {
                 updateProfile(AppConfig.currentAccountView.accountEntity.accountId, { it.nickname = nickname; AppConfig.currentAccountView.accountEntity.nickname = nickname }) { response }
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("AvatarEvent").post(events.AccountChangeEvent(AppConfig.currentAccountView.accountEntity.account))
             }
             emit(response)
         }

@@ -7,8 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import app.config.AppConfig
+import app.config.TestMailServer
 import app.config.restartApp
 import app.config.AppGlobals
 import app.config.resetFileProviderPaths
@@ -30,11 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // GreenMail's test certificate needs the JDK's TLS
 class ContactJobsTest {
     private val dao = MailDatabase.instance.accountDao()
     private val app = RuntimeEnvironment.getApplication()
@@ -86,22 +91,27 @@ class ContactJobsTest {
 
     @Test
     fun theChatLoadsTheNewestPageThenOlderOnesAndBadgesOtherUnreadMails() {
-        val bob = (1..21).map { receive("m$it", "bob@localhost", age = it) }.first()
+        val bob = (1..41).map { receive("m$it", "bob@localhost", age = it) }.first()
         receive("hello", "cat@localhost")
         val activity = chat(bob)
-        waitFor { activity.adapter.itemCount == 20 && activity.binding.tvUnread.text.toString() == "2" } // m21 and hello
+        waitFor { activity.adapter.itemCount == 20 && activity.binding.tvUnread.text.toString() == "22" } // m21 to m41 and hello
         assertEquals("bob", activity.binding.tvNickName.text.toString())
         assertEquals(View.VISIBLE, activity.binding.tvUnread.visibility)
         // the reversed layout draws position 0 at the bottom: the newest message, with older ones above it
         assertEquals(listOf("m1", "m20"), activity.adapter.currentList.let { listOf(it.first(), it.last()) }.map { it.mailEntity.subject })
 
         pullFromTop(activity)
-        waitFor { activity.adapter.itemCount == 21 && activity.binding.tvUnread.text.toString() == "1" }
-        assertEquals(listOf("m1", "m21"), activity.adapter.currentList.let { listOf(it.first(), it.last()) }.map { it.mailEntity.subject })
+        waitFor { activity.adapter.itemCount == 40 && activity.binding.tvUnread.text.toString() == "2" }
+        assertEquals(listOf("m1", "m40"), activity.adapter.currentList.let { listOf(it.first(), it.last()) }.map { it.mailEntity.subject })
+        // a chat longer than the screen leaves the input on it
+        layout(activity)
+        val input = IntArray(2).also { activity.binding.etContent.getLocationInWindow(it) }
+        assertTrue(input[1] + activity.binding.etContent.height <= 1920 && activity.binding.etContent.height > 0)
     }
 
     @Test
-    fun aTypedMessageWithAnAttachedFileGoesToTheContact() {
+    fun aTypedMessageWithAnAttachedFileGoesToTheContact() = TestMailServer().use { server ->
+        server.signIn()
         val bob = receive("hi", "bob@localhost")
         val activity = chat(bob)
         waitFor { activity.adapter.itemCount == 1 }
@@ -123,6 +133,13 @@ class ContactJobsTest {
         assertEquals(1, sent.attachments.size)
         assertEquals("", activity.binding.etContent.text.toString())
         assertEquals(0, activity.attachments.size)
+        // once sent, the reply is the bottom row, on the right, with no retry mark
+        waitFor { activity.adapter.currentList.firstOrNull()?.mailEntity?.folderName == "FOLDER_LOCAL_SENT" }
+        layout(activity)
+        val row = activity.binding.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertEquals("see you", row.text.toString())
+        assertEquals(Gravity.END, row.gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
+        assertEquals(1, server.greenMail.getReceivedMessagesForDomain("bob@localhost").size)
     }
 
     @Test

@@ -248,6 +248,7 @@ class NieFanTuanJobsTest {
         account.accountEntity.gameUID = account.mailAccountEntity!!.uid
         account.accountEntity.accountId = dao.insertAccount(account.accountEntity)
         dao.insert(account.mailAccountEntity!!)
+        val main = Robolectric.buildActivity(com.game.mail.models.mail.MainActivity::class.java).setup() // the screen the user comes from
         val intent = Intent(RuntimeEnvironment.getApplication(), PrepareActivity::class.java)
             .putExtra("INTENT_STEPS", arrayListOf(PrepareStep.BINDING_PHONE, PrepareStep.PERSONALIZATION, PrepareStep.AUTH))
             .putExtra("INTENT_TYPE", 1).putExtra("INTENT_ID", 3).putExtra("INTENT_URL", "http://127.0.0.1/mini/").putExtra("INTENT_NAME", "Mini")
@@ -286,6 +287,10 @@ class NieFanTuanJobsTest {
         awaitMain { accounts.get().binding.nicknameText.text.toString() == "Prep" }
         assertEquals(info["icon"], AppConfig.currentAccountView.mailAccountEntity!!.icon)
         accounts.pause().stop().destroy() // its photo's load (Glide) ends with it, not in a later test
+        // the main screen's header shows the new nickname without a restart
+        val header = (main.get().supportFragmentManager.findFragmentByTag(com.game.mail.models.mail.MainActivity.MAIL_TAG) as com.game.mail.models.mail.list.MailListFragment).binding.layoutHead.avatarView
+        awaitMain { header.findViewById<android.widget.TextView>(com.game.mail.R.id.colorHeaderText).text.toString() == "Prep" }
+        main.pause().stop().destroy()
     }
 
     @Test

@@ -482,6 +482,10 @@ class WalletJobsTest {
         val activity = launch()
         openDetail(activity).binding.tvResetPassword.performClick()
         val page = activity.shown<WalletResetPasswordFragment>()
+        // the passwords are hidden as they are typed, until Show reveals the new one
+        assertTrue(page.binding.run { listOf(etPassword, etOldPassword, etConfirmPassword) }.all { it.transformationMethod is android.text.method.PasswordTransformationMethod })
+        page.binding.tvShow.performClick()
+        assertFalse(page.binding.etPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
         page.binding.etOldPassword.setText("wrong-pass")
         page.binding.etPassword.setText("password2")
         page.binding.etConfirmPassword.setText("password2")

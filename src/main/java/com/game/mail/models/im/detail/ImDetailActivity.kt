@@ -140,6 +140,11 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
             imViewModel.loadMoreMessages(true, contractId)
         }
 
+        // A sent reply shows once the send queue stored it, and again once its send ended (sent or failed).
+        mailViewModel.sendState.observe(this@ImDetailActivity) {
+            imViewModel.loadMoreMessages(true, contractId)
+        }
+
         mainViewModel.mailRefreshEvent.observe(this@ImDetailActivity) {
             imViewModel.loadMoreMessages(adapter.itemCount == 0, contractId)
         }
@@ -181,6 +186,7 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
             val items = it ?: listOf()
             val mailEntities = items.map { message -> message.mailEntity }.toTypedArray()
             val isLoadMoreData = pullAction != null && pullAction?.pullEdge == QMUIPullLayout.PULL_EDGE_TOP
+            pullAction = null
             val showScrollDown = !isLoadMoreData
             val isEmpty = adapter.currentList.isEmpty()
             adapter.submitList(items)
@@ -216,10 +222,9 @@ class ImDetailActivity : BaseBindingActivity<ActivityImDetailBinding>() {
         }
     }
 
-    /** After a message was handed to the send queue: the pending attachments are gone and the conversation reloads. */
+    /** After a message was handed to the send queue: the pending attachments are gone (the queue's [MailViewModel.sendState] reloads the conversation). */
     fun onMessageSent() {
         refreshAttachmentCount()
-        imViewModel.loadMoreMessages(true, contractId)
     }
 
     fun refreshAttachmentCount(){

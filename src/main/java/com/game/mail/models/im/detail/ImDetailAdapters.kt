@@ -43,7 +43,7 @@ class MailDetailAdapter(
         val item = getItem(position)
         val mail = item.mailEntity
         val failed = mail.folderName == "FOLDER_SENDING" || mail.folderName == "FOLDER_FAILED"
-        val mine = failed || mail.folderName == FolderNames.names[1]
+        val mine = failed || mail.folderName == FolderNames.names[1] || mail.folderName == "FOLDER_LOCAL_SENT"
         (holder.itemView as TextView).apply {
             gravity = if (mine) Gravity.END else Gravity.START
             text = listOf(mail.subject, mail.abstractStr).filter { it.isNotEmpty() }.joinToString("\n") + if (failed) "  ⟳" else ""
