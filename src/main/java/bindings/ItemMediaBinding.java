@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +14,7 @@ import com.game.mail.R;
 /** View binding of layout/item_media. */
 public final class ItemMediaBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
 
     @NonNull
     public final ImageView ivCheck;
@@ -25,7 +25,7 @@ public final class ItemMediaBinding implements ViewBinding {
     @NonNull
     public final ImageView ivMedia;
 
-    private ItemMediaBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCheck, @NonNull View vMask, @NonNull ImageView ivMedia) {
+    private ItemMediaBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivCheck, @NonNull View vMask, @NonNull ImageView ivMedia) {
         this.rootView = rootView;
         this.ivCheck = ivCheck;
         this.vMask = vMask;
@@ -34,7 +34,7 @@ public final class ItemMediaBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -66,6 +66,6 @@ public final class ItemMediaBinding implements ViewBinding {
         if (ivMedia == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivMedia));
         }
-        return new ItemMediaBinding((LinearLayout) rootView, ivCheck, vMask, ivMedia);
+        return new ItemMediaBinding((FrameLayout) rootView, ivCheck, vMask, ivMedia);
     }
 }

@@ -42,7 +42,7 @@ class AttachmentListAdapter(onItemAction: AttachmentSelectLambda) :
                 )
                 holder.setText(
                     2131296640,
-                    AppGlobals.language.attachmentFromStr + attachment.fromAddress
+                    AppGlobals.language.attachmentFromStr + " " + attachment.fromAddress
                 )
                 holder.setText(
                     2131296644,

@@ -94,6 +94,27 @@ class MailScreensTest {
     }
 
     @Test
+    fun attachesAnImagePickedFromThePicker() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val png = java.io.File(context.filesDir, "hedge.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        dao.insertAttachment(com.game.mail.room.entity.AttachmentEntity().apply { account = "ann"; fileName = png.name; filePath = png.path; size = png.length() }) // downloaded before
+        shadowOf(context).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
+        val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
+        write(activity, "Hedge")
+        activity.binding.tvAttach.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("SelectAttachmentDialogFragment") as com.game.mail.dialogfragment.SelectAttachmentDialogFragment
+        picker.dataBinding.viewPager.currentItem = 1 // Images
+        waitFor { picker.primaryMediaList.adapter.items.size == 1 }
+        com.game.mail.models.mail.detail.clickRow(picker.primaryMediaList.binding.list, 0)
+        picker.dataBinding.btnConfirm.performClick()
+        activity.binding.tvSend.performClick()
+        waitFor { server.greenMail.receivedMessages.isNotEmpty() }
+        val parts = server.greenMail.receivedMessages.single().content as javax.mail.Multipart
+        assertEquals(listOf("hedge.png"), (0 until parts.count).mapNotNull { parts.getBodyPart(it).fileName })
+    }
+
+    @Test
     fun savesADraftAndOpensItAgain() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))

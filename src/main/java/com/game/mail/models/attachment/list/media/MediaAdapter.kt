@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemMediaBinding
 import com.bumptech.glide.Glide
+import com.game.mail.dialog.MultiActionClickListener
 import com.game.widget.ViewHolderFactory
 import model.MediaItem
 import viewholder.CoinViewHolder
 
 /**
- * The media grid: each cell shows its attachment and, when checked, the check icon and mask. A tap is to flip
- * checked and hand the cell to [onSelect] through dialog.MultiActionClickListener (action 2), set on each cell
- * once that listener is in the build.
+ * The media grid: each cell shows its attachment and, when checked, the check icon and mask. A tap flips
+ * checked and hands the cell to [onSelect] through dialog.MultiActionClickListener (action 2), set on each cell.
  */
 class MediaAdapter(val onSelect: (Int, MediaItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<MediaItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ViewHolderFactory.create(parent, ItemMediaBinding::inflate)
+        ViewHolderFactory.create(parent, ItemMediaBinding::inflate).also { it.itemView.setOnClickListener(MultiActionClickListener(2, it, this)) }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as CoinViewHolder<*>).dataBinding as ItemMediaBinding
