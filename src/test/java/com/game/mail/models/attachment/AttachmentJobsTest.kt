@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -151,22 +152,41 @@ class AttachmentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the 1080×1920 window that layout() measures
     fun aContactsPageShowsItsAttachmentsAndMailsInTabs() {
         val attachment = report()
+        val png = File(app.filesDir, "hedge.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        dao.insertAttachment(AttachmentEntity().apply { account = "ann"; mailId = attachment.mailId; fileName = png.name; filePath = png.path; size = png.length(); receivedDate = attachment.receivedDate; fromAddress = attachment.fromAddress }) // downloaded with the report
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val detail = MailDetailFragment().apply { arguments = Bundle().apply { putLong("mailId", attachment.mailId) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()
         waitFor { detail.detailInfo.attachments.isNotEmpty() }
         detail.binding.cardInfo.tvFrom.performClick() // bob's page
-        val contact = Robolectric.buildActivity(ContractDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val page = Robolectric.buildActivity(ContractDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible()
+        val contact = page.get()
         val pages = contact.supportFragmentManager
-        waitFor { (pages.findFragmentByTag("f0") as? com.game.mail.models.attachment.list.AttachmentListFragment)?.adapter?.data?.size == 2 } // the month and report.txt
+        waitFor { (pages.findFragmentByTag("f0") as? com.game.mail.models.attachment.list.AttachmentListFragment)?.adapter?.data?.size == 3 } // the month, report.txt and hedge.png
         val rows = (pages.findFragmentByTag("f0") as com.game.mail.models.attachment.list.AttachmentListFragment).binding.list
-        layout(rows)
-        assertEquals(2, rows.childCount) // each row as tall as its content, not the screen
+        layout(contact)
+        fun View.shown() = getGlobalVisibleRect(android.graphics.Rect()) && height > 0
+        assertEquals(3, (0 until rows.childCount).count { rows.getChildAt(it).shown() }) // each row on the page, as tall as its content
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        contact.binding.attachmentIndicator.all().first { (it as? TextView)?.text == AppGlobals.language.allMailStr }.performClick()
+        fun tab(title: String) = contact.binding.attachmentIndicator.all().first { (it as? TextView)?.text == title } as TextView
+        tab(AppGlobals.language.imageStr).performClick()
+        waitFor { (pages.findFragmentByTag("f1") as? com.game.mail.models.attachment.list.media.MediaListFragment)?.adapter?.items?.size == 1 }
+        layout(contact)
+        val images = pages.findFragmentByTag("f1") as com.game.mail.models.attachment.list.media.MediaListFragment
+        val cell = images.binding.list.getChildAt(0)
+        assertTrue(cell.shown())
+        cell.performClick()
+        assertEquals(listOf("hedge.png"), images.getItems().map { it.attachment.fileName })
+        assertTrue(listOf(AppGlobals.language.attachmentStr, AppGlobals.language.imageStr).all { tab(it).currentTextColor ushr 24 != 0 }) // titles stay readable
+        tab(AppGlobals.language.allMailStr).performClick()
         waitFor { (pages.findFragmentByTag("f3") as? AttachmentListFragment)?.binding?.recyclerView?.adapter?.itemCount == 2 } // the month and the mail
+        layout(contact)
+        val mail = (pages.findFragmentByTag("f3") as AttachmentListFragment).binding.recyclerView.getChildAt(1)
+        assertTrue(mail.findViewById<TextView>(R.id.tv_subject).run { text == "Report" && shown() })
+        page.pause().stop().destroy()
     }
 
     @Test

@@ -44,6 +44,8 @@ class ContractDetailActivity : BaseBindingActivity<ActivityContractDetailBinding
                 override fun getIndicator(context: Context) = WrapPagerIndicator(context)
                 override fun getTitleView(context: Context, index: Int) = SimplePagerTitleView(context).apply {
                     text = titles[index]
+                    normalColor = Color.parseColor("#AAAAAA")
+                    selectedColor = Color.parseColor("#222222")
                     setOnClickListener { binding.viewPager.currentItem = index }
                 }
             }

@@ -47,6 +47,7 @@ class AttachmentListFragment : BaseBindingFragment<FragmentListWithEmptyBinding>
         attachmentViewModel.mailDetails.observe(viewLifecycleOwner) { list ->
             val isEmptyList = list.isEmpty()
             binding.vEmpty.setVisibleOrGone(isEmptyList)
+            binding.emptyImage.setVisibleOrGone(isEmptyList)
             // Cleared on every emission, so an empty result leaves no old rows behind.
             items.clear()
             //对数据添加标题
