@@ -25,6 +25,7 @@ import com.game.mail.models.contract.detail.ContractDetailActivity
 import com.game.mail.models.empty.EmptyFragmentActivity
 import com.game.mail.models.mail.detail.MailDetailFragment
 import com.game.mail.models.mail.detail.clickRow
+import com.game.mail.models.mail.detail.downloadedPicture
 import com.game.mail.models.mail.detail.receiveReport
 import com.game.mail.models.poster.PosterActivity
 import com.game.mail.room.MailDatabase
@@ -155,8 +156,7 @@ class AttachmentJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the 1080×1920 window that layout() measures
     fun aContactsPageShowsItsAttachmentsAndMailsInTabs() {
         val attachment = report()
-        val png = File(app.filesDir, "hedge.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-        dao.insertAttachment(AttachmentEntity().apply { account = "ann"; mailId = attachment.mailId; fileName = png.name; filePath = png.path; size = png.length(); receivedDate = attachment.receivedDate; fromAddress = attachment.fromAddress }) // downloaded with the report
+        dao.insertAttachment(downloadedPicture().apply { mailId = attachment.mailId; receivedDate = attachment.receivedDate; fromAddress = attachment.fromAddress }) // with the report
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val detail = MailDetailFragment().apply { arguments = Bundle().apply { putLong("mailId", attachment.mailId) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()

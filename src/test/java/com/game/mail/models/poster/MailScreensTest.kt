@@ -96,8 +96,7 @@ class MailScreensTest {
     @Test
     fun attachesAnImagePickedFromThePicker() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val png = java.io.File(context.filesDir, "hedge.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-        dao.insertAttachment(com.game.mail.room.entity.AttachmentEntity().apply { account = "ann"; fileName = png.name; filePath = png.path; size = png.length() }) // downloaded before
+        dao.insertAttachment(com.game.mail.models.mail.detail.downloadedPicture())
         shadowOf(context).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
         val activity = open(PosterActivity.PosterIntentBuilder.buildWithRecipients(context, arrayListOf("bob@localhost")))
         write(activity, "Hedge")

@@ -62,6 +62,13 @@ fun TestMailServer.receiveReport(): Long {
     return stored().single().mailEntity.mailId
 }
 
+/** Writes hedge.png, a 2×2 picture, to the app's files; gives it as ann's attachment already downloaded, not yet stored. */
+fun downloadedPicture(): AttachmentEntity {
+    val png = java.io.File(RuntimeEnvironment.getApplication().filesDir, "hedge.png")
+    png.outputStream().use { android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    return AttachmentEntity().apply { account = "ann"; fileName = png.name; filePath = png.path; size = png.length() }
+}
+
 /** Lays [list] out so its rows are those of its data now, then taps row [index] (or its view [id]). */
 fun clickRow(list: RecyclerView, index: Int, id: Int = View.NO_ID) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
