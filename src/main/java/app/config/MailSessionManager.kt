@@ -101,8 +101,12 @@ object MailSessionManager {
     @Synchronized
     fun createStore(config: AccountEntity, session: Session?): Store {
         UiUtils.log("getStore:$config")
+        val builtSession = session == null && currentSession == null
+        val activeSession = session ?: getSession()
+        // A session built here has already connected its own store, so that store is returned.
+        if (builtSession && activeSession != null) currentStore?.let { return it }
         // The protocol name is lowercased to get the provider name, e.g. "IMAP" becomes "imap".
-        val store = (session ?: getSession())
+        val store = activeSession
             ?.getStore(config.protocolType.lowercase())
             ?: throw Exception("Store is null")
 
