@@ -37,6 +37,7 @@ import com.game.mail.utils.CollectionUtils
 import com.game.mail.widget.ContactView
 import app.config.AppConfig
 import app.config.AppGlobals
+import com.game.mail.utils.UiUtils
 import app.config.FolderNames
 import textutil.AccountMasker
 
@@ -126,6 +127,14 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 val loginFragment = this.target as LoginFragment
 
                 val binding = loginFragment.binding as FragmentConfigBinding
+                // The port fields must hold a decimal integer; anything else, including empty
+                // text, is reported and the login does not start.
+                val smtpPort = binding.tivSendPort.input.toIntOrNull()
+                val receivePort = binding.tivReceivePort.input.toIntOrNull()
+                if (smtpPort == null || receivePort == null) {
+                    UiUtils.showToast(AppGlobals.language.loginFailStr + " (" + AppGlobals.language.portStr + ")")
+                    return
+                }
                 // The loading state is shown before the entity is built; resultObserver() receives
                 // the verification outcome.
                 loginFragment.showLoading(true)
@@ -135,14 +144,12 @@ class ActionClickListener3(private val target : Any?, private val action : Int) 
                 accountEntity.password = loginFragment.password
 
                 accountEntity.smtpHost = loginFragment.smtpHost
-                // The port fields must hold a decimal integer, because toInt() throws on anything
-                // else, including empty text.
-                accountEntity.smtpPort = binding.tivSendPort.input.toInt()
+                accountEntity.smtpPort = smtpPort
                 accountEntity.smtpIsSSL = loginFragment.smtpSsl
 
                 accountEntity.protocolType = if (loginFragment.isPop3()) "POP3" else "IMAP"
                 accountEntity.host = loginFragment.host
-                accountEntity.port = binding.tivReceivePort.input.toInt()
+                accountEntity.port = receivePort
                 accountEntity.isSSL = loginFragment.ssl
                 // A blank nickname is replaced by one derived from the account.
                 accountEntity.nickname = if (loginFragment.nickname.isEmpty())AccountMasker.mask(loginFragment.account)else loginFragment.nickname
