@@ -53,7 +53,9 @@ class CallbackClickListener(
                 val holder = second as CoinViewHolder<*>
                 // The position is read at click time, so it reflects moves since the row was
                 // bound.
-                val data = adapter.items[holder.absoluteAdapterPosition]
+                val pos = holder.absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
+                val data = adapter.items[pos]
                 (adapter.onItemClick as (Any?) -> Unit).invoke(data)
             }
         }
