@@ -348,7 +348,7 @@ class ClickDispatcher(
                         // Example: balance "1.5" minus field i "0.0021 ETH" gives "1.4979".
                         // toPlainString keeps small results such as 0.0000001 out of exponent
                         // form.
-                        balance = BigDecimal(balance).subtract(BigDecimal(feeInBalance.getOrNull(0) ?: "0")).toPlainString()
+                        balance = BigDecimal(balance).subtract(BigDecimal(feeInBalance.getOrNull(0)?.takeIf { it.isNotEmpty() } ?: "0")).toPlainString()
                         view.etAmount
                     } else view.etAmount
                     editText.setText(balance)
