@@ -3,6 +3,7 @@ package com.game.mail.dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.liveData
+import androidx.recyclerview.widget.RecyclerView
 import callback.OneArgCallback
 import com.game.mail.databinding.ActivityMainBinding
 import com.game.mail.extension.setVisibleOrGone
@@ -65,6 +66,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                     // The position is read at click time, so it follows any moves since the row
                     // was bound.
                     val position = coinViewHolder.absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
                     onItemClick.invoke(view, position, differ[position])
                 }
             }
