@@ -25,6 +25,7 @@ import com.game.mail.models.reset.CompletePhoneNumberFragment
 import com.game.mail.models.reset.ResetPasswordFragment
 import com.game.mail.models.reset.ResetPasswordFragment.DialogResultHandler
 import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import com.game.mail.models.reset.ResetPasswordFragment.ResetResponseHandler
 import com.game.mail.models.theme.ThemeActivity
 import com.game.mail.models.wallet.WalletImportFragment
@@ -52,6 +53,9 @@ import java.math.BigDecimal
  * Shared click listener; [actionId] selects which screen action runs on [target].
  */
 class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickListener {
+
+    // View lifecycle that already observes the shared request error data
+    private var errorObserverOwner: LifecycleOwner? = null
 
     /**
      * These ids are the values passed as actionId at construction. Any id not listed here falls to
@@ -208,7 +212,10 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         )
                         resetData.observe(fragment.viewLifecycleOwner, Observer(ResetResponseHandler(fragment)))
                         val errorData = fragment.accountViewModel.requestError
-                        errorData.observe(fragment.viewLifecycleOwner, Observer(DialogResultHandler(fragment)))
+                        if (errorObserverOwner !== fragment.viewLifecycleOwner) {
+                            errorObserverOwner = fragment.viewLifecycleOwner
+                            errorData.observe(fragment.viewLifecycleOwner, Observer(DialogResultHandler(fragment)))
+                        }
                         // Returning skips the tip assignment below, so the error views keep their
                         // current text while the request runs.
                         return
