@@ -83,7 +83,7 @@ class ClickActionHandler(
                 } else {
                     // Uppercasing lets one A..Z range accept either case. "a_b" passes, while
                     // "_ab" gives the prefix error.
-                    val firstOnLetter = username.uppercase()[0]
+                    val firstOnLetter = username.uppercase().firstOrNull() ?: '_'
                     if (firstOnLetter in '0'..'9' || firstOnLetter in 'A'..'Z') {
 
                         val lastOnLetter = username.uppercase()[username.length - 1]
