@@ -142,17 +142,23 @@ class DialogActionClickListener(
                 dialogView.layoutParams.height =
                     (ClipboardUtils.getScreenHeight(fragment.requireContext()) * 0.75f).toInt()
                 // The dismiss listener and the refresh callback hold the dialog only weakly. This
-                // matters because the observer lives as long as the fragment's view lifecycle, not
-                // as long as the dialog.
+                // matters because the observer stays registered until the dialog is dismissed or
+                // the fragment's view lifecycle ends.
                 val reference = WeakReference(dialog)
-                dialog.setOnDismissListener(WeakDismissListener(reference))
+                val dismissListener = WeakDismissListener(reference)
                 val callback = WalletDialogRefreshCallback(reference)
-                fragment.walletViewModel.recentTransfers()
+                val transfers = fragment.walletViewModel.recentTransfers()
+                val observer = WalletHomeFragment.FunctionObserver(
+                    callback
+                )
+                dialog.setOnDismissListener { d ->
+                    dismissListener.onDismiss(d)
+                    transfers.removeObserver(observer)
+                }
+                transfers
                     .observe(
                         fragment.viewLifecycleOwner,
-                        WalletHomeFragment.FunctionObserver(
-                            callback
-                        )
+                        observer
                     )
             }
             11 -> (target as MyVipActivity).launchPayFragment(true)
