@@ -37,6 +37,6 @@ internal class SelectionChangedFunction(private val receiver: BottomGalleryDialo
                 ) + SizeFormatter.format(3, sum)
         }
 
-        receiver.viewModel.languageStr.observe(receiver.viewLifecycleOwner) { it?.let(ButtonStateUpdater(isListEmpty, receiver)) }
+        receiver.viewModel.languageStr.value?.let(ButtonStateUpdater(isListEmpty, receiver))
     }
 }
