@@ -1,6 +1,7 @@
 package com.game.mail.models.account.detail
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.databinding.ActivityAccountDetailBinding
 import com.game.mail.dialog.DialogHelper
 import com.game.mail.models.pick.video.VideoAdapter
@@ -45,6 +46,7 @@ class DetailItemClickListener(
                 // The position is read at click time, not bind time, so it follows inserts and
                 // removals made since the row was bound.
                 val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 adapter.onItemClick(
                     adapter.items[position],
                     position
@@ -55,8 +57,10 @@ class DetailItemClickListener(
             else -> {
                 val adapter = this.first as AppListAdapter
                 val holder = this.second as CoinViewHolder<*>
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 adapter.onItemClick(
-                    adapter.apps[holder.absoluteAdapterPosition]
+                    adapter.apps[position]
                 )
                 return
             }
