@@ -32,7 +32,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
 
     /**
      * Read once when the activity is created, so later account switches inside this screen do not
-     * change it; the tracker calls in the result observer all use this value, and 0 when no mail
+     * change it; the result observer unregisters the tracker with this value, and 0 when no mail
      * account exists.
      */
     val uid: Long = AppConfig.currentAccountView.mailAccountEntity?.uid ?: 0L
@@ -121,7 +121,7 @@ class AccountSettingActivity : BaseBindingActivity<ActivityAccountSettingBinding
                     appViewModel.refreshAccounts()
                     AccountTracker.register(
                         this,
-                        uid
+                        AppConfig.currentAccountView.mailAccountEntity?.uid ?: 0L
                     )
                     startService(Intent(this, FetchService::class.java))
                     finish()
