@@ -98,7 +98,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                 expandLayout.toggleExpand(fragment.isExpanded)
                 ObjectAnimator.ofFloat(
                     fragment.binding.cardInfo.ivArrow, "rotationX",
-                    if (!fragment.isExpanded) 0.0f else 180.0f
+                    if (fragment.isExpanded) 0.0f else 180.0f
                 ).start()
                 fragment.isExpanded = !fragment.isExpanded
             }
@@ -140,7 +140,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                     // After uppercasing, the ranges '0'..'9' and 'A'..'Z' cover digits and
                     // letters; ':' to '@' lies between them and is excluded.
                     val upper = mail.uppercase(Locale.ROOT)
-                    val first = upper[0]
+                    val first = upper.firstOrNull() ?: ' '
                     // The name has to begin and end with a letter or a digit
                     if (first >= '0' && !(first >= ':' && first < 'A') && first <= 'Z') {
                         val last = upper[mail.length - 1]
