@@ -109,9 +109,10 @@ class ActivityCallbackHandler(
             0 -> {
 
                 (thisRef as ImDetailActivity).run {
-                    // A null result, an unset captureUri or a null cursor each end here without
-                    // adding an attachment.
+                    // A null or false result, an unset captureUri or a null cursor each end here
+                    // without adding an attachment.
                     val success = result as Boolean? ?: return
+                    if (!success) return
                     val uri = captureUri ?: return
                     val cursor = contentResolver.query(
                         uri,
