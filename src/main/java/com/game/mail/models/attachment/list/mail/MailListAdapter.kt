@@ -12,6 +12,7 @@ import com.game.mail.utils.ClipboardUtils
 import com.game.mail.widget.ColorHeaderView
 import listitem.EmptyListFactory
 import javax.mail.internet.MimeUtility
+import java.io.UnsupportedEncodingException
 import strings.getLength
 import viewholder.AccountViewHolder
 
@@ -63,7 +64,11 @@ class MailListAdapter(
                 findViewById<TextView>(R.id.tv_subject).run {
                     // Decodes MIME encoded-word subjects; a subject without encoded words comes
                     // back unchanged.
-                    text = MimeUtility.decodeText(mailEntity.subject)
+                    text = try {
+                        MimeUtility.decodeText(mailEntity.subject)
+                    } catch (e: UnsupportedEncodingException) {
+                        mailEntity.subject
+                    }
                 }
                 findViewById<TextView>(R.id.tv_content).text = mailEntity.abstractStr.getLength(0,40)
                 findViewById<ColorHeaderView>(R.id.userHeaderImage).apply {
