@@ -7,6 +7,7 @@ import com.game.mail.room.entity.AttachmentEntity
 import com.game.mail.utils.UiUtils
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import permission.AttachmentActionListener
 
@@ -32,7 +33,20 @@ class AttachmentSaveCallback(private val activity: AttachmentPreviewActivity, pr
             if (savePath.parentFile?.exists() != true) {
                 savePath.parentFile?.mkdirs()
             }
-            activity.mailViewModel.copyFile(FileInputStream(attachment.filePath), FileOutputStream(savePath))
+            val input = try {
+                FileInputStream(attachment.filePath)
+            } catch (e: FileNotFoundException) {
+                SaveResultToastAlt(activity).invoke(false)
+                return
+            }
+            val output = try {
+                FileOutputStream(savePath)
+            } catch (e: FileNotFoundException) {
+                input.close()
+                SaveResultToastAlt(activity).invoke(false)
+                return
+            }
+            activity.mailViewModel.copyFile(input, output)
                 .observe(activity, Observer(SaveResultToastAlt(activity)))
         } else {
             UiUtils.showToast(AppGlobals.language.getReadExternalStorageStr())
