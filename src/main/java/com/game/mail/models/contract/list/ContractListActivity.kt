@@ -29,7 +29,7 @@ class ContractListActivity : BaseBindingActivity<ActivityContractListBinding>() 
     /** The typed addresses, split at commas, semicolons and spaces. */
     val inputAddresses: List<String>
         get() = binding.etAddress.text.toString().split(',', ';', ' ').map { it.trim() }
-            .filter { it.isNotEmpty() && contractItems.none { item -> item.contract.mailAddress == it } }
+            .filter { it.isNotEmpty() && contractItems.none { item -> item.checked && item.contract.mailAddress == it } }
 
     override fun getLayoutId() = R.layout.activity_contract_list
 
