@@ -11,6 +11,9 @@ import com.game.mail.room.entity.MailEntity
 import com.game.mail.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /** One contact's conversation with the account; the list of conversations. */
 class Conversation(val contractEntity: ContractEntity, val lastMail: MailEntity?, val unreadCount: Int)
@@ -30,6 +33,7 @@ class ImContractViewModel : BaseViewModel() {
     /** The loaded messages of the contact, newest first (the chat's reversed layout draws the first at the bottom). */
     val messages = MutableLiveData<List<MailDetailInfo>>()
     val conversations = MutableLiveData<List<Conversation>>()
+    private val loadMutex = Mutex()
 
     fun getContract(contractId: Long): LiveData<ContractEntity?> = liveData(Dispatchers.IO) { emit(accountDao.getContract(contractId)) }
 
@@ -46,10 +50,12 @@ class ImContractViewModel : BaseViewModel() {
 
     /** The newest page when [isFirst], else the page before the loaded messages. */
     fun loadMoreMessages(isFirst: Boolean, contractId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val loaded = if (isFirst) emptyList() else messages.value.orEmpty()
-            val page = accountDao.getContractMails(AppConfig.accountKey, contractId, PAGE_SIZE, loaded.size)
-            messages.postValue(loaded + page)
+        viewModelScope.launch {
+            loadMutex.withLock {
+                val loaded = if (isFirst) emptyList() else messages.value.orEmpty()
+                val page = withContext(Dispatchers.IO) { accountDao.getContractMails(AppConfig.accountKey, contractId, PAGE_SIZE, loaded.size) }
+                messages.value = loaded + page
+            }
         }
     }
 
