@@ -96,8 +96,8 @@ class ImDetailAdapter(
         val item = items[position]
         (holder.itemView as TextView).apply {
             text = "${item.fileName}  ✕"
-            setOnClickListener { onClick(item) }
-            setOnLongClickListener { onItemClick(holder.absoluteAdapterPosition); true }
+            setOnClickListener { onItemClick(holder.absoluteAdapterPosition) }
+            setOnLongClickListener { onClick(item); true }
         }
     }
 }
