@@ -69,7 +69,7 @@ class AdapterClickListener(
             else -> {
                 val adapter = owner as OriginalWordAdapter
                 val holder = arg as CoinViewHolder<*>
-                if (!adapter.canAddWord()) {
+                if (adapter.canAddWord()) {
                     val position = holder.absoluteAdapterPosition
                     val word = adapter.words[position]
                     // The word is recorded before notifyItemChanged, so the rebound row sees it as
