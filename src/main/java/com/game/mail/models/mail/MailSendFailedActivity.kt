@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.R
@@ -31,8 +32,12 @@ class MailSendFailedActivity : BaseActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         val first = intent.extras?.get("uid")?.toString()?.toLongOrNull() ?: -1L
+        var failedMails: LiveData<*>? = null
         val load = {
-            mailViewModel.getSendFailedMails().observe(this) { failed ->
+            failedMails?.removeObservers(this)
+            val data = mailViewModel.getSendFailedMails()
+            failedMails = data
+            data.observe(this) { failed ->
                 mails.clear()
                 mails.addAll(failed.sortedByDescending { it.mailEntity.mailId == first })
                 empty.setVisibleOrGone(mails.isEmpty())
