@@ -244,10 +244,12 @@ open class MailViewModel : ConfigViewModel() {
         info.mailEntity.folderName = drafts
         info.mailEntity.sentDate = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
+            val old = if (replaces > 0) accountDao.getMail(replaces)?.mailEntity else null
             if (replaces > 0) accountDao.deleteMails(listOf(replaces))
             info.mailEntity.mailId = accountDao.insertMail(info.mailEntity)
             linkRecipients(info)
             try {
+                old?.let { setFlag(listOf(it), Flags.Flag.DELETED, true); MailSessionManager.getFolder(Folder.READ_WRITE, it.folderName)?.expunge() }
                 val message = if (info.attachments.isEmpty()) mailRepository.createPlainDraft(info, true)
                 else mailRepository.createDraftWithAttachments(info, true)
                 // the stored draft keeps the UID the server gives its copy, so loading the folder does not add it again
@@ -302,8 +304,11 @@ open class MailViewModel : ConfigViewModel() {
                 val source = MailSessionManager.getFolder(Folder.READ_WRITE, from) as? IMAPFolder
                 val target = MailSessionManager.getFolder(Folder.READ_WRITE, folder)
                 if (source != null && target != null) {
-                    val uids = source.moveUIDMessages(messagesOf(inFolder.filter { it.uid > 0 }, from).toTypedArray(), target)
-                    inFolder.filter { it.uid > 0 }.forEachIndexed { i, mail -> accountDao.updateUid(mail.mailId, uids?.getOrNull(i)?.uid ?: 0) }
+                    val withUid = inFolder.filter { it.uid > 0 }
+                    val found = LocalMailStore.uidFolder(from)?.getMessagesByUID(withUid.map { it.uid }.toLongArray())?.toList().orEmpty()
+                    val uids = source.moveUIDMessages(found.filterNotNull().toTypedArray(), target)
+                    var j = 0
+                    withUid.forEachIndexed { i, mail -> accountDao.updateUid(mail.mailId, if (found.getOrNull(i) != null) (uids?.getOrNull(j++)?.uid ?: 0) else 0) }
                 }
             } catch (e: Exception) {
                 UiUtils.log("move: $e")
