@@ -142,7 +142,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             AppConfig.currentAccountView.mailAccountEntity?.uid?.let { s ->
                 val currentUid = s.toString()
                 // the uid extra matches the logged-in account
-                if (uid.isNotEmpty() && currentUid.isNotEmpty() && currentUid.contains(uid, true)) {
+                if (uid.isNotEmpty() && currentUid.isNotEmpty() && currentUid.equals(uid, true)) {
                     launchActivity(NieFanTuanActivity::class)
                 }
             }
@@ -207,23 +207,26 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private fun appExit() = finishAffinity()
 
     override fun onDestroy() {
-        // This runs on every destroy and clears the cache and global config before super.
-        CacheManager.clear(applicationContext)
-        AppConfig.reset()
+        // Unless the destroy is for a configuration change, this clears the cache and global config before super.
+        if (!isChangingConfigurations) {
+            CacheManager.clear(applicationContext)
+            AppConfig.reset()
+        }
         super.onDestroy()
     }
 
     //销毁重建的时候处理
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        // Every restored fragment is dropped and the mail list is shown whatever UI_MODEL_KEY
-        // holds. Exceptions are swallowed, so super still restores state.
+        // Every restored fragment is dropped and the list that was shown, chats or mails, is shown again.
+        // Exceptions are swallowed, so super still restores state.
         try {
+            val imMode = supportFragmentManager.findFragmentByTag(IM_TAG) != null
             supportFragmentManager.beginTransaction().also { tsc->
                 supportFragmentManager.fragments.forEach { fragment->
                     tsc.remove(fragment)
                 }
                 tsc
-                    .add(R.id.container, MailListFragment())
+                    .add(R.id.container, if (imMode) ConversationListFragment() else MailListFragment(), if (imMode) IM_TAG else MAIL_TAG)
                     .commit()
             }
         } catch (e: Exception) {
