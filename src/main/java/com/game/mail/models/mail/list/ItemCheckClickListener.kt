@@ -21,7 +21,7 @@ internal class ItemCheckClickListener(
         val group = adapter.groups[groupIndex]
         val item = group.items[childIndex]
         item.mailEntity.checked = !item.mailEntity.checked
-        val valueFlatPosition = adapter.getFlatPosition(position, childIndex)
+        val valueFlatPosition = adapter.getFlatPosition(groupIndex, childIndex)
         if (valueFlatPosition >= 0) {
             adapter.notifyItemChanged(valueFlatPosition)
         }
