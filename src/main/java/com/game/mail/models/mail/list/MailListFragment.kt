@@ -135,6 +135,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         viewModel.languageStr.observe(viewLifecycleOwner) { lang -> // the unread chip's and the inbox's labels follow the language
             updateHeader()
             if (currentFilter == "0") binding.layoutHead.folderTitle.text = lang?.inboxStr
+            if (adapter.editMode) updateSelectedCount()
         }
         LiveEventBus.get<Any?>("RefreshEvent").observe(viewLifecycleOwner, RefreshEventObserver(this))
         LiveEventBus.get<Any?>("SwitchAccountEvent").observe(viewLifecycleOwner, AccountSwitchObserver(this, 1))
@@ -172,7 +173,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
     fun finishRefresh(hasMore: Boolean) {
         val refreshLayout = binding.refreshLayout
         // 距上次打开刷新不足300ms时补足剩余时长
-        refreshLayout.finishRefresh(false)
+        refreshLayout.finishRefresh(true)
         refreshLayout.finishLoadMore() // a page loaded by a pull up ends the footer's loading too
         if (!hasMore) {
             refreshLayout.setEnableLoadMore(false)
@@ -313,7 +314,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     fun updateSelectedCount() {
         val (read, unread) = collectCheckedMails()
-        viewModel.languageStr.observe(viewLifecycleOwner) { langStr ->
+        viewModel.languageStr.value.let { langStr ->
             if (unread.isNotEmpty()) {
                 // If any checked mail is unread, the action offers mark-as-read. It offers
                 // mark-as-unread only when every checked mail is already read.
@@ -357,6 +358,7 @@ class MailListFragment : BaseBindingFragment<FragmentMainBinding>() {
         setMailContainerVisible(true)
         if (pageIndex == 0) {
             binding.layoutHead.unreadLayout.tag = 0
+            binding.layoutHead.unreadDivider.visibility = View.VISIBLE
             updateHeader()
         } else {
             binding.layoutHead.unreadLayout.visibility = View.GONE
