@@ -34,8 +34,9 @@ class MiniProgramWebViewClient(val context: MiniProgramActivity) : WebViewClient
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         context.dataBinding.apply {
-            // Any reported load error swaps the web view for the refresh layout until the next
+            // A load error on the main frame swaps the web view for the refresh layout until the next
             // page start.
             llRefresh.setVisibleOrGone(true)
             webView.setVisibleOrGone(false)
@@ -47,6 +48,6 @@ class MiniProgramWebViewClient(val context: MiniProgramActivity) : WebViewClient
         view?.loadUrl(request?.url.toString())
         // Each navigation sets loading visibility to false; onPageFinished sets it back to true.
         context.setLoadingVisible(false)
-        return super.shouldOverrideUrlLoading(view, request)
+        return true
     }
 }
