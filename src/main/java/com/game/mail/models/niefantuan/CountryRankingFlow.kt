@@ -26,7 +26,7 @@ class CountryRankingFlow(private val viewModel: NieFanTuanViewModel){
                 )
             )
             val type = object : TypeToken<List<CountryCodeBean>>() {}
-            val result = gson.fromJson<List<CountryCodeBean>>(reader, type.type)
+            val result = reader.use { gson.fromJson<List<CountryCodeBean>>(it, type.type) }
             cache.clear()
             // Keys are code.toString(). If codes repeat, the last entry wins.
             cache.putAll(result.associateBy({ it.code.toString() }, { it }))
