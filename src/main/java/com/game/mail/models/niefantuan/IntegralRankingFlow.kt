@@ -29,7 +29,7 @@ class IntegralRankingFlow(
                 )
             )
             val type = object : TypeToken<List<CountryCodeBean>>() {}
-            val result = gson.fromJson<List<CountryCodeBean>>(reader, type.type)
+            val result = reader.use { gson.fromJson<List<CountryCodeBean>>(it, type.type) }
             cache.clear()
             cache.putAll(result.associateBy({ it.code.toString() }, { it }))
         }
