@@ -16,16 +16,18 @@ class NieFanTuanActivity : BaseActivity() {
         val contentView = R.layout.activity_nie_fan_tuan
         setContentView(contentView)
 
-        supportFragmentManager
-            .beginTransaction()
-            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            .add(
-                R.id.flContainer,
-                NieFanTuanFragment(),
-                "NieFanTuanFragment"
-            )
-            .addToBackStack("NieFanTuanFragment")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .add(
+                    R.id.flContainer,
+                    NieFanTuanFragment(),
+                    "NieFanTuanFragment"
+                )
+                .addToBackStack("NieFanTuanFragment")
+                .commit()
+        }
     }
 
     override fun onBackPressed() {
