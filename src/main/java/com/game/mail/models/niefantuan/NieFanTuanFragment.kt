@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.game.mail.R
@@ -61,6 +62,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
     private var refreshTimer: CountDownTimer? = null
     private var inviteCount = 0
     private var inviteName = ""
+    private var languageData: NieFanTuanBean? = null
+    private var languageOwner: LifecycleOwner? = null
     var inviteRate = 10
 
     private val recentFriends = ArrayList<MyUserFriendBean>()
@@ -300,7 +303,7 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
                     // Total for a finished run: hours of valid_time times rate, plus the starting
                     // integral, rounded to 5 places. Example: 7200 s, rate 0.1 and start 1.5 give
                     // 2 * 0.1 + 1.5 = 1.7.
-                    binding.tvIntegral.text = BigDecimal(data.valid_time / 60 / 60).multiply(rate).add(startIntegral).setScale(5, BigDecimal.ROUND_HALF_UP).toDouble().toString()
+                    binding.tvIntegral.text = BigDecimal(data.valid_time / 60.0 / 60).multiply(rate).add(startIntegral).setScale(5, BigDecimal.ROUND_HALF_UP).toDouble().toString()
                 }
             }
         }
@@ -308,13 +311,20 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         // falls back to 10.
         inviteRate = ((data.extra.toFloatOrNull() ?: 0.1f) * 100).toInt()
         // Only the statuses with a visible guide take new text. Status 1 hides the guide.
-        appViewModel.languageStr.observe(viewLifecycleOwner) { language ->
-            language?.let(FanTuanInfoBinder(this, data))
-            // 文案变化时刷新提示
-            when (data.status) {
-                0, 2 -> binding.tvGuide.text = language?.nieFanTuanStartTipStr
-                3 -> binding.tvGuide.text = language?.nieFanTuanReStartTipStr
+        languageData = data
+        if (languageOwner !== viewLifecycleOwner) {
+            languageOwner = viewLifecycleOwner
+            appViewModel.languageStr.observe(viewLifecycleOwner) { language ->
+                val info = languageData ?: return@observe
+                language?.let(FanTuanInfoBinder(this, info))
+                // 文案变化时刷新提示
+                when (info.status) {
+                    0, 2 -> binding.tvGuide.text = language?.nieFanTuanStartTipStr
+                    3 -> binding.tvGuide.text = language?.nieFanTuanReStartTipStr
+                }
             }
+        } else {
+            appViewModel.languageStr.value?.let(FanTuanInfoBinder(this, data))
         }
         binding.tvInviteCount.text = "${data.invite_user_count}"
         binding.tvActiveCount.text = "${data.active_user_count}"
