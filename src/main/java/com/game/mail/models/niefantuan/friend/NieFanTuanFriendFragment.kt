@@ -48,7 +48,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
             header.remindableCount = counts?.third ?: 0
             header.notifyItemChanged(0)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest list is shown.
             fanTuanViewModel.friendFlow.collectLatest { friends ->
@@ -80,7 +80,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
             if (result.error_code == BaseResponse.CODE_SUCCESS) {
                 pagingAdapter.refresh()
             } else {
-                BaseResponse.getErrorCodeMessage(result.error_code, result.message)
+                BaseResponse.handleError(result.error_code, result.message)
             }
         }
     }
@@ -100,7 +100,7 @@ class NieFanTuanFriendFragment : BaseRegisterFragment<FragmentNieFanTuanFriendBi
                     PrefsHelper.putInt("NIE_FAN_TUAN_NOTIFY_STATE", notifyState)
                     if (!isOn) ClipboardUtils.openNotificationSettings(requireContext())
                 } else {
-                    BaseResponse.getErrorCodeMessage(result.error_code, result.message)
+                    BaseResponse.handleError(result.error_code, result.message)
                 }
                 // The footer rebinds after success and failure alike, so its toggle reflects
                 // whatever is stored.
