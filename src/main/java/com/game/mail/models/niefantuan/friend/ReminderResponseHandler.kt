@@ -19,7 +19,7 @@ class ReminderResponseHandler(
             // rebind.
             fragment.pagingAdapter.notifyItemChanged(position, true)
         } else {
-            BaseResponse.getErrorCodeMessage(result.error_code, result.message)
+            BaseResponse.handleError(result.error_code, result.message)
         }
     }
 }
