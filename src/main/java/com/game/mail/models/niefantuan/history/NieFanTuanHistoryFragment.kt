@@ -26,7 +26,7 @@ class NieFanTuanHistoryFragment : BaseRegisterFragment<FragmentNieFanTuanHistory
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.recyclerView.adapter = adapter
-    lifecycleScope.launchWhenCreated {
+    viewLifecycleOwner.lifecycleScope.launchWhenCreated {
       fanTuanViewModel.historyFlow.collectLatest { adapter.submitData(it) }
     }
   }
