@@ -23,6 +23,7 @@ class AdapterClickListener(
                 // The row index is read from the holder at click time, so it stays correct after
                 // items shift.
                 val adapterPosition = holder.absoluteAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 searchAdapter.onItemClick(searchAdapter.items.get(adapterPosition), adapterPosition)
             }
             else -> {
