@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import org.json.JSONObject
 
 /**
@@ -26,6 +27,11 @@ class PosterEditor @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         settings.javaScriptEnabled = true
         addJavascriptInterface(Bridge(), "PosterBridge")
+        webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                exec("javascript:RE.setHtml(" + JSONObject.quote(content) + ");")
+            }
+        }
         loadDataWithBaseURL(null, PAGE, "text/html", "UTF-8", null)
     }
 
