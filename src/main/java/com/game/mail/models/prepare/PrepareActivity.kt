@@ -233,7 +233,7 @@ class PrepareActivity : BaseBindingActivity<ActivityPrepareBinding>() {
                     .into((ivMini))
                 tvMiniName.text = userName
                 tvMiniDescription.text =
-                    "${language.applicationIntroductionStr}\n${intent.getStringExtra("INTENT_DESC")}"
+                    "${language.applicationIntroductionStr}\n${intent.getStringExtra("INTENT_DESC").orEmpty()}"
 
                 title.append(language.applicationAlertAuthorizationStr)
             }
