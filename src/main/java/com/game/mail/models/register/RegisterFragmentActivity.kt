@@ -33,7 +33,7 @@ class RegisterFragmentActivity : BaseActivity() {
         setContentView(R.layout.activity_register_fragment)
         // The first step also goes on the back stack, so a back press can pop it and leave the
         // container empty; onBackPressed finishes the activity in that case.
-        supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .add(
                 R.id.flContainer,
                 RegisterBeforeFragment(),
