@@ -40,6 +40,7 @@ class AddressTextWatcher(
         val maxWidth = binding.etUserName.width -
             binding.etUserName.paddingStart -
             binding.etUserName.paddingEnd
+        if (maxWidth <= 0) return
         var textSize = 49f
         var w = Float.MAX_VALUE
         while (w > maxWidth) {
