@@ -56,6 +56,13 @@ class InviteCodeCheckHandler(private val fragment: ReceiveMailFragment) : (BaseR
                                     AppConfig.payments = it.payment
                                     ReceiveMailFragment.showPaymentDialog(fragment, data.mail_address, data.vip_id, data.code)
                                 }
+                                if (mailConfig.data == null) {
+                                    fragment.hideLoading()
+                                    fragment.binding.g.setVisibleOrGone(true)
+                                    fragment.binding.g.setText(
+                                        BaseResponse.getErrorCodeMessage(mailConfig.error_code, mailConfig.message)
+                                    )
+                                }
                             }
                         } else {
                             ReceiveMailFragment.showPaymentDialog(fragment, data.mail_address, data.vip_id, data.code)
