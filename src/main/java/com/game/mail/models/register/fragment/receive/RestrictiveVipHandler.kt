@@ -26,6 +26,11 @@ class RestrictiveVipHandler(private val fragment: RegisterRestrictiveVipFragment
                         AppConfig.payments = it.payment
                         RegisterRestrictiveVipFragment.showPaymentDialog(fragment, address, argumentsVipId, inviteCode)
                     }
+                    if (mailConfig.data == null) {
+                        fragment.hideLoading()
+                        fragment.binding.g.setVisibleOrGone(true)
+                        fragment.binding.g.setText(BaseResponse.getErrorCodeMessage(mailConfig.error_code, mailConfig.message))
+                    }
                 }
             } else {
                 RegisterRestrictiveVipFragment.showPaymentDialog(fragment, address, argumentsVipId, fragment.inviteCode)
