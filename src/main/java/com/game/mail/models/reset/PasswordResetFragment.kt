@@ -119,6 +119,7 @@ class PasswordResetFragment : BaseRegisterFragment<FragmentBindingPhoneCodeBindi
      */
     private fun deleteAccount(code: String) {
         showLoading(false)
+        accountViewModel.accountResult.removeObservers(viewLifecycleOwner)
         accountViewModel.accountResult.observe(viewLifecycleOwner) { result ->
             hideLoading()
             UiUtils.showToast(if (result == 0) AppGlobals.language.deleteFailTipStr else AppGlobals.language.deleteSuccessTipStr)
