@@ -42,6 +42,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
      */
     private val history = arrayListOf<SearchHistoryEntity>()
 
+    private var pageCallback: IndicatorPageChangeCallback? = null
+
     /**
      * Both taps delete the record first. When executeSearch is false, the keyword also goes back
      * into the box and is searched, and addHistory then re-inserts it at position 0.
@@ -74,7 +76,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                 adapter = TabNavigatorAdapter(this@SearchActivity, titles)
                 binding.b.navigator = this
             }
-            binding.f.registerOnPageChangeCallback(IndicatorPageChangeCallback(binding.b))
+            pageCallback?.let { cb -> binding.f.unregisterOnPageChangeCallback(cb) }
+            pageCallback = IndicatorPageChangeCallback(binding.b).also { cb -> binding.f.registerOnPageChangeCallback(cb) }
             // Opens on the last tab. With four titles that is index 3, the all-results page.
             binding.f.currentItem = titles.size - 1
         }
