@@ -30,6 +30,7 @@ class SearchHistoryAdapter(val list: ArrayList<SearchHistoryEntity>, val onItemA
             b.setOnClickListener {
                 // true means delete only. The item tap passes false, which also searches again.
                 val index = holder.bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemAction.invoke(it, index, list[index], true)
             }
         }
