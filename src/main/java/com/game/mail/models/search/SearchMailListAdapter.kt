@@ -57,7 +57,7 @@ class SearchMailListAdapter(
                 val name = contract?.nickName ?: ""
                 findViewById<TextView>(R.id.userName).text = HtmlCompat.fromHtml(highlightKeyword(name), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The text here reaches the TextView's measured width. That width is 0 before
-                // layout, so on a first bind any non-empty abstract counts as overflowing.
+                // layout, so on a first bind the abstract is shown in full and not shortened.
                 findViewById<TextView>(androidx.loader.R.id.time).text = ClipboardUtils.formatTime(mail.sentDate)
                 findViewById<TextView>(R.id.email_title).text = HtmlCompat.fromHtml(highlightKeyword(mail.subject), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 findViewById<TextView>(R.id.content).also {
@@ -68,7 +68,7 @@ class SearchMailListAdapter(
                         // A long abstract whose match starts after index 9 is shortened to a short
                         // head, then "...", then the text starting just before the match. This
                         // keeps the match visible.
-                        if (it.paint.measureText(content) > it.width && i > 9) {
+                        if (it.width > 0 && it.paint.measureText(content) > it.width && i > 9) {
                             return@run HtmlCompat.fromHtml(
                                 TextUtils.htmlEncode("${content.getLength(0, 3)}...") + highlightKeyword(sliceFrom(i - 3, content)),
                                 HtmlCompat.FROM_HTML_MODE_LEGACY
