@@ -19,6 +19,7 @@ class UpdateBroadcastReceiver : BroadcastReceiver() {
         if (preDownId != finishDownId) {
             return
         }
+        context.unregisterReceiver(this)
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         var apkPath: String? = null
         if (preDownId != -1L) {

@@ -30,15 +30,20 @@ class UpdateDownloader(private val context: Context) {
                 val index2 = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
                 val c1 = cursor.getInt(index1)
                 val c2 = cursor.getInt(index2)
-                // Stop listening once the whole file has been downloaded
-                if (c1 == c2) {
-                    context.contentResolver.unregisterContentObserver(observer!!)
-                    receiver?.let {
-                        context.unregisterReceiver(it)
-                        receiver = null
-                    }
+                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                // Stop listening once the whole file has been downloaded or the download failed; the
+                // receiver stays for the completion broadcast and releases itself
+                if (status == DownloadManager.STATUS_FAILED || c1 == c2) {
+                    context.contentResolver.unregisterContentObserver(this)
+                }
+            } else {
+                context.contentResolver.unregisterContentObserver(this)
+                receiver?.let {
+                    context.unregisterReceiver(it)
+                    receiver = null
                 }
             }
+            cursor.close()
         }
     }
 
