@@ -30,9 +30,11 @@ class ObserveAccountRunnable(
             when (result) {
                 0 -> {
                     UiUtils.showToast(AppGlobals.language.deleteFailTipStr)
+                    AccountTracker.trackEnd(activity, activity.accountListener)
                     return@observe
                 }
                 1, 3 -> {
+                    AccountTracker.trackEnd(activity, activity.accountListener)
                     // Result 3 also clears the view model, stops FetchService and removes both
                     // stored account keys before opening login.
                     if (result == 3) {
@@ -54,7 +56,7 @@ class ObserveAccountRunnable(
                             activity,
                             "LoginFragment",
                             Bundle().apply {
-                                putString("account", maskedAccount)
+                                putString("account", account.account)
                             }
                         )
                     )
@@ -72,7 +74,10 @@ class ObserveAccountRunnable(
                         )
                     )
                 }
-                else -> return@observe
+                else -> {
+                    AccountTracker.trackEnd(activity, activity.accountListener)
+                    return@observe
+                }
             }
             activity.finish()
         }
