@@ -53,7 +53,9 @@ class WalletAssetsAdapter(
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, so the click follows the item's current place
             // rather than where it was first bound.
-            onItemClick(items[viewHolder.bindingAdapterPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClick(items[position])
         }
 
         return viewHolder
