@@ -107,9 +107,8 @@ class WalletResetPasswordFragment :
                 else -> {
                     when (binding.etConfirmPassword.text.toString().trim()) {
                         "" -> {
-                            // An empty confirm field gets the hint written into it as text instead
-                            // of a toast.
-                            binding.etConfirmPassword.setText(language.getLabelIntHintStr())
+                            // An empty confirm field gets the hint shown as a toast.
+                            UiUtils.showToast(language.getLabelIntHintStr())
                             return@setOnClickListener
                         }
 
