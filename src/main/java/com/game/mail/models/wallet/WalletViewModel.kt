@@ -1,5 +1,6 @@
 package com.game.mail.models.wallet
 
+import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -189,6 +190,11 @@ class WalletViewModel : ViewModel() {
         return wallet.dPassword == password
     }
 
+    override fun onCleared() {
+        web3jCache.second?.shutdown()
+        super.onCleared()
+    }
+
     /* --------------------------------------- 内部类 --------------------------------------- */
     object WalletUtilLazyInit : () -> WalletUtils2 {
         override fun invoke(): WalletUtils2 {
@@ -198,9 +204,14 @@ class WalletViewModel : ViewModel() {
 
     // 使用 object 实现懒加载接口
     object WalletDatabaseLazyInit : () -> WalletDao {
+        // One database for the application it was built on
+        private var built: Pair<Context, WalletDao>? = null
+
+        @Synchronized
         override fun invoke(): WalletDao {
+            built?.let { (context, dao) -> if (context === App.context) return dao }
             return Room.databaseBuilder(App.context, WalletDatabase::class.java, "Wallet")
-                .allowMainThreadQueries().build().walletDao()
+                .allowMainThreadQueries().build().walletDao().also { built = App.context to it }
         }
     }
 }
