@@ -26,7 +26,7 @@ internal class BrowserWebViewClient(
         return if (URLUtil.isNetworkUrl(url)) {
             view?.loadUrl(url)
             fragment.updateCloseIcon(false)
-            super.shouldOverrideUrlLoading(view, request)
+            true
         } else {
             // 判断是否是其他协议
             UiUtils.runOnMainThread(OpenExternalUrlAction(url, fragment))
