@@ -1,5 +1,7 @@
 package com.game.mail.models.wallet.browser
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.MutableLiveData
 import org.web3j.crypto.ECKeyPair
@@ -15,6 +17,7 @@ class WalletJsBridge {
 
     @JavascriptInterface
     fun postMessage(json: String) {
-        messages.postValue(Triple(json, address, wallet))
+        val message = Triple(json, address, wallet)
+        Handler(Looper.getMainLooper()).post { messages.value = message }
     }
 }
