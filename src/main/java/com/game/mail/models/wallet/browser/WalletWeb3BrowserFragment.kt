@@ -129,6 +129,11 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
         val providerJs = resources.openRawResource(R.raw.trust_min).bufferedReader().use { it.readText() }
         val vConsoleJs = resources.openRawResource(R.raw.vconsole_min).bufferedReader().use { it.readText() }
 
+        bridge.getMessages().observe(
+            viewLifecycleOwner,
+            CallbackObserver(PairObserver(this))
+        )
+
         walletViewModel.walletLiveData.observe(
             viewLifecycleOwner,
             CallbackObserver { wallet: WalletView? ->
@@ -144,11 +149,6 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
 
                 bridge.wallet = creditAmount
                 bridge.address = address
-
-                bridge.getMessages().observe(
-                    viewLifecycleOwner,
-                    CallbackObserver(PairObserver(this))
-                )
 
                 webView.addJavascriptInterface(bridge, "_tw_")
                 webView.webViewClient = BrowserWebViewClient(providerJs, wallet, this, vConsoleJs)
@@ -190,9 +190,13 @@ class WalletWeb3BrowserFragment : WalletBaseFragment<FragmentWalletWeb3BrowserBi
     override fun onDestroyView() {
         webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         webView.clearHistory()
-        webView.destroy()
         binding.container.removeView(webView)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        webView.destroy()
+        super.onDestroy()
     }
 
     /**
