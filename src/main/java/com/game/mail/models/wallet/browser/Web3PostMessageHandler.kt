@@ -42,10 +42,10 @@ class Web3PostMessageHandler(
         ) {
             1 -> {
                 val objectJSONObject = jsonObject.getJSONObject("object")
-                val data = objectJSONObject.getString("data")
+                val data = objectJSONObject.optString("data", "")
                 val from = objectJSONObject.getString("from")
-                val gas = objectJSONObject.getString("gas")
-                val gasPrice = objectJSONObject.getString("gasPrice")
+                val gas = objectJSONObject.optString("gas", "")
+                val gasPrice = objectJSONObject.optString("gasPrice", "")
                 val to = objectJSONObject.getString("to")
                 val value = when {
                     objectJSONObject.has("value") -> Numeric.toBigInt(objectJSONObject.getString("value"))
@@ -71,6 +71,11 @@ class Web3PostMessageHandler(
                 val keyPair = ecKeyPair
                 if (keyPair == null) {
                     UiUtils.showToast(AppGlobals.language.getWalletCustomErrorTIpStr())
+                    Web3JsBridge.sendError(
+                        fragment.webView,
+                        AppGlobals.language.getWalletCustomErrorTIpStr(),
+                        index
+                    )
                     return
                 }
                 if (!fragment.initialized) {
@@ -119,7 +124,7 @@ class Web3PostMessageHandler(
                         signInfoLabel?.setText(signInfoText)
                         val signInfoView =
                             dialog.findViewById<TextView>(2131297587)
-                        signInfoView?.setText(idText)
+                        signInfoView?.setText(displayText(data))
                         val authorizeView =
                             dialog.findViewById<TextView>(2131297605)
                         val authorizeText =
@@ -182,6 +187,7 @@ class Web3PostMessageHandler(
                     )
                     var address: String? = ""
                     for (i in 0 until 4) {
+                        if (i != sigBytes[64] - 27) continue
                         val publicKey = Sign.recoverFromSignature(
                             i,
                             ECDSASignature(BigInteger(1, sig.r), BigInteger(1, sig.s)),
@@ -259,4 +265,7 @@ class Web3PostMessageHandler(
             else -> Unit
         }
     }
+
+    private fun displayText(data: Any?): String =
+        if (data is ByteArray) String(data, Charsets.UTF_8) else data.toString()
 }
