@@ -221,7 +221,7 @@ interface WalletDao {
 
     @Transaction
     fun getActiveContract(chainId: Long): WalletContractView? {
-        val contractView = getContractView(chainId)
+        val contractView = getContractViewsByChain(chainId).firstOrNull { !it.contractEntity.deleted }
         // A missing contract counts as deleted, so both cases return null.
         val isDeleted = contractView?.contractEntity?.deleted ?: true
         if (isDeleted) {
