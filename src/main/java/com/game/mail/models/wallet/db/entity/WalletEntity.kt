@@ -43,7 +43,7 @@ class WalletEntity() : Parcelable {
         dest.writeString(password); dest.writeString(mnemonic); dest.writeString(privateKey)
         dest.writeInt(if (isCreateByLocal) 1 else 0); dest.writeInt(if (backupMnemonic) 1 else 0)
         dest.writeString(keystorePath); dest.writeInt(if (showBalance) 1 else 0)
-        dest.writeString(dPassword); dest.writeString(dMnemonic); dest.writeString(dPrivateKey)
+        dest.writeString(""); dest.writeString(""); dest.writeString("")
     }
 
     override fun describeContents() = 0
