@@ -150,7 +150,8 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
         binding.assetsPager.registerOnPageChangeCallback(mappings)
         // Both runnables go on the view's queue after this method returns, the first (the wallet
         // cards) at 50 ms and the second (the current wallet) at 100 ms.
-        view.postDelayed({ walletViewModel.getAllWallet().observe(viewLifecycleOwner, Observer(WalletListCallback(this))) }, 50)
+        val owner = viewLifecycleOwner
+        view.postDelayed({ walletViewModel.getAllWallet().observe(owner, Observer(WalletListCallback(this))) }, 50)
         view.postDelayed({ walletViewModel.initCurrentWallet() }, 100)
     }
 
