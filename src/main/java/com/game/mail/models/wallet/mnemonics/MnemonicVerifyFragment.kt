@@ -86,7 +86,7 @@ class MnemonicVerifyFragment : WalletBaseFragment<FragmentWalletMnemonicsVerifyB
     }
 
     private fun canAddWord(): Boolean {
-        return wordAdapter.hasWrongWord()
+        return !wordAdapter.hasWrongWord()
     }
 
     /** transfer.ObserverAdapter under the name that the confirm listener uses. */
