@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.bumptech.glide.Glide
 import com.game.mail.R
@@ -29,6 +30,8 @@ import kotlinx.coroutines.Dispatchers
 class TransferFragment : WalletBaseFragment<FragmentWalletTransferBinding>() {
 
     lateinit var walletContractView: WalletContractView
+
+    private var addressCheck: LiveData<*>? = null
 
     override fun getLayoutId() = R.layout.fragment_wallet_transfer
 
@@ -76,10 +79,11 @@ class TransferFragment : WalletBaseFragment<FragmentWalletTransferBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 /*校验地址*/
                 val address = binding.etAddress.text.toString()
-                // Each text change starts its own check and adds another observer, which stays
-                // until the view lifecycle ends.
+                // Each text change starts its own check; only the latest check stays observed.
+                addressCheck?.removeObservers(viewLifecycleOwner)
                 val validAddress =
                     liveData(Dispatchers.IO) { CheckAddressCoroutine(walletViewModel, address)(this) }
+                addressCheck = validAddress
                 validAddress.observe(viewLifecycleOwner, ObserverAdapter(AddressErrorObserver(this@TransferFragment)))
             }
 
