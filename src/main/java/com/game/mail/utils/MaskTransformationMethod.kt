@@ -42,7 +42,7 @@ class MaskTransformationMethod(private val maskChar: Char) : TransformationMetho
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return MaskedCharSequence(source.subSequence(startIndex, endIndex), maskChar)
         }
     }
 }
