@@ -15,7 +15,7 @@ object SizeFormatter {
             unit++
         }
         if (unit == 0) return "$bytes B"
-        val text = String.format(Locale.US, "%.${digits}f", value).trimEnd('0').trimEnd('.')
+        val text = String.format(Locale.US, "%.${digits}f", value).let { if ('.' in it) it.trimEnd('0').trimEnd('.') else it }
         return "$text ${units[unit]}"
     }
 }
