@@ -92,6 +92,7 @@ public class SpannableTextBuilder {
     }
 
     public void setBold(boolean bold) {
-        textView.setTypeface(textView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
+        textView.setTypeface(bold ? textView.getTypeface() : Typeface.create(textView.getTypeface(), Typeface.NORMAL),
+                bold ? Typeface.BOLD : Typeface.NORMAL);
     }
 }
