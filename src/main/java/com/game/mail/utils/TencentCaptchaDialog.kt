@@ -146,9 +146,12 @@ object TencentCaptchaDialog {
         val webViewClient = binding.captchaWeb
         webViewClient.loadData(buildHtml(true), "text/html", null)
 
-        // Clearing the shared handler stops it from referring to this dismissed dialog.
+        val handler = currentDialog
+        // Clearing the shared handler, while it is still this dialog's, stops it from referring to this dismissed dialog.
         dialog.setOnDismissListener {
-            currentDialog = null
+            if (currentDialog === handler) {
+                currentDialog = null
+            }
         }
     }
 
