@@ -48,13 +48,13 @@ class CheckColorView @JvmOverloads constructor(
         paint.color = color
         paint.style = Paint.Style.FILL
         var shadowsSize = strokeWidth
-        canvas?.drawCircle(w / 2F, h / 2F, radius - shadowsSize - ringGap, paint)
+        canvas?.drawCircle(paddingLeft + w / 2F, paddingTop + h / 2F, radius - shadowsSize - ringGap, paint)
 
         if (checked) {
             paint.strokeWidth = shadowsSize.toFloat()
             paint.style = Paint.Style.STROKE
             // shadowsSize / 2 is integer division, so an odd stroke of 3 gives an offset of 1.
-            canvas?.drawCircle(w / 2F, h / 2F, radius - shadowsSize / 2, paint)
+            canvas?.drawCircle(paddingLeft + w / 2F, paddingTop + h / 2F, radius - shadowsSize / 2, paint)
         }
     }
 
