@@ -133,6 +133,7 @@ class ColorHeaderView @JvmOverloads constructor(
                 // IllegalArgumentException on a malformed value.
                 val colorStr = "#$iconColor"
                 this.color = Color.parseColor(colorStr)
+                imagePath = ""
                 titleView.background = ClipboardUtils.createColorDrawable(colorStr)
                 iconView.setImageDrawable(null)
                 return
