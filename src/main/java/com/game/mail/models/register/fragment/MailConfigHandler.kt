@@ -26,6 +26,9 @@ class MailConfigHandler(
                 mailAddress,
                 code
             )
+        } else {
+            fragment.hideLoading()
+            BaseResponse.handleError(response.error_code, response.message)
         }
     }
 }
