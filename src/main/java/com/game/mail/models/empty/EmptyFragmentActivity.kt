@@ -84,7 +84,7 @@ class EmptyFragmentActivity : BaseActivity() {
         if (clazz != null) {
             // The fragment is added under fragmentTag, and its back stack entry uses the same
             // name, so onBackPressed can find it by that tag.
-            supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.anim_slide_enter,
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.anim_slide_enter,
                 R.anim.anim_slide_exit,
                 R.anim.anim_slide_enter,
                 R.anim.anim_slide_exit)
