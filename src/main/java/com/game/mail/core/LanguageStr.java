@@ -1743,7 +1743,7 @@ public class LanguageStr {
     public String callStr = "Call";
     public String emojiStr = "Emoji";
     public String cameraStr = "Camera";
-    // NieFanTuan, its invite code page and the country list (issue 29).
+    // NieFanTuan, its invite code page and the country list.
     public String startStr = "Start";
     public String inviteStr = "Invite";
     public String inviteNowStr = "Invite now";
@@ -1760,7 +1760,7 @@ public class LanguageStr {
     public String numbersStr = "Numbers";
     public String bulletsStr = "Bullets";
     public String underlineStr = "Underline";
-    // The wallet's password forms (issue 34).
+    // The wallet's password forms.
     public String oldPasswordStr = "Old password";
     public String newPasswordStr = "New password";
 }
