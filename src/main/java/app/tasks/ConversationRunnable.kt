@@ -22,6 +22,7 @@ class ConversationRunnable(
                 // Position is read when this runs, not when the task was created; the same index
                 // picks the conversation and goes to the callback.
                 val position = viewHolder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val viewModel = fragment.imContractViewModel
                 val contractId = fragment.conversations[position].contractEntity.contractId
                 // Bound to the view lifecycle, so the observer stops when the fragment's view is

@@ -2,6 +2,7 @@ package app.ui.list
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import viewholder.CoinViewHolder
 
 class ClickHandler(
@@ -19,7 +20,9 @@ class ClickHandler(
                 val ownerRef = owner as ContactAdapter
                 val holder = extra as CoinViewHolder<*>
                 // Position is read at click time. A holder with no position (-1) would throw here.
-                val item = ownerRef.contracts[holder.absoluteAdapterPosition]
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val item = ownerRef.contracts[position]
                 ownerRef.onContractClick.invoke(item, ownerRef.selectable)
             }
             else -> {

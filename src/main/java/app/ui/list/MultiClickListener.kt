@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.config.FolderNames
 import viewholder.AccountViewHolder
 import viewholder.CoinViewHolder
@@ -33,7 +34,9 @@ class MultiClickListener(
             0 -> {
                 val adapter = owner as PhotoSelectAdapter
                 val holder = extra as CoinViewHolder<*>
-                adapter.onPhotoClick.invoke(holder.absoluteAdapterPosition)
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                adapter.onPhotoClick.invoke(position)
             }
             1 -> {
                 val context = owner as Context
@@ -51,6 +54,7 @@ class MultiClickListener(
                 val holder = owner as AccountViewHolder
                 val adapter = extra as MailListAdapter
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val item = adapter.mailList[position] as MailDetailInfo
                 // view must be non-null here. Calling onClick(null) with action 2 throws.
                 adapter.clickListener.invoke(view!!, position, item)
@@ -67,6 +71,7 @@ class MultiClickListener(
                 val adapter = owner as FriendPagingAdapter
                 val holder = extra as CoinViewHolder<*>
                 val pos = holder.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
                 // The listener is invoked through a cast to (Int, Any?), so whatever peek
                 // returns is passed on as is, including null.
                 val item = adapter.peek(pos)

@@ -55,7 +55,9 @@ class ActionClickListener2(val action: Int, val param1: Any, val param2: Any) :
                 if (adapter.editMode) {
                     // The holder's adapter position is mapped to its group before groups is
                     // indexed. The group index is then used for the callback.
-                    val position = adapter.getGroupIndex(holder.absoluteAdapterPosition)
+                    val flatPosition = holder.absoluteAdapterPosition
+                    if (flatPosition == RecyclerView.NO_POSITION) return
+                    val position = adapter.getGroupIndex(flatPosition)
                     val item = adapter.groups.get(position)
                     // The group's new checked state is copied to every mail in it, so the header
                     // and its mails always agree.

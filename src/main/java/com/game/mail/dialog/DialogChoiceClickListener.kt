@@ -2,6 +2,7 @@ package com.game.mail.dialog
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.sending.SendingAdapter
 import com.game.mail.models.wallet.WalletCollectionFragment
 import app.swipe.MailViewHolder
@@ -26,7 +27,9 @@ class DialogChoiceClickListener(private val action: Int, private val param1: Any
                 // The holder's absolute adapter position indexes items directly, without any
                 // mapping.
                 val holder = param2 as MailViewHolder
-                (adapter.callback as (Any?) -> Unit).invoke(adapter.items[holder.absoluteAdapterPosition])
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                (adapter.callback as (Any?) -> Unit).invoke(adapter.items[position])
             }
             else -> {
                 val dialog = param1 as AlertDialog

@@ -2,6 +2,7 @@ package com.game.mail.dialog
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import viewholder.CoinViewHolder
 import com.game.mail.models.pick.image.ImageAdapter
 import com.game.mail.models.search.SearchHistoryAdapter
@@ -25,6 +26,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
             1 -> {
                 (context as CoinViewHolder<*>).let { holder ->
                     val absoluteAdapterPosition = holder.absoluteAdapterPosition
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                     (any as ImageAdapter).let { adapter ->
                         // 显示拍照入口时第 0 项为相机
                         if (adapter.showCamera && absoluteAdapterPosition == 0) {
@@ -43,6 +45,7 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
             2 -> {
                 (context as CoinViewHolder<*>).let { holder ->
                     val bindingAdapterPosition = holder.bindingAdapterPosition
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                     (any as SearchHistoryAdapter).let { adapter ->
                         val keyword = bindingAdapterPosition
                         // bindingAdapterPosition is relative to SearchHistoryAdapter itself, so
@@ -59,7 +62,9 @@ class ListItemClickListener (val action: Int, val context: Any, val any: Any) :
                     val content = any as CoinViewHolder<*>
                     // absoluteAdapterPosition matches items only while WalletAssetsAdapter is the
                     // RecyclerView's whole adapter.
-                    val assets = it.items[content.absoluteAdapterPosition]
+                    val position = content.absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    val assets = it.items[position]
                     it.onItemClick.invoke(assets)
                 }
             }

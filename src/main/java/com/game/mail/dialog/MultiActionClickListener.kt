@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemMediaBinding
 import com.game.mail.databinding.LayoutWalletCoinSelectBinding
 import com.game.mail.dialogfragment.ClickActionHandler
@@ -49,6 +50,7 @@ class MultiActionClickListener(private val action : Int, private val target : An
                 val holder = this.target as AccountViewHolder
                 val adapter = this.extra as AccountListAdapter
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
 
                 //启用或禁用
                 val accountEntity = adapter.items[position].accountEntity
@@ -65,6 +67,7 @@ class MultiActionClickListener(private val action : Int, private val target : An
                 val holder = this.target as CoinViewHolder<*>
                 val adapter = this.extra as MediaAdapter
                 val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val mediaItem = adapter.items[position] as MediaItem
                 // Each tap flips checked. The icon and the mask below both follow the new value.
                 mediaItem.checked = !mediaItem.checked

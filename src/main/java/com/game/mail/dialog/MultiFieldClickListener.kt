@@ -2,6 +2,7 @@ package com.game.mail.dialog
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.im.detail.MailDetailAdapter
 import com.game.mail.models.register.fragment.pay.PayPriceAdapter
 import com.game.mail.models.sign.SignAdapter
@@ -31,6 +32,7 @@ class MultiFieldClickListener(
                 val holder = first as AccountViewHolder
                 val adapter = second as MailDetailAdapter
                 val index = holder.absoluteAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return
                 val item = adapter.differ[index]
                 (adapter.onItemClick as (View, Int, Any?) -> Unit).invoke(v, index, item)
             }
@@ -38,6 +40,7 @@ class MultiFieldClickListener(
                 val holder = first as CoinViewHolder<*>
                 val adapter = second as PayPriceAdapter
                 val index = holder.bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return
                 val coinResponse: PaymentBean = adapter.items[index]
                 // Example: with vipId 3, tapping ids 1 to 3 is ignored. With no current account,
                 // the limit is 0.
@@ -59,6 +62,7 @@ class MultiFieldClickListener(
                 val holder = first as CoinViewHolder<*>
                 val adapter = second as SignAdapter
                 val index = holder.absoluteAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return
                 val unSignPart = adapter.accountViews[index].accountEntity
                 adapter.nonVipClick.invoke(index, unSignPart)
             }

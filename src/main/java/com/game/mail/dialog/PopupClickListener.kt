@@ -3,6 +3,7 @@ package com.game.mail.dialog
 import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import callback.OneArgCallback
 import callback.TwoArgCallback
 import com.game.mail.models.im.list.ConversationListAdapter
@@ -47,8 +48,10 @@ class PopupClickListener(private val type: Int,private val data: Any?,private va
             3 -> {
                 data as AlbumAdapter
                 holder as CoinViewHolder<*>
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val album =
-                    data.items[holder.absoluteAdapterPosition]
+                    data.items[position]
                 data.onAlbumClick.invoke(album.first)
             }
 

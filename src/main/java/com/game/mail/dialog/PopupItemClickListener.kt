@@ -2,6 +2,7 @@ package com.game.mail.dialog
 
 import android.view.View
 import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
 import callback.OneArgCallback
 import com.game.mail.models.wallet.browser.BrowserHistoryAdapter
 import viewholder.CoinViewHolder
@@ -26,7 +27,9 @@ class PopupItemClickListener(private val type: Int,private val data: Any,private
                 holder as CoinViewHolder<*>
                 data.apply {
                     // Here the adapter position indexes entries directly, with no offset.
-                    onItemClick.invoke(entries[holder.bindingAdapterPosition])
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    onItemClick.invoke(entries[position])
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.game.mail.dialog
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.models.wallet.WalletActivity
 import com.game.mail.models.wallet.WalletScanFragment
 import com.game.mail.models.wallet.assets.WalletContractAdapter
@@ -26,7 +27,9 @@ class SwitchClickListener(private val type: Int, private val first: Any, private
             else -> {
                 val holder = first as CoinViewHolder<*>
                 val adapter = second as WalletContractAdapter
-                adapter.onItemClick(adapter.contracts[holder.absoluteAdapterPosition])
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                adapter.onItemClick(adapter.contracts[position])
             }
         }
     }

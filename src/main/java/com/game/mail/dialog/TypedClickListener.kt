@@ -75,6 +75,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                 val coinViewHolder = data as CoinViewHolder<*>
                 val languageAdapter = owner as LanguageAdapter
                 val position = coinViewHolder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val entity = languageAdapter.items[position]
                 // The callback runs before selectedIndex changes, so it still sees the previous
                 // selection.
@@ -112,12 +113,14 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                 val coinViewHolder = data as CoinViewHolder<*>
                 val signAdapter = owner as SignAdapter
                 val adapterPosition = coinViewHolder.bindingAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 signAdapter.onEditClick.invoke(adapterPosition, signAdapter.accountViews[adapterPosition].accountEntity)
             }
             6 -> {
                 val holder = data as AccountViewHolder
                 val accountListAdapter = owner as AccountListAdapter
                 val adapterPosition = holder.bindingAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 // Adapter positions run one ahead of accounts, so row 1 maps to accounts[0].
                 accountListAdapter.onSelect.invoke(adapterPosition, accountListAdapter.accounts[adapterPosition - 1])
             }
@@ -143,6 +146,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                 data.apply {
                     val value = itemsProvider.value
                     val position = owner.absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
                     onItemClick.invoke(value[position])
                 }
             }
@@ -167,6 +171,7 @@ class TypedClickListener(private val type: Int, private val data: Any?, private 
                 data.apply {
                     if (editable) {
                         val position = viewHolder.absoluteAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return
                         // words must be an ArrayList, because the word is cleared in place.
                         val copyWord = (words as ArrayList<String>)[position]
                         (words as ArrayList<String>)[position] = ""

@@ -23,6 +23,7 @@ class AdapterClickListener(
                 val imageAdapter = adapter as ImageAdapter
                 val holder = holder as AccountViewHolder
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 if (imageAdapter.selectedPosition != position) {
                     val image = imageAdapter.images.get(position)
                     // Runs before selectedPosition is updated, so the callback still sees the old
@@ -43,6 +44,7 @@ class AdapterClickListener(
                 val searchMailListAdapter = adapter as SearchMailListAdapter
                 val holder = holder as AccountViewHolder
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val dataBean = searchMailListAdapter.mailList[position]
                 searchMailListAdapter.clickListener?.invoke(v, position, dataBean)
             }
@@ -50,6 +52,7 @@ class AdapterClickListener(
                 val chainAdapter = adapter as ChainAdapter
                 val holder = holder as CoinViewHolder<*>
                 val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 // Re-tapping the current chain does not fire onChainSelected again.
                 if(chainAdapter.selectedPosition!=position){
                     val previousPosition = chainAdapter.selectedPosition

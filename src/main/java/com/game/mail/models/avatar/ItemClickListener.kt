@@ -38,6 +38,7 @@ class ItemClickListener(
                 val colorAdapter = owner as ColorAdapter
                 val holder = target as CoinViewHolder<*>
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 // A tap on the row that is already selected does nothing, so the callback fires
                 // only when the selection changes.
                 if (colorAdapter.selectedPosition != position) {
@@ -56,6 +57,7 @@ class ItemClickListener(
                 val holder = target as CoinViewHolder<*>
                 val items = mailTypeAdapter.items
                 val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val selected = items!![position].second
                 mailTypeAdapter.onItemClick(selected)
             }
@@ -99,6 +101,7 @@ class ItemClickListener(
                 val holder = target as AccountViewHolder
                 val searchMailListAdapter = owner as SearchMailListAdapter
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val dataBean = searchMailListAdapter.mailList[position]
                 searchMailListAdapter.clickListener?.invoke(v, position, dataBean)
             }
@@ -108,7 +111,9 @@ class ItemClickListener(
                 val wallets = walletHomeAdapter.wallets
                 // An empty list returns before indexing, so no toast is shown.
                 if (wallets.isEmpty()) return
-                val walletEntity = wallets.get(holder.absoluteAdapterPosition)
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val walletEntity = wallets.get(position)
                 val isSuccess = ClipboardUtils.copyText(
                     v.context, walletEntity.walletEntity.address
                 )

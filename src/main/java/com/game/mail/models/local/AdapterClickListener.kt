@@ -1,6 +1,7 @@
 package com.game.mail.models.local
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppGlobals
 import com.game.mail.models.niefantuan.invite.InviteCodeFragment
 import com.game.mail.models.search.SearchHistoryAdapter
@@ -33,7 +34,9 @@ class AdapterClickListener(
                 val holder = arg as CoinViewHolder<*>
                 // Position is read at click time, so it reflects moves made after the holder was
                 // bound.
-                val item = adapter.items[holder.absoluteAdapterPosition]
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val item = adapter.items[position]
                 adapter.onItemClick(item)
             }
             1 -> {
@@ -52,6 +55,7 @@ class AdapterClickListener(
                 val adapter = owner as SearchHistoryAdapter
                 // Uses the binding-adapter position, unlike the other branches.
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val item = adapter.list[position]
                 adapter.onItemAction(view, position, item, true)
             }
@@ -63,7 +67,9 @@ class AdapterClickListener(
                 if (adapter.items.isEmpty()) {
                     adapter.onEmptyClick()
                 } else {
-                    adapter.onItemClick(adapter.items[holder.absoluteAdapterPosition])
+                    val position = holder.absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    adapter.onItemClick(adapter.items[position])
                 }
             }
             else -> {
@@ -71,6 +77,7 @@ class AdapterClickListener(
                 val holder = arg as CoinViewHolder<*>
                 if (adapter.canAddWord()) {
                     val position = holder.absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
                     val word = adapter.words[position]
                     // The word is recorded before notifyItemChanged, so the rebound row sees it as
                     // used.

@@ -24,6 +24,7 @@ class SearchHistoryAdapter(val list: ArrayList<SearchHistoryEntity>, val onItemA
                 // The position is read at click time, because inserts and removals at the top
                 // shift rows without rebinding this one.
                 val index = holder.bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemAction.invoke(it, index, list[index], false)
             }
             // 点击删除按钮：只删除记录

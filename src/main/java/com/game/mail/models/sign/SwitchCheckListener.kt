@@ -1,5 +1,6 @@
 package com.game.mail.models.sign
 
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.room.entity.AccountEntity
 import com.game.mail.widget.SwitchButton
 import com.game.mail.extension.setVisibleOrGone
@@ -19,6 +20,7 @@ class SwitchCheckListener(val accountEntity: AccountEntity,
             tvSign.setVisibleOrGone(isChecked)
             vLine.setVisibleOrGone(isChecked)
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             owner.onSwitchClick(position, isChecked, owner.accountViews[position].accountEntity)
         }
 

@@ -1,6 +1,7 @@
 package com.game.mail.models.user
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.databinding.ActivityUserBinding
 import com.game.mail.dialog.DialogHelper
 import com.game.mail.models.wallet.transfer.CoinSelectAdapter
@@ -40,7 +41,9 @@ class MultiModeClickListener(
             else->{
                 val holder = primary as CoinViewHolder<*>
                 val coinSelectAdapter = secondary as CoinSelectAdapter
-                val item = coinSelectAdapter.items[holder.absoluteAdapterPosition]
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val item = coinSelectAdapter.items[position]
                 // Clicking the balance that is already selected does nothing.
                 if (item.contractBalanceEntity.contractBalanceId != coinSelectAdapter.selectedBalanceId) {
                     coinSelectAdapter.onItemClick.invoke(item)

@@ -16,6 +16,7 @@ internal class ItemCheckClickListener(
         // The row is looked up from the holder's current position at click time, not from a
         // position captured when the listener was built.
         val flatPosition = holder.absoluteAdapterPosition
+        if (flatPosition == RecyclerView.NO_POSITION) return
         val groupIndex = adapter.getGroupIndex(flatPosition)
         val childIndex = adapter.getChildIndex(groupIndex, flatPosition)
         val group = adapter.groups[groupIndex]

@@ -14,6 +14,7 @@ internal class ItemLongClickListener(
     override fun onLongClick(v: View): Boolean {
         if (!adapter.editMode) {
             val flatPosition = holder.absoluteAdapterPosition
+            if (flatPosition == RecyclerView.NO_POSITION) return true
             val groupIndex = adapter.getGroupIndex(flatPosition)
             val childIndex = adapter.getChildIndex(groupIndex, flatPosition)
             val item = adapter.groups[groupIndex].items[childIndex]

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.game.mail.R
@@ -27,6 +28,7 @@ class FriendPagingAdapter(val onItemClick: (Int, MyUserFriendBean?) -> Unit) :
         parent.viewBinding(ItemNieFanTuanFriendBinding::inflate).apply {
             dataBinding.tvRemind.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick(position, peek(position))
             }
         }

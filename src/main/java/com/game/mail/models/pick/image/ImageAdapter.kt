@@ -31,10 +31,12 @@ class ImageAdapter(
         holder.itemView.setOnClickListener {
             // The position is read when the click happens rather than captured here, because the
             // holder is reused for other rows.
-            if (showCamera && holder.absoluteAdapterPosition == 0) {
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (showCamera && position == 0) {
                 onCameraClick.invoke()
             } else {
-                onItemClick.invoke(images[holder.absoluteAdapterPosition - if (showCamera) 1 else 0])
+                onItemClick.invoke(images[position - if (showCamera) 1 else 0])
             }
         }
         return holder

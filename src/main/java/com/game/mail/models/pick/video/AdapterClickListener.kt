@@ -29,6 +29,7 @@ class AdapterClickListener(
             else -> {
                 val searchAdapter = adapter as SearchMailListAdapter
                 val adapterPosition = holder.bindingAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 searchAdapter.clickListener?.invoke(view, adapterPosition, searchAdapter.mailList.get(adapterPosition))
             }
         }

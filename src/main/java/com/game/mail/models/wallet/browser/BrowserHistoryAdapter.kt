@@ -51,7 +51,9 @@ class BrowserHistoryAdapter(
             (dataBinding as ItemWalletBrowserHistoryBinding).clickArea.setOnLongClickListener {
                 // The entry is looked up by the holder's current position, not the one it was
                 // bound with. Returning true consumes the press, so no click follows.
-                this@BrowserHistoryAdapter.onItemDelete(this@BrowserHistoryAdapter.entries[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener true
+                this@BrowserHistoryAdapter.onItemDelete(this@BrowserHistoryAdapter.entries[position])
                 return@setOnLongClickListener true
             }
         }

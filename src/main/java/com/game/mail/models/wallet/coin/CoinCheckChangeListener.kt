@@ -1,6 +1,7 @@
 package com.game.mail.models.wallet.coin
 
 import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 import com.game.mail.databinding.ItemWalletAddCoinBinding
 import viewholder.CoinViewHolder
 
@@ -14,7 +15,9 @@ internal class CoinCheckChangeListener(
      * toggle.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val item = adapter.items[holder.absoluteAdapterPosition]
+        val position = holder.absoluteAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.items[position]
         if (item.checked != isChecked) {
             item.checked = isChecked
             adapter.onCheckedChange.invoke(item.value, isChecked)
