@@ -26,14 +26,14 @@ class UpdateDownloader(private val context: Context) {
             val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val cursor = manager.query(query) ?: return
             if (cursor.moveToFirst()) {
-                val index1 = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
-                val index2 = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-                val c1 = cursor.getInt(index1)
-                val c2 = cursor.getInt(index2)
+                val totalIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                val downloadedIndex = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
+                val total = cursor.getInt(totalIndex)
+                val downloaded = cursor.getInt(downloadedIndex)
                 val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 // Stop listening once the whole file has been downloaded or the download failed; the
                 // receiver stays for the completion broadcast and releases itself
-                if (status == DownloadManager.STATUS_FAILED || c1 == c2) {
+                if (status == DownloadManager.STATUS_FAILED || total == downloaded) {
                     context.contentResolver.unregisterContentObserver(this)
                 }
             } else {
