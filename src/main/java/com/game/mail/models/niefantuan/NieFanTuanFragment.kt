@@ -62,8 +62,8 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
     private var refreshTimer: CountDownTimer? = null
     private var inviteCount = 0
     private var inviteName = ""
-    private var languageData: NieFanTuanBean? = null
-    private var languageOwner: LifecycleOwner? = null
+    private var boundInfo: NieFanTuanBean? = null
+    private var languageObserverOwner: LifecycleOwner? = null
     var inviteRate = 10
 
     private val recentFriends = ArrayList<MyUserFriendBean>()
@@ -311,11 +311,11 @@ class NieFanTuanFragment : BaseRegisterFragment<FragmentNieFanTuanBinding>() {
         // falls back to 10.
         inviteRate = ((data.extra.toFloatOrNull() ?: 0.1f) * 100).toInt()
         // Only the statuses with a visible guide take new text. Status 1 hides the guide.
-        languageData = data
-        if (languageOwner !== viewLifecycleOwner) {
-            languageOwner = viewLifecycleOwner
+        boundInfo = data
+        if (languageObserverOwner !== viewLifecycleOwner) {
+            languageObserverOwner = viewLifecycleOwner
             appViewModel.languageStr.observe(viewLifecycleOwner) { language ->
-                val info = languageData ?: return@observe
+                val info = boundInfo ?: return@observe
                 language?.let(FanTuanInfoBinder(this, info))
                 // 文案变化时刷新提示
                 when (info.status) {
