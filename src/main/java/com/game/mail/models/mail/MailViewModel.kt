@@ -307,8 +307,8 @@ open class MailViewModel : ConfigViewModel() {
                     val withUid = inFolder.filter { it.uid > 0 }
                     val found = LocalMailStore.uidFolder(from)?.getMessagesByUID(withUid.map { it.uid }.toLongArray())?.toList().orEmpty()
                     val uids = source.moveUIDMessages(found.filterNotNull().toTypedArray(), target)
-                    var j = 0
-                    withUid.forEachIndexed { i, mail -> accountDao.updateUid(mail.mailId, if (found.getOrNull(i) != null) (uids?.getOrNull(j++)?.uid ?: 0) else 0) }
+                    var moved = 0
+                    withUid.forEachIndexed { i, mail -> accountDao.updateUid(mail.mailId, if (found.getOrNull(i) != null) (uids?.getOrNull(moved++)?.uid ?: 0) else 0) }
                 }
             } catch (e: Exception) {
                 UiUtils.log("move: $e")
