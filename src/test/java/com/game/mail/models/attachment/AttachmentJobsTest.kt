@@ -132,6 +132,8 @@ class AttachmentJobsTest {
         assertTrue(!File(downloads, "escape.txt").exists())
 
         activity.binding.viewPager.currentItem = 1
+        act(activity, 1)
+        assertTrue(!File(downloads, "GameMail/later.pdf").exists())
         act(activity, 0)
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -5,6 +5,8 @@ import android.os.Looper
 import app.config.AppConfig
 import app.config.TestMailServer
 import com.game.mail.room.MailDatabase
+import com.game.mail.room.entity.MailDetailInfo
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
@@ -182,6 +185,30 @@ class MailScreensTest {
 
         val result = shadowOf(activity)
         assertEquals(listOf("cat@localhost", "dan@localhost"), picker.parseResult(result.resultCode, result.resultIntent))
+        controller.pause().stop().destroy()
+
+        // a stored contact left unchecked but typed in is picked too
+        val again = Robolectric.buildActivity(com.game.mail.models.contract.list.ContractListActivity::class.java,
+            picker.createIntent(context, arrayListOf())).setup()
+        waitFor { again.get().contractItems.size == 2 }
+        again.get().binding.etAddress.setText("bob@localhost")
+        again.get().binding.tvConfirm.performClick()
+        assertEquals(listOf("bob@localhost"), shadowOf(again.get()).run { picker.parseResult(resultCode, resultIntent) })
+        again.pause().stop().destroy()
+    }
+
+    @Test
+    fun aReplyShowsTheQuotedMailOnceTheBodyHasLoaded() {
+        val context = RuntimeEnvironment.getApplication()
+        val mail = MailDetailInfo().apply { mailEntity.subject = "Hi"; mailEntity.content = "<p>how are you?</p>" }
+        val controller = Robolectric.buildActivity(PosterActivity::class.java,
+            PosterActivity.PosterIntentBuilder.createIntent(context, false, false, false, true, mail)).setup()
+        val editor = controller.get().binding.richEditor
+        editor.evaluateJavascript("", null) // what ran before the page had loaded is gone with it
+        shadowOf(editor).webViewClient.onPageFinished(editor, "about:blank")
+        val quoted = "<br><br><blockquote><p>how are you?</p></blockquote>"
+        assertEquals("RE.setHtml(" + JSONObject.quote(quoted) + ");", shadowOf(editor).lastEvaluatedJavascript)
+        controller.pause().stop().destroy()
     }
 
     @Test
