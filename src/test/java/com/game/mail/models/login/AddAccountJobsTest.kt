@@ -186,5 +186,12 @@ class AddAccountJobsTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(AppGlobals.language.loginFailStr) == true }
         assertNull(dao.findAccountView("ann@localhost"))
         assertEquals(false, activity.isFinishing)
+
+        page.binding.tivSendPort.input = ""
+        page.binding.tvLogin.performClick()
+        idle()
+        assertEquals(AppGlobals.language.loginFailStr + " (" + AppGlobals.language.portStr + ")", ShadowToast.getTextOfLatestToast())
+        assertNull(dao.findAccountView("ann@localhost"))
+        assertEquals(false, activity.isFinishing)
     }
 }

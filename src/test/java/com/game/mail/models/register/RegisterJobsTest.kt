@@ -140,7 +140,7 @@ class RegisterJobsTest {
         entry.step<com.game.mail.models.register.fragment.RegisterBeforeFragment>("RegisterBeforeFragment").binding.e.performClick()
         val vip = entry.step<RegisterVipAccountFragment>("RegisterVipAccountFragment")
         val language = AppGlobals.language
-        mapOf("_neo" to language.mailPreLimitError, "neo_" to language.mailSufLimitError, "ne__o" to language.mail_LimitError).forEach { (name, error) ->
+        mapOf("_neo" to language.mailPreLimitError, "neo_" to language.mailSufLimitError, "ne__o" to language.mail_LimitError, "   " to language.mailPreLimitError).forEach { (name, error) ->
             vip.binding.etUserName.setText(name)
             vip.binding.btnNext.performClick()
             assertEquals(View.VISIBLE, vip.binding.tvError.visibility)
