@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -117,6 +118,9 @@ class StartJobsTest {
         val manager = app.getSystemService(DownloadManager::class.java)
         val request = shadowOf(manager).getRequest(id)
         assertTrue(shadowOf(request).uri.toString().endsWith("download/mail.apk"))
+        // the download's progress is reported before its completion broadcast
+        app.contentResolver.notifyChange(Uri.parse("content://downloads/my_downloads"), null)
+        shadowOf(Looper.getMainLooper()).idle()
 
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))

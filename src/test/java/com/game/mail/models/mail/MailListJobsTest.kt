@@ -1,5 +1,6 @@
 package com.game.mail.models.mail
 
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -335,13 +337,22 @@ class MailListJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.game.mail.models.im.list.ConversationListFragment::class.java,
             main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // a rotation keeps the signed-in account as loaded and the chosen list
+        val account = AppConfig.currentAccountView
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(account, AppConfig.currentAccountView)
+        val again = screen.get()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG))
         val im = again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG) as com.game.mail.models.im.list.ConversationListFragment
         im.binding.tvTitle.performClick() // the way back
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MailListFragment::class.java, again.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
         assertEquals(null, again.supportFragmentManager.findFragmentByTag(MainActivity.IM_TAG))
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -315,6 +315,12 @@ class WalletJobsTest {
         val transfer = activity.shown<TransferFragment>()
         until { transfer.binding.tvGasPrice.text.isNotEmpty() }
         assertEquals("ETH", transfer.binding.tvSymbol.text.toString())
+        // "All" with no fee shown yet, as before the estimate arrives, puts in the whole balance
+        val fee = transfer.binding.tvGasPrice.text
+        transfer.binding.tvGasPrice.text = ""
+        transfer.binding.tvAll.performClick()
+        assertEquals("2", transfer.binding.etAmount.text.toString())
+        transfer.binding.tvGasPrice.text = fee
         // the address is checked as typed: a contract's address is flagged
         transfer.binding.etAddress.setText(TOKEN)
         until { transfer.binding.tvToAddressError.visibility == View.VISIBLE }
