@@ -19,7 +19,7 @@ class ClickHandler(
             0 -> {
                 val ownerRef = owner as ContactAdapter
                 val holder = extra as CoinViewHolder<*>
-                // Position is read at click time. A holder with no position (-1) would throw here.
+                // Position is read at click time; a holder with no position (-1) is ignored.
                 val position = holder.absoluteAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
                 val item = ownerRef.contracts[position]

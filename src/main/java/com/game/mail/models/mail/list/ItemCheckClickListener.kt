@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 internal class ItemCheckClickListener(
     val holder: RecyclerView.ViewHolder,
     val adapter: MailAdapter,
-    val position: Int,
 ) : View.OnClickListener {
     /**
      * Toggles one mail's checked flag, then recomputes whether its whole group counts as checked

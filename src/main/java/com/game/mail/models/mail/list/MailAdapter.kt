@@ -184,7 +184,7 @@ internal class MailAdapter(
         val check = view.findViewById<ImageView>(R.id.checked).apply {
             setVisibleOrGone(editMode)
             setImageResource(if (mail.checked) R.mipmap.ic_check_selected else R.mipmap.ic_check_unselected)
-            setOnClickListener(ItemCheckClickListener(holder, this@MailAdapter, groupIndex))
+            setOnClickListener(ItemCheckClickListener(holder, this@MailAdapter))
         }
         val content = view.findViewById<View>(R.id.content_root)
         if (editMode) {
