@@ -12,7 +12,8 @@ public final class MailDateComparator implements Comparator {
     public int compare(Object object1, Object object2) {
         MailDetailInfo front = (MailDetailInfo) object1;
         MailDetailInfo behind = (MailDetailInfo) object2;
-        // newest mail first
-        return Long.compare(behind.getMailEntity().getReceivedDate(), front.getMailEntity().getReceivedDate());
+        // newest mail first; two mails received at the same moment stay two, by their id
+        int byDate = Long.compare(behind.getMailEntity().getReceivedDate(), front.getMailEntity().getReceivedDate());
+        return byDate != 0 ? byDate : Long.compare(behind.getMailEntity().getMailId(), front.getMailEntity().getMailId());
     }
 }

@@ -48,6 +48,12 @@ class SearchViewModelTest {
         assertEquals(listOf("Lunch", "Report"), subjects(vm.quaternaryResults))
         assertEquals(listOf("Lunch"), subjects(vm.tertiaryResults))
         assertEquals(emptyList<String>(), subjects(vm.primaryResults))
+        // a match received at the same moment as another is listed too
+        mail("Lunch again", "", "INBOX", 1, from = "bob@localhost", to = "carol@localhost")
+        val sameDate = SearchViewModel()
+        sameDate.search("lunch")
+        awaitMain { sameDate.quaternaryResults.value != null }
+        assertEquals(listOf("Lunch", "Lunch again", "Report"), subjects(sameDate.quaternaryResults))
 
         val byAddress = SearchViewModel()
         byAddress.search("dave")
