@@ -42,9 +42,13 @@ class AppStartTest {
     @Test
     fun launcherRoutesToMainOrAfterLogoutToRegistration() {
         val app = RuntimeEnvironment.getApplication()
-        val start = Robolectric.buildActivity(TaskBottomActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(TaskBottomActivity::class.java).setup()
+        val start = screen.get()
         assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
         assertFalse(start.isFinishing)
+        // a later re-login reaches the running launcher: the login page gets that intent's account
+        screen.newIntent(TaskBottomActivity.createIntent(app, reLogin = true, account = "bob"))
+        assertEquals("bob", shadowOf(start).nextStartedActivity.getBundleExtra("INTENT_KEY_ARGUMENT")!!.getString("account"))
 
         val logout = Robolectric.buildActivity(TaskBottomActivity::class.java,
             TaskBottomActivity.createIntent(app, logout = true)).setup().get()

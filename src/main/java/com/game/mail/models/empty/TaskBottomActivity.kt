@@ -46,11 +46,11 @@ class TaskBottomActivity : BaseActivity() {
     }
 
     /**
-     * A missing extra reads as "". An empty account means no login screen is opened in launchMain.
+     * Read from the latest intent. A missing extra reads as "". An empty account means no login
+     * screen is opened in launchMain.
      */
-    private val reLoginAccount: String by lazy {
-        intent.getStringExtra("INTENT_KEY_RE_LOGIN_ACCOUNT") ?: ""
-    }
+    private val reLoginAccount: String
+        get() = intent.getStringExtra("INTENT_KEY_RE_LOGIN_ACCOUNT") ?: ""
 
 
     /**
@@ -150,6 +150,7 @@ class TaskBottomActivity : BaseActivity() {
         // A later intent gets the maintenance check and routing again, but no repeat version check
         // or push setup.
         super.onNewIntent(intent)
+        setIntent(intent)
         // 判断是否是维护跳转
         if (handleMaintenance(intent)) return
         routeIntent(intent)
