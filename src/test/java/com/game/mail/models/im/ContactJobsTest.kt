@@ -123,6 +123,14 @@ class ContactJobsTest {
         layout(activity)
         assertEquals("1", activity.binding.tvAttachmentCount.text.toString())
         assertEquals(1, activity.binding.rvAttachments.childCount)
+        // a long press opens the picked file in a viewer, which gets it from the app's file provider
+        resetFileProviderPaths()
+        val picked = File(activity.attachments[0].filePath)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, com.game.mail.utils.ClipboardUtils.getFileUri(app, picked)),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "viewer.app"; name = "viewer.app.View" } })
+        activity.binding.rvAttachments.getChildAt(0).performLongClick()
+        val opened = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("notes", app.contentResolver.openInputStream(opened)!!.use { it.reader().readText() })
 
         activity.binding.etContent.setText("see you")
         assertTrue(activity.binding.btnSend.isEnabled)

@@ -112,10 +112,10 @@ class AttachmentRemoveListener(private val activity: ImDetailActivity) : (Int) -
     }
 }
 
-/** Opens an attachment of the next message with the app that shows its type. */
+/** Opens an attachment of the next message with the app that shows its type, through the app's file provider. */
 class AttachmentClickListener(private val activity: ImDetailActivity) : (AttachmentEntity) -> Unit {
     override fun invoke(item: AttachmentEntity) {
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.fromFile(File(item.filePath)))
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, ClipboardUtils.getFileUri(activity, File(item.filePath)))
             .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
     }
