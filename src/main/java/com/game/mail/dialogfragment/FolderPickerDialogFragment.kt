@@ -14,8 +14,8 @@ import com.game.mail.utils.UiUtils
 import app.config.FolderNames
 
 class FolderPickerDialogFragment(
-    private val folderSelectedCallback: (String) -> Unit,
-    val onDismissCallback: () -> Unit
+    private val folderSelectedCallback: (String) -> Unit = {},
+    val onDismissCallback: () -> Unit = {}
 ) : ImmersiveBottomDialogFragment<FragmentMoreBinding>() {
     val folderName by lazy { arguments?.getString("BUNDLE_KEY_MAIL_FOLDER", "") ?: "" }
 
@@ -32,6 +32,9 @@ class FolderPickerDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A picker restored after its screen was recreated has no callbacks, which are not saved,
+        // so it closes; the menu opens a new one.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         dataBinding.apply {
             // Each listener class picks its branch by the index passed here, so changing an index
             // changes the action, not just the view.

@@ -194,11 +194,11 @@ class MailListJobsTest {
         MailSessionManager.getConnectedStore()!!.getFolder("Junk").create(Folder.HOLDS_MESSAGES)
         val list = openList()
         waitFor { list.subjects().size == 3 }
-        fun pick(subject: String): com.game.mail.dialogfragment.FolderPickerDialogFragment {
-            list.row(subject).findViewById<View>(R.id.content_root).performLongClick()
-            list.binding.moveFolder.performClick()
+        fun pick(subject: String, on: MailListFragment = list): com.game.mail.dialogfragment.FolderPickerDialogFragment {
+            on.row(subject).findViewById<View>(R.id.content_root).performLongClick()
+            on.binding.moveFolder.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            return list.childFragmentManager.findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment
+            return on.childFragmentManager.findFragmentByTag("MoreOperatorDialogFragment") as com.game.mail.dialogfragment.FolderPickerDialogFragment
         }
         pick("Spammy").dataBinding.trashItem.performClick()
         waitFor { serverSubjects("Junk") == listOf("Spammy") && dao.getLocalMails("Junk", "ann").isNotEmpty() } // Room is moved after the server
@@ -207,6 +207,20 @@ class MailListJobsTest {
         pick("Gone").dataBinding.secondaryButton.performClick()
         waitFor { serverSubjects("INBOX") == listOf("Stays") }
         assertEquals(listOf("Stays"), list.subjects())
+
+        // a rotation with the picker open: the screen comes back, and the picker, whose choices are gone, is closed
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = screen.get().supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
+        waitFor { shown.subjects() == listOf("Stays") }
+        pick("Stays", shown)
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = screen.get().supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
+        assertEquals(null, again.childFragmentManager.findFragmentByTag("MoreOperatorDialogFragment"))
+        screen.pause().stop().destroy()
     }
 
     @Test
