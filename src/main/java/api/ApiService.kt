@@ -60,7 +60,12 @@ interface ApiService {
     /** Logs in; data holds token, uid and the profile (see [ApiRepository.checkToken]). */
     @FormUrlEncoded
     @POST("account/login")
-    suspend fun login(@Field("address") address: String, @Field("password") password: String): BaseResponse<Map<String, Any?>>
+    suspend fun login(
+        @Field("address") address: String,
+        @Field("password") password: String,
+        @Field("ticket") ticket: String? = null,
+        @Field("rand_str") randStr: String? = null
+    ): BaseResponse<Map<String, Any?>>
 
     @FormUrlEncoded
     @POST("account/info")

@@ -153,7 +153,7 @@ public final class BackendServer {
             case "account/check": checkAddressFree(req(p, "address")); return null;
             case "account/mobile": return mobileOf(req(p, "address"));
             case "account/register": return register(p);
-            case "account/login": return login(req(p, "address"), req(p, "password"));
+            case "account/login": if (!p.getOrDefault("ticket", "").isEmpty()) spendCaptcha(p); return login(req(p, "address"), req(p, "password"));
             case "account/info": return view(byToken(p));
             case "account/bind_mobile": return bindMobile(byToken(p), p);
             case "account/reset_code": return resetCode(p);
@@ -494,10 +494,15 @@ public final class BackendServer {
         return m;
     }
 
-    private void sendCode(Map<String, String> p, int defaultType) {
+    /** Takes the captcha's ticket and randstr pair, once; a wrong, expired or used pair is refused. */
+    private void spendCaptcha(Map<String, String> p) {
         String[] pass = captchaTickets.remove(p.getOrDefault("ticket", ""));
         if (pass == null || Long.parseLong(pass[1]) < System.currentTimeMillis() || !pass[0].equals(p.get("rand_str")))
             throw new ApiError(CAPTCHA_INVALID, "captcha ticket is wrong or expired");
+    }
+
+    private void sendCode(Map<String, String> p, int defaultType) {
+        spendCaptcha(p);
         int type = p.containsKey("type") ? Integer.parseInt(p.get("type")) : defaultType;
         String key = codeKey(p, type);
         String code = String.format("%06d", random.nextInt(1_000_000));

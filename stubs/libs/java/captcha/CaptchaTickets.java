@@ -2,7 +2,7 @@
  * Stand-in for the ticket issuing of the captcha services (the Tencent captcha page, the NetEase-style
  * WindmillSSO verifier), which can't be had. When the user has passed the stand-in's check, a ticket and
  * randstr pair is asked of the backend stand-in ("captcha/ticket" on the backend url of client.ClientConfig);
- * the backend stand-in takes each pair once, with the phone-code calls. The answer is handed to the caller
+ * the backend stand-in takes each pair once, with the phone-code calls or a login. The answer is handed to the caller
  * on the main thread: (ticket, randStr, 0, "") on success, ("", "", code, message) when none was had.
  */
 package captcha;

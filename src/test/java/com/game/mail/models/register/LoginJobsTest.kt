@@ -20,6 +20,7 @@ import com.game.mail.models.reset.ResetPasswordFragment
 import com.game.mail.models.reset.ResetPasswordFragment2
 import com.game.mail.net.response.BaseResponse
 import com.game.mail.room.MailDatabase
+import com.game.mail.utils.TencentCaptchaDialog
 import com.game.mail.viewmodel.LanguageViewModelTest
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.awaitMain
 import com.game.mail.viewmodel.LanguageViewModelTest.Companion.passCaptcha
@@ -85,12 +86,17 @@ class LoginJobsTest {
         mail.greenMail.setUser("neo@mail.example", "neo@mail.example", "secret12")
         val (entry, login) = openLogin()
         login.logIn("neo", "secret12")
+        val answer = TencentCaptchaDialog.currentDialog!!
+        var pass: Pair<String, String>? = null
+        TencentCaptchaDialog.currentDialog = { ret, ticket, randStr, code, msg -> pass = ticket to randStr; answer(ret, ticket, randStr, code, msg) }
         passCaptcha()
         awaitMain { entry.isFinishing }
         assertTrue(entry.isFinishing)
         val restart = shadowOf(entry).nextStartedActivity
         assertEquals(TaskBottomActivity::class.java.name, restart.component!!.className)
         assertEquals(AppGlobals.language.loginSuccessTipStr, ShadowToast.getTextOfLatestToast())
+        // the captcha's pass went with the login: the backend has spent it
+        assertNotEquals(BaseResponse.CODE_SUCCESS, runBlocking { ConfigApi.sendPhoneCode("5550100", "1", 1, pass!!.first, pass!!.second) }.error_code)
         val uid = (runBlocking { ConfigApi.login("neo@mail.example", "secret12") }.data!!["uid"] as Number).toLong()
         assertTrue(MailDatabase.instance.accountDao().getMailAccounts().any { it.uid == uid && it.token.isNotEmpty() })
         // its mailbox on the app's mail server is the current account, linked to the server account

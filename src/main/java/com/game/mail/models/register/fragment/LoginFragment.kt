@@ -91,7 +91,7 @@ class LoginFragment : BaseRegisterFragment<FragmentLoginBinding>() {
         showLoading(true)
         viewLifecycleOwner.lifecycleScope.launch {
             val response = try {
-                ConfigApi.login(address, password)
+                ConfigApi.login(address, password, ticket, randStr)
             } catch (e: Exception) {
                 BaseResponse(-1, e.message, null)
             }
