@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppGlobals
 import backend.BackendServer
@@ -186,6 +187,11 @@ class WalletJobsTest {
         val dao = activity.walletViewModel.walletDao
         until { dao.getAllWalletViews().all { it.walletEntity.backupMnemonic } }
         assertTrue(dao.getAllWalletViews().single().walletEntity.backupMnemonic)
+
+        // the new home's asset pages replace the old home's, counted in every manager
+        until { activity.shown<WalletHomeFragment>() !== home }
+        settle()
+        assertEquals(1, activity.supportFragmentManager.all().count { it is WalletFragment })
     }
 
     @Test
@@ -649,9 +655,12 @@ class WalletJobsTest {
             settle()
         }
 
+        /** The manager's fragments, each followed by its child fragments (the home's asset pages are its children). */
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
         inline fun <reified T : Fragment> WalletActivity.shown(): T {
-            until { supportFragmentManager.fragments.any { it is T && it.isResumed } }
-            return supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
+            until { supportFragmentManager.all().any { it is T && it.isResumed } }
+            return supportFragmentManager.all().filterIsInstance<T>().lastOrNull { it.isResumed }
                 ?: throw AssertionError("${T::class.java.simpleName} not shown: " +
                     supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" } +
                     " toast: " + ShadowToast.getTextOfLatestToast())

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -87,7 +86,7 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
             this,
             14
         ))
-        binding.assetsPager.setAdapter(HomePagerAdapter(requireActivity()))
+        binding.assetsPager.setAdapter(HomePagerAdapter(this))
         binding.walletPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(i: Int) {
             }
@@ -239,8 +238,8 @@ class WalletHomeFragment : WalletBaseFragment<FragmentWalletHomeBinding>() {
         }
     }
 
-    class HomePagerAdapter(activity: FragmentActivity) :
-        FragmentStateAdapter(activity) {
+    class HomePagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int {
             // Fixed at two pages: position 0 is WalletFragment, any other position is
