@@ -21,15 +21,10 @@ import org.web3j.utils.Numeric
 class WalletScanFragment :
     WalletBaseFragment<FragmentWalletScanBinding>() {
     /**
-     * Built on first access, which is the callback setup in onViewCreated. It is limited to QR
-     * codes.
+     * Built anew for each view at the start of onViewCreated, since onDestroyView destroys it. It
+     * is limited to QR codes.
      */
-    val remoteView by lazy {
-        RemoteView.Builder()
-            .setContext(requireActivity())
-            .setFormat(HmsScanBase.QRCODE_SCAN_TYPE)
-            .build()
-    }
+    lateinit var remoteView: RemoteView
 
     /**
      * The launcher is registered as a property initializer, so it exists before the fragment is
@@ -98,6 +93,10 @@ class WalletScanFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        remoteView = RemoteView.Builder()
+            .setContext(requireActivity())
+            .setFormat(HmsScanBase.QRCODE_SCAN_TYPE)
+            .build()
 
         // The result callback and onCreate come before the view is added to the container.
         remoteView.setOnResultCallback(CallbackWrapper(this))
