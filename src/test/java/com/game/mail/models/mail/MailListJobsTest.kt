@@ -69,6 +69,13 @@ class MailListJobsTest {
         return activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
     }
 
+    /** Turns the screen a quarter, as a rotation of the device does. */
+    private fun rotate(screen: org.robolectric.android.controller.ActivityController<MainActivity>) {
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        })
+    }
+
     private fun MailListFragment.subjects() = adapter.groups.flatMap { it.items }.map { it.mailEntity.subject }
 
     /** The row of [subject] laid out in the list. */
@@ -214,9 +221,7 @@ class MailListJobsTest {
         val shown = screen.get().supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
         waitFor { shown.subjects() == listOf("Stays") }
         pick("Stays", shown)
-        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
-            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
-        })
+        rotate(screen)
         shadowOf(Looper.getMainLooper()).idle()
         val again = screen.get().supportFragmentManager.findFragmentByTag(MainActivity.MAIL_TAG) as MailListFragment
         assertEquals(null, again.childFragmentManager.findFragmentByTag("MoreOperatorDialogFragment"))
@@ -354,9 +359,7 @@ class MailListJobsTest {
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         // a rotation keeps the signed-in account as loaded and the chosen list
         val account = AppConfig.currentAccountView
-        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
-            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
-        })
+        rotate(screen)
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(account, AppConfig.currentAccountView)
         val again = screen.get()
